@@ -1,0 +1,12 @@
+package com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.presenter;
+
+import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.view.IHomeBasePageView;
+
+/**
+ * Adds nothing; all behaviour comes from AHomeBaseBusinessPresenter.
+ */
+public class AHomeJSJBusinessPresenter extends AHomeBaseBusinessPresenter {
+    public AHomeJSJBusinessPresenter(IHomeBasePageView view) {
+        super(view);
+    }
+}

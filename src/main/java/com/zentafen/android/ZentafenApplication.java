@@ -1,0 +1,521 @@
+package com.zentafen.android;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Handler;
+import android.support.multidex.MultiDex;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import cn.shuzilm.core.Main;
+
+import com.baidu.location.YCLngLatEntity;
+import com.baidu.mapapi.SDKInitializer;
+import com.facebook.stetho.Stetho;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.zentafen.android.business.model.BusinessMyEntity;
+import com.zentafen.android.common.CommonHelper;
+import com.zentafen.android.config.WebUrls;
+import com.zentafen.android.image.YCImageDownloader;
+import com.zentafen.android.lockscreen.utils.LockPreferences;
+import com.zentafen.android.lockscreen.utils.LockScreenHelper;
+import com.zentafen.android.receive.ReceiverManager;
+import com.zentafen.android.utils.AnalyticsHelper;
+import com.zentafen.android.utils.BitMapManager;
+import com.zentafen.android.utils.CacheManager;
+import com.zentafen.android.utils.CommonUtils;
+import com.zentafen.android.utils.LaunchManager;
+import com.zentafen.android.utils.LogUtils;
+import com.zentafen.android.utils.SharedPrefUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InvalidClassException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.List;
+
+import elmevel.core.MapSdkManager;
+
+/**
+ * Most setup in onCreate runs only in the main process. Other processes of the app leave the
+ * statics and helpers below unset.
+ */
+public class ZentafenApplication extends Application {
+
+    static final String TAG = ZentafenApplication.class.getSimpleName();
+
+    /**
+     * Created in onCreate on the main looper. It stays null before then and in other processes,
+     * where postOnMainThread and removeFromMainThread cannot work.
+     */
+    public static volatile Handler mainHandler;
+
+    private static ZentafenApplication instance;
+
+    private boolean loggedIn;
+
+    private ComponentName serviceComponent;
+
+    private long timestamp = 0;
+    private int screenWidth;
+    private int screenHeight;
+    public static boolean initialized = false;
+    public static boolean ready = false;
+    public static boolean statusFlag = false;
+    private ReceiverManager receiver;
+    private CacheManager cacheManager;
+    private CommonHelper commonHelper;
+    //启动标志位
+    boolean firstRun = true;
+    private YCSharedPreferences preferences;
+
+    public LockScreenHelper lockScreenHelper;
+    public static YCLngLatEntity lastLocation;
+
+    public static YCLngLatEntity lastShowLocation;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    /**
+     * Null before onCreate assigns it, and in every process except the main one.
+     */
+    public static final ZentafenApplication getInstance() {
+        return instance;
+    }
+
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    /**
+     * A null intent is ignored. The component is built once and reused, and any intent is
+     * redirected to ZentafenService.
+     */
+    public void startZentafenService(Intent intent) {
+
+        if (intent != null) {
+            if (serviceComponent == null) {
+                serviceComponent = new ComponentName(this, ZentafenService.class);
+            }
+
+            intent.setComponent(serviceComponent);
+            startService(intent);
+        }
+    }
+
+    public CacheManager getCacheManager() {
+        return cacheManager;
+    }
+
+    /**
+     * Loader threads run at priority 3 (NORM_PRIORITY 5 minus 2). LIFO serves the newest request
+     * first. Only one size per image is kept in memory, and disk cache files are named by MD5.
+     */
+    public void initImageLoader(Context context) {
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+                context).threadPriority(Thread.NORM_PRIORITY - 2)
+                .denyCacheImageMultipleSizesInMemory()
+                .discCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs()
+                .imageDownloader(new YCImageDownloader(getApplicationContext()))
+                .build();
+        // Initialize ImageLoader with configuration.
+        ImageLoader.getInstance().init(config);
+    }
+
+    private void verifySignature() {
+        PackageInfo packageInfo = null;
+        try {
+            packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            Signature[] signatures = packageInfo.signatures;
+            Signature sign = signatures[0];
+            checkCertificate(sign);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void checkCertificate(Signature signature) {
+        try {
+            CertificateFactory certificate = CertificateFactory.getInstance("X.509");
+            X509Certificate localCertificate = (X509Certificate) certificate
+                    .generateCertificate(new ByteArrayInputStream(signature.toByteArray()));
+            localCertificate.getEncoded();
+        } catch (CertificateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 初始化数盟 SDK
+     */
+    private void initDeviceSdk(Context context) {
+        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName() + "_dna", Context.MODE_PRIVATE);
+        Main.go(getApplicationContext(), WebUrls.getChannel(context), null);
+    }
+
+    /**
+     * Reads from the same "_dna" preferences file and returns the literal "NULL" when no id is
+     * stored.
+     */
+    public String getDeviceId(){
+        return getSharedPreferences(getPackageName() + "_dna", Context.MODE_PRIVATE).getString("device_id", "NULL");
+    }
+
+    private String deviceUuid;
+
+    public String getDeviceUuid() {
+        return deviceUuid;
+    }
+
+    /**
+     * Keeps the stored device_uuid. An empty value, or one that parses to the number zero such as
+     * "0" or "000", is replaced with a new UUID. Non-numeric values make parseLong throw and are
+     * kept as they are. The result is always written back with a synchronous commit.
+     */
+    private void initDeviceUuid(YCSharedPreferences preferences) {
+        this.deviceUuid = preferences.getPreferences().getString("device_uuid", "");
+        if (TextUtils.isEmpty(this.deviceUuid)) {
+            this.deviceUuid = CommonUtils.createUuid();
+        }
+        try {
+            long l = Long.parseLong(this.deviceUuid);
+            if(l==0){
+                this.deviceUuid = CommonUtils.createUuid();
+            }
+        }catch (Exception e){
+        }
+        preferences.getPreferences().edit().putString("device_uuid", this.deviceUuid).commit();
+    }
+
+    public YCSharedPreferences getYCSharedPreferences() {
+        return preferences;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // A null process name also fails this test, so the early return applies whenever the name
+        // cannot be found.
+        if (!"com.zentafen.android".equalsIgnoreCase(getProcessName(this, android.os.Process.myPid()))) {
+            return;
+        }
+
+        Stetho.Initializer initializer = Stetho.newInitializerBuilder(this)
+                .enableDumpapp(Stetho.defaultDumperPluginsProvider(this))
+                .enableWebKitInspector(Stetho.defaultInspectorModulesProvider(this))
+                .build();
+        Stetho.initialize(initializer);
+
+        initDeviceSdk(getApplicationContext());
+        WebUrls.init(getApplicationContext());
+
+        // Set only after the device SDK and WebUrls are initialised, so code above this line
+        // cannot rely on getInstance.
+        instance = this;
+        mainHandler = new Handler(getApplicationContext().getMainLooper());
+        lockScreenHelper = new LockScreenHelper(this);
+        LockPreferences.init(this);
+
+        SDKInitializer.initialize(this); //baidu map
+
+        MapSdkManager.getInstance(this).init();
+
+        try {
+            new AnalyticsHelper().init(this, "YOUR_APP_KEY");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        ready = true;
+        commonHelper = new CommonHelper();
+        commonHelper.init(this);
+        receiver = new ReceiverManager();
+        receiver.register();
+
+        loggedIn = true;
+
+        cacheManager = new CacheManager();
+
+        // firstRun starts true for each instance, so LaunchManager is started once per process.
+        if (firstRun) {
+            firstRun = false;
+            LaunchManager.getInstance().start();
+        }
+        BitMapManager.init();
+        //初始化图片缓存
+        initImageLoader(getApplicationContext());
+
+        verifySignature();
+
+        // preferences is created only here. initDeviceUuid, the location reads below,
+        // clearUserData and onTerminate all need it non-null.
+        preferences = new YCSharedPreferences(this);
+        preferences.getPreferences().registerOnSharedPreferenceChangeListener(preferenceListener);
+
+        {
+            initDeviceUuid(preferences);
+            String userID = SharedPrefUtils.getString(this, "sp_login_user_id", "user_id");
+            LogUtils.info("QWC", "ZentafenApplication_userid----" + userID);
+            // User info is loaded on a background thread, and only when a stored user id exists.
+            if (!TextUtils.isEmpty(userID))
+                new Thread(new UserInfoLoader(this, userID)).start();
+        }
+
+        // Both locations are restored from preferences because isSameRegion compares them.
+        lastLocation = YCLngLatEntity.instanceLastLocation(preferences.getPreferences());
+        lastLocation.readLastInfo();
+
+
+        lastShowLocation = YCLngLatEntity.instanceLastShow(preferences.getPreferences());
+        lastShowLocation.readLastInfo();
+
+        DisplayMetrics dm = new DisplayMetrics();
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        display.getMetrics(dm);
+        screenHeight = dm.heightPixels;
+        screenWidth = dm.widthPixels;
+        com.zentafen.android.letv.LetvHelper.init(this);
+
+    }
+
+    public int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public int getScreenHeight() {
+        return screenHeight;
+    }
+
+    /**
+     * Returns null when the process list is unavailable or when no entry has the pid.
+     */
+    public static String getProcessName(Context context, int pid) {
+
+        ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = mActivityManager.getRunningAppProcesses();
+        if (runningAppProcesses != null) {
+            for (ActivityManager.RunningAppProcessInfo appProcess : runningAppProcesses) {
+                if (appProcess.pid == pid) {
+                    return appProcess.processName;
+                }
+            }
+            return null;
+        }
+
+        return null;
+    }
+
+
+    private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new SharedPreferenceListener(this);
+
+    /**
+     * Kept in the "currentVer" file. getCurrentVersion returns 0 until a version is set.
+     */
+    public void setCurrentVersion(int currentVersion) {
+        getSharedPreferences("currentVer", MODE_PRIVATE).edit().putInt("currentVerKey", currentVersion).commit();
+    }
+
+    public int getCurrentVersion(){
+        return getSharedPreferences("currentVer", MODE_PRIVATE).getInt("currentVerKey" , 0);
+    }
+
+    /**
+     * True only when lastLocation has a POI whose region is non-null and equals the last shown
+     * location's region.
+     */
+    public boolean isSameRegion() {
+        return lastLocation.getPoi() != null && lastLocation.getPoi().getRegion() != null && lastLocation.getPoi().getRegion().equals(lastShowLocation.getPoi().getRegion());
+    }
+
+    private boolean pendingFlag = false;
+    private boolean foreground = false;
+
+    public boolean isForeground() {
+        return foreground;
+    }
+
+    public void setForeground(boolean foreground) {
+        this.foreground = foreground;
+    }
+
+    private long sessionStart;
+
+    public long getSessionStart() {
+        return sessionStart;
+    }
+
+    /**
+     * Does nothing unless logout is true. Clearing the main preferences also removes device_uuid,
+     * so the next launch creates a new UUID.
+     */
+    public void clearUserData(boolean logout) {
+        if (logout) {
+            preferences.getPreferences().edit().clear().commit();
+            preferences.getPreferencesNotification().edit().clear().commit();
+            BusinessMyEntity.getUserInfo().clearUserInfo();
+        }
+    }
+
+    public boolean deleteCacheFile(String file) {
+        return this.deleteFile(cacheFileName(file));
+    }
+
+    /**
+     * Returns null when the file is missing or cannot be read. A file written with an incompatible
+     * class version (InvalidClassException) is deleted so later reads start clean. Close errors
+     * are ignored, including for streams that were never opened.
+     */
+    public Serializable readCacheFile(String file) {
+        String name = this.cacheFileName(file);
+        if (!this.cacheFileExists(name)) {
+            return null;
+        } else {
+            FileInputStream fis = null;
+            ObjectInputStream ois = null;
+            Serializable s = null;
+            try {
+                fis = this.openFileInput(name);
+                ois = new ObjectInputStream(fis);
+                LogUtils.info("QWC", "读取文件成功");
+                s = (Serializable)ois.readObject();
+            } catch (FileNotFoundException e) {
+                LogUtils.info("QWC", "文件没有找到");
+            } catch (Exception e) {
+                e.printStackTrace();
+                if (e instanceof InvalidClassException) {
+                    LogUtils.info("QWC", "序列化失败删除文件");
+                    this.getFileStreamPath(name).delete();
+                }
+            } finally {
+                try {
+                    ois.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    fis.close();
+                } catch (Exception ignored) {
+                }
+            }
+
+            return s;
+        }
+    }
+
+    /**
+     * Mode 0 is MODE_PRIVATE and replaces any existing file. Returns true only after the write and
+     * flush both succeed.
+     */
+    public boolean writeCacheFile(Serializable s, String file) {
+        ObjectOutputStream oos = null;
+        FileOutputStream fos = null;
+        boolean saved = false;
+        String name = this.cacheFileName(file);
+
+        try {
+            fos = this.openFileOutput(name, 0);
+            oos = new ObjectOutputStream(fos);
+            oos.writeObject(s);
+            oos.flush();
+            LogUtils.info("QWC", "存储成功");
+            saved = true;
+        } catch (Exception e) {
+            LogUtils.info("QWC", "存储失败");
+            e.printStackTrace();
+        } finally {
+            try {
+                oos.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                fos.close();
+            } catch (Exception ignored) {
+            }
+        }
+        return saved;
+    }
+
+    private boolean cacheFileExists(String fileName) {
+        boolean exit = false;
+        File data = this.getFileStreamPath(fileName);
+        if (data.exists()) {
+            exit = true;
+        }
+        LogUtils.info("QWC", "==文件==" + fileName + "==存在====" + exit);
+        return exit;
+    }
+
+    /**
+     * The file name is "cache" plus the key's hashCode, so "a" (hash 97) maps to "cache97".
+     * Negative hashes add a minus sign. Keys with equal hashes share one file.
+     */
+    private String cacheFileName(String file) {
+        String name = "cache" + file.hashCode();
+        return name;
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        // Android calls onTerminate only in emulated processes, so this cleanup does not run on
+        // devices.
+        preferences.getPreferences().unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        LaunchManager.getInstance().stop();
+        commonHelper.release(this);
+        receiver.unregister();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // MultiDex.install must run here, before any class from a secondary dex is loaded, and
+        // that includes anything onCreate uses.
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    /**
+     * A delay of 0 posts the runnable immediately. Any other value delays it by that many
+     * milliseconds.
+     */
+    public static void postOnMainThread(Runnable runnable, long millis) {
+        if (millis == 0)
+            mainHandler.post(runnable);
+        else
+            mainHandler.postDelayed(runnable, millis);
+    }
+
+    public static void removeFromMainThread(Runnable runnable) {
+        mainHandler.removeCallbacks(runnable);
+    }
+}

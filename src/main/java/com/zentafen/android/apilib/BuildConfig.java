@@ -1,0 +1,15 @@
+package com.zentafen.android.apilib;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  @Deprecated
+  public static final String APPLICATION_ID = "com.zentafen.android.apilib";
+  public static final String BUILD_TYPE = "releaseOnLine";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  public static final String LIBRARY_PACKAGE_NAME = "com.zentafen.android.apilib";
+}

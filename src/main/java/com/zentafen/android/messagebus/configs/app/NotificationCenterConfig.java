@@ -1,0 +1,14 @@
+package com.zentafen.android.messagebus.configs.app;
+
+import android.content.Context;
+
+import com.zentafen.android.messagebus.lib.config.LeIntentConfig;
+
+/**
+ * Adds no extras; only the base intent is used.
+ */
+public class NotificationCenterConfig extends LeIntentConfig {
+    public NotificationCenterConfig(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,135 @@
+package com.zentafen.android.model;
+
+import com.zentafen.android.R;
+
+/**
+ * 产品类型
+ * 
+ */
+public enum ProductType {
+	/**
+	 * ONCALL and RENT both return "one_day" from getProductType, so that string cannot tell them
+	 * apart. getValue does.
+	 */
+	ONCALL {
+		@Override
+		public int getValue() {
+			return 1;
+		}
+
+		// toString returns the display label, so code that needs the constant identifier, such as
+		// valueOf, must use name().
+		@Override
+		public String toString() {
+			return "随叫随到";
+		}
+
+		@Override
+		public int getBackResource() {
+			return R.drawable.icon_order_on_call_small;
+		}
+
+		@Override
+		public int getBigProductImage() {
+			return R.drawable.icon_order_on_call;
+		}
+
+		@Override
+		public String getProductType() {
+			return "one_day";
+		}
+
+	},
+	PICKUP {
+		@Override
+		public int getValue() {
+			return 2;
+		}
+
+		@Override
+		public String toString() {
+			return "接机服务";
+		}
+
+		@Override
+		public int getBackResource() {
+			return R.drawable.icon_order_from_airport;
+		}
+
+		@Override
+		public int getBigProductImage() {
+			return R.drawable.airport_receive;
+		}
+
+		@Override
+		public String getProductType() {
+			return "from_airport";
+		}
+
+	},
+	SEND {
+		@Override
+		public int getValue() {
+			return 3;
+		}
+
+		@Override
+		public String toString() {
+			return "送机服务";
+		}
+
+		@Override
+		public int getBackResource() {
+			return R.drawable.icon_order_airport_off_small;
+		}
+
+		@Override
+		public int getBigProductImage() {
+			return R.drawable.icon_order_airport_off;
+		}
+
+		@Override
+		public String getProductType() {
+			return "airport";
+		}
+	},
+	RENT {
+		@Override
+		public int getValue() {
+			return 4;
+		}
+
+		@Override
+		public String toString() {
+			return "时租服务";
+		}
+
+		@Override
+		public int getBackResource() {
+			return R.drawable.icon_order_rent_time_small;
+		}
+
+		@Override
+		public int getBigProductImage() {
+			return R.drawable.icon_order_rent_time;
+		}
+
+		@Override
+		public String getProductType() {
+			return "one_day";
+		}
+	};
+
+	/**
+	 * Each constant fixes its own code from 1 to 4. Reordering the constants changes ordinal() but
+	 * not these values.
+	 */
+	public abstract int getValue();
+
+	public abstract int getBackResource();
+
+	public abstract int getBigProductImage();
+
+	public abstract String getProductType();
+
+}

@@ -1,0 +1,30 @@
+package com.zentafen.android.my.coupon.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Draws its text rotated 45 degrees. The pivot is one third into the view, so a 90x60 view turns
+ * its text about (30, 20).
+ */
+public class RotateTextView extends TextView {
+
+	public RotateTextView(Context paramContext) {
+		super(paramContext);
+	}
+
+	public RotateTextView(Context paramContext, AttributeSet paramAttributeSet) {
+		super(paramContext, paramAttributeSet);
+	}
+
+	
+	protected void onDraw(Canvas paramCanvas) {
+		// The rotation has to come before super.onDraw so the text is drawn on the already rotated
+		// canvas.
+		paramCanvas.rotate(45, getMeasuredWidth() / 3,
+				getMeasuredHeight() / 3);
+		super.onDraw(paramCanvas);
+	}
+}

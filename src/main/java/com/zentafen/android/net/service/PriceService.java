@@ -1,0 +1,74 @@
+package com.zentafen.android.net.service;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.zentafen.android.oauth.OAuthHttpClient;
+import com.zentafen.android.utils.Logger;
+import com.zentafen.android.utils.ZentafenProgress;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PriceService extends BaseService{
+
+	private static final String TAG = PriceService.class.getSimpleName();
+	
+	public interface IPriceCallBack{
+		public void onPriceSuccess(JSONObject jsonObj);
+		public void onPriceFail(String errorMsg);
+	}
+	
+	
+	public PriceService(Context context,IPriceCallBack callback){
+		super();
+		this.mContext = context;
+		mHandler = new Handler(){
+			@Override
+			public void handleMessage(Message msg) {
+				ZentafenProgress.closeProgress();
+				switch(msg.what){
+				case 10000: // success
+					JSONObject obj = (JSONObject) msg.obj;
+					callback.onPriceSuccess(obj);
+					break;
+				case 10001: // failure
+					String message = (String) msg.obj.toString();
+					callback.onPriceFail(message);
+					break;
+				default:
+					break;
+				}
+			}
+		};
+		request = "http://open.zentafen.com/v1/price";
+		ZentafenProgress.showProgress(mContext);
+	}
+	
+	@Override
+	public void run() {
+		String result = OAuthHttpClient.get(mContext, request, params, authToken);
+		Logger.d(TAG, "--result--:" + result);
+		Message msg = new Message();
+		try {
+			JSONObject obj = new JSONObject(result);
+			msg.what  = 10000;
+			msg.obj = obj;
+		} catch (JSONException e) {
+			e.printStackTrace();
+			msg.what = 10001;
+			msg.obj = "网络请求失败，请重试";
+		}	
+		mHandler.sendMessage(msg);
+	}
+
+
+	
+	@Override
+	protected void setRequestParams(String url, Map<String, Object> params) {
+		
+	}
+}

@@ -1,0 +1,8 @@
+package com.zentafen.android.network.exception;
+
+
+public class ResultException extends Exception {
+    public ResultException(String msg) {
+        super(msg);
+    }
+}

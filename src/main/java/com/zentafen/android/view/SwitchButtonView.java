@@ -1,0 +1,91 @@
+package com.zentafen.android.view;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.BounceInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zentafen.android.R;
+
+/**
+ * A two-title toggle in which moveView slides across bgImage between its left and right ends.
+ */
+public class SwitchButtonView extends LinearLayout{
+	private ImageView bgImage;
+	private View moveView;
+	TextView leftTitleView, rightTitleView;
+	SwitchListener switchListener = null;
+	boolean animating = false;
+	private String leftTitleText, rightTitleText;
+	
+	public SwitchButtonView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		
+		// Styleable indices 0 and 1 hold the left and right titles. A missing attribute yields
+		// null text.
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.switch_button_layout);
+		leftTitleText = typedArray.getString(0);
+		rightTitleText = typedArray.getString(1);
+		typedArray.recycle();
+		initViews();
+	}
+	
+	public void setLeftTitle(String leftTitle) {
+		leftTitleText = leftTitle;
+		leftTitleView.setText(leftTitle);
+	}
+	
+	public void setRightTitle(String rightTitle) {
+		rightTitleText = rightTitle;
+		rightTitleView.setText(rightTitle);
+	}
+	
+	private void initViews() {
+		inflate(getContext(), R.layout.switch_button_layout, this);
+		bgImage = (ImageView)findViewById(R.id.switch_button_bg);
+		moveView = findViewById(R.id.switch_button_move);
+		leftTitleView = (TextView)findViewById(R.id.switch_button_left_title);
+		rightTitleView = (TextView)findViewById(R.id.switch_button_right_title);
+		leftTitleView.setText(leftTitleText);
+		rightTitleView.setText(rightTitleText);
+		leftTitleView.setOnClickListener(new LeftClickListener(this));
+		rightTitleView.setOnClickListener(new RightClickListener(this));
+	}
+	
+	public void setSwitchClickListener(SwitchListener listener) {
+		switchListener = listener;
+	}
+	
+	public interface SwitchListener {
+		void onLeftClick();
+		
+		void onRightClick();
+	}
+	
+	/**
+	 * With left true, moveView goes from x 0 to bgWidth - moveWidth: 200 and 80 give 0 to 120.
+	 * Widths are read now, so they are 0 before layout. Both titles stop taking clicks before the
+	 * animation starts.
+	 */
+	public void animateSwitch(boolean left) {
+		if(animating)
+			return;
+		
+		leftTitleView.setClickable(false);
+		rightTitleView.setClickable(false);
+		
+		int bgImageWidth = bgImage.getWidth();
+		int moveviewWidth = moveView.getWidth();
+		final ObjectAnimator animator = ObjectAnimator.ofFloat(moveView, "x", left ? 0 : (bgImageWidth - moveviewWidth), left ? (bgImageWidth - moveviewWidth): -0f);
+		animator.setInterpolator(new BounceInterpolator());
+		animator.setDuration(500);
+		animator.addListener(new SwitchAnimatorListener(this, left));
+		animator.start();
+	}
+	
+}

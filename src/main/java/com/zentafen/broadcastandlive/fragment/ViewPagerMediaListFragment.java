@@ -1,0 +1,21 @@
+package com.zentafen.broadcastandlive.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.zentafen.broadcastandlive.R;
+
+/**
+ * Pager page with no state: it only inflates its layout, with no listeners or data binding.
+ */
+public class ViewPagerMediaListFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_view_pager_media_list, null);
+        return view;
+    }
+}
