@@ -1,0 +1,175 @@
+package com.zentafen.android;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command: Robolectric is this app's host here. It creates ZentafenApplication from the
+ * manifest, opens the launcher screen (or -Dscreen=class with -Dextras=key=value,...), lets the main
+ * looper and background work settle, prints the screen in front (its class and visible texts in
+ * order) and saves a PNG of it under target/. -Dsteps="click:id;type:id=text;wait" walks on from there;
+ * a screen that the current one starts comes to the front.
+ * Run it as the README says; it is left out of the test run by its name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProgramStart {
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        Intent intent;
+        String screen = System.getProperty("screen", "");
+        if (screen.isEmpty()) {
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), screen));
+        }
+        for (String pair : System.getProperty("extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        Activity front = open(intent);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            if (step.startsWith("click:")) {
+                View view = find(front, step.substring(6));
+                System.out.println("> click " + step.substring(6));
+                view.performClick();
+            } else if (step.startsWith("type:")) {
+                String rest = step.substring(5);
+                int eq = rest.indexOf('=');
+                TextView field = (TextView) find(front, rest.substring(0, eq));
+                System.out.println("> type " + rest);
+                field.setText(rest.substring(eq + 1));
+            } else if (step.equals("wait")) {
+                Thread.sleep(1000);
+            } else if (step.equals("back")) {
+                System.out.println("> back");
+                front.onBackPressed();
+            }
+            front = settleAndFollow(front);
+        }
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        controller.setup();
+        return settleAndFollow(controller.get());
+    }
+
+    private Activity settleAndFollow(Activity activity) throws Exception {
+        settle();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        show(activity);
+        if (next != null && next.getComponent() != null) {
+            System.out.println("> started " + next.getComponent().getClassName());
+            return open(next);
+        }
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getName());
+        }
+        return view;
+    }
+
+    private void show(Activity activity) throws Exception {
+        System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        for (String text : texts) {
+            System.out.println("   " + text);
+        }
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screen-" + (++shot) + "-" + activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   (saved " + file.getPath() + ")");
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            String id = view.getId() > 0 ? idName(view) : "";
+            if (text != null && text.length() > 0) {
+                texts.add((view instanceof EditText ? "[field" + id + "] " : id.isEmpty() ? "" : "[" + id.substring(1) + "] ") + text);
+            } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
+                texts.add("[field" + id + "] hint: " + ((EditText) view).getHint());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}
