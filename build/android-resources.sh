@@ -27,6 +27,8 @@ for aar in "$target"/aars/*.aar; do
 done
 assets=""
 [ -d "$base/src/main/assets" ] && assets="$base/src/main/assets"
+# the in-house libraries whose code imports an R of their own package
+pkgs+=(com.zentafen.android.urltestutils com.zentafen.android.h5 com.zentafen.android.driver com.zentafen.android.lbs com.zentafen.android.my com.zentafen.android.pay com.zentafen.android.sharelib com.zentafen.android.vupdate com.zentafen.broadcastandlive)
 extra=$(IFS=:; echo "${pkgs[*]:-}")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \

@@ -9,7 +9,7 @@ import com.zentafen.android.BaseData.Model.CityOSModel.CityOSBean;
 import com.zentafen.android.BaseData.Model.CityOSModel.CityOrderShortEntity;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
@@ -38,38 +38,34 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
         public long dataIndex;
 
         CityOSBeanColumnInfo(String path, Table table) {
-            // Each index is also recorded under its field name in the map handed to a.
+            // Each index is also recorded under its field name in the map handed to setIndicesMap.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(2);
-            this.versionIndex = this.a(path, table, "CityOSBean", "version");
+            this.versionIndex = getValidColumnIndex(path, table, "CityOSBean", "version");
             indicesMap.put("version", this.versionIndex);
-            this.dataIndex = this.a(path, table, "CityOSBean", "data");
+            this.dataIndex = getValidColumnIndex(path, table, "CityOSBean", "data");
             indicesMap.put("data", this.dataIndex);
 
-            this.a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
-        public final void a(ColumnInfo src) {
+        public final void copyColumnInfoFrom(ColumnInfo src) {
             // Copies both indices and the name map, so that this instance then matches src.
             final CityOSBeanColumnInfo srcCast = (CityOSBeanColumnInfo) src;
             this.versionIndex = srcCast.versionIndex;
             this.dataIndex = srcCast.dataIndex;
 
-            this.a(srcCast.c());
+            setIndicesMap(srcCast.getIndicesMap());
         }
 
         @Override
-        public final ColumnInfo b() {
+        public final ColumnInfo clone() {
             return this.copy2();
         }
 
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
-            return this.copy2();
-        }
 
         public final CityOSBeanColumnInfo copy2() {
-            return (CityOSBeanColumnInfo) super.b();
+            return (CityOSBeanColumnInfo) super.clone();
         }
     }
 
@@ -88,7 +84,7 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
     }
 
     CityOSBeanRealmProxy() {
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -98,87 +94,87 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (CityOSBeanColumnInfo) context.c();
+        this.columnInfo = (CityOSBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<CityOSBean>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$version() {
-        this.proxyState.a().e();
-        return (java.lang.String) this.proxyState.b().getString(columnInfo.versionIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.versionIndex);
     }
 
     @Override
     public void realmSet$version(String value) {
-        if (this.proxyState.g()) {
-            if (!this.proxyState.c()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.b();
+            final Row row = this.proxyState.getRow$realm();
             // A null value goes through a separate call from a non-null string.
             if (value == null) {
-                row.getTable().a(this.columnInfo.versionIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.versionIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(this.columnInfo.versionIndex, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.versionIndex, row.getIndex(), value, true);
             }
         } else {
-            this.proxyState.a().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             // A null value is stored through setNull, not setString.
             if (value == null) {
-                this.proxyState.b().setNull(columnInfo.versionIndex);
+                this.proxyState.getRow$realm().setNull(columnInfo.versionIndex);
             } else {
-                this.proxyState.b().setString(this.columnInfo.versionIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.versionIndex, value);
             }
         }
     }
 
     @Override
     public RealmList<CityOrderShortEntity> realmGet$data() {
-        this.proxyState.a().e();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The wrapper is built once and then reused, so repeated calls return the same RealmList
         // instance.
         if (this.dataRealmList != null) {
             return this.dataRealmList;
         } else {
-            LinkView linkView = this.proxyState.b().getLinkList(this.columnInfo.dataIndex);
-            this.dataRealmList = new RealmList<CityOrderShortEntity>(CityOrderShortEntity.class, linkView, this.proxyState.a());
+            LinkView linkView = this.proxyState.getRow$realm().getLinkList(this.columnInfo.dataIndex);
+            this.dataRealmList = new RealmList<CityOrderShortEntity>(CityOrderShortEntity.class, linkView, this.proxyState.getRealm$realm());
             return this.dataRealmList;
         }
     }
 
     @Override
     public void realmSet$data(RealmList<CityOrderShortEntity> value) {
-        if (proxyState.g()) {
-            if (!proxyState.c() || proxyState.d().contains("data")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("data")) {
                 return;
             }
             // Unmanaged elements are copied in through realm.a into a fresh list, so the caller's
             // list is left unchanged. Null and already managed elements are kept as they are and
             // face the checks below.
-            if (value != null && !value.a()) {
-                Realm realm = (Realm) proxyState.a();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<CityOrderShortEntity> original = value;
                 value = new RealmList<CityOrderShortEntity>();
                 for (CityOrderShortEntity item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
-                        value.a(item);
+                        value.add(item);
                     } else {
-                        value.a(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
-        proxyState.a().e();
-        LinkView linkView = proxyState.b().getLinkList(columnInfo.dataIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.dataIndex);
         // The stored list is emptied before the null check, so passing null leaves an empty list.
         // An invalid element throws only after earlier elements were already linked, which leaves
         // a partial list.
-        linkView.a();
+        linkView.clear();
         if (value == null) {
             return;
         }
@@ -187,117 +183,117 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
                 throw new IllegalArgumentException(
                         "Each element of 'value' must be a valid managed object.");
             }
-            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != proxyState.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException(
                         "Each element of 'value' must belong to the same Realm.");
             }
-            linkView.b(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getIndex());
+            linkView.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-        if (!realmSchema.c("CityOSBean")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.b("CityOSBean");
-            realmObjectSchema.a(new Property("version", RealmFieldType.STRING, false, false, false));
+        if (!realmSchema.contains("CityOSBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("CityOSBean");
+            realmObjectSchema.add(new Property("version", RealmFieldType.STRING, false, false, false));
             // The linked class is created first because the "data" property refers to it.
-            if (!realmSchema.c("CityOrderShortEntity")) {
+            if (!realmSchema.contains("CityOrderShortEntity")) {
                 CityOrderShortEntityRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("data", RealmFieldType.LIST,
-                    realmSchema.a("CityOrderShortEntity")));
+            realmObjectSchema.add(new Property("data", RealmFieldType.LIST,
+                    realmSchema.get("CityOrderShortEntity")));
             return realmObjectSchema;
         }
-        return realmSchema.a("CityOSBean");
+        return realmSchema.get("CityOSBean");
     }
 
     public static Table initTable(SharedRealm sharedRealm) {
-        if (!sharedRealm.a("class_CityOSBean")) {
-            Table table = sharedRealm.b("class_CityOSBean");
-            table.a(RealmFieldType.STRING, "version", true);
+        if (!sharedRealm.hasTable("class_CityOSBean")) {
+            Table table = sharedRealm.getTable("class_CityOSBean");
+            table.addColumn(RealmFieldType.STRING, "version", true);
             // The linked table is created first because the "data" column refers to it.
-            if (!sharedRealm.a("class_CityOrderShortEntity")) {
+            if (!sharedRealm.hasTable("class_CityOrderShortEntity")) {
                 CityOrderShortEntityRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "data", sharedRealm.b("class_CityOrderShortEntity"));
-            table.b("");
+            table.addColumnLink(RealmFieldType.LIST, "data", sharedRealm.getTable("class_CityOrderShortEntity"));
+            table.setPrimaryKey("");
             return table;
         }
-        return sharedRealm.b("class_CityOSBean");
+        return sharedRealm.getTable("class_CityOSBean");
     }
 
     public static CityOSBeanColumnInfo validateTable(SharedRealm sharedRealm,
                                                      boolean allowExtraColumns) {
-        if (sharedRealm.a("class_CityOSBean")) {
-            Table table = sharedRealm.b("class_CityOSBean");
-            final long columnCount = table.d();
+        if (sharedRealm.hasTable("class_CityOSBean")) {
+            Table table = sharedRealm.getTable("class_CityOSBean");
+            final long columnCount = table.getColumnCount();
             // Exactly two columns are expected. Fewer always fails; more passes only with
             // allowExtraColumns, and is then just logged.
             if (columnCount != 2) {
                 if (columnCount < 2) {
-                    throw new RealmMigrationNeededException(sharedRealm.h(),
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(),
                             "Field count is less than expected - expected 2 but was " + columnCount);
                 }
                 if (allowExtraColumns) {
-                    RealmLog.a("Field count is more than expected - expected 2 but was %1$d",
+                    RealmLog.debug("Field count is more than expected - expected 2 but was %1$d",
                             columnCount);
                 } else {
-                    throw new RealmMigrationNeededException(sharedRealm.h(),
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(),
                             "Field count is more than expected - expected 2 but was " + columnCount);
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             // Types are keyed by column name, so the checks below do not depend on column order.
             for (long i = 0; i < columnCount; i++) {
-                columnTypes.put(table.c(i), table.d(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
             final CityOSBeanColumnInfo columnInfo = new CityOSBeanColumnInfo(
-                    sharedRealm.h(), table);
+                    sharedRealm.getPath(), table);
 
             // This class must have no primary key, and a table that has one fails.
-            if (table.g()) {
-                throw new RealmMigrationNeededException(sharedRealm.h(),
-                        "Primary Key defined for field " + table.c(table.f())
+            if (table.hasPrimaryKey()) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
+                        "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey())
                                 + " was removed.");
             }
 
             if (!columnTypes.containsKey("version")) {
-                throw new RealmMigrationNeededException(sharedRealm.h(),
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                         "Missing field 'version' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("version") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.h(),
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                         "Invalid type 'String' for field 'version' in existing Realm file.");
             }
-            if (!table.b(columnInfo.versionIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.h(),
+            if (!table.isColumnNullable(columnInfo.versionIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                         "Field 'version' is required. Either set @Required to field 'version' or migrate using RealmObjectSchema.setNullable().");
             }
 
             if (!columnTypes.containsKey("data")) {
-                throw new RealmMigrationNeededException(sharedRealm.h(),
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                         "Missing field 'data'");
             }
             if (columnTypes.get("data") != RealmFieldType.LIST) {
-                throw new RealmMigrationNeededException(sharedRealm.h(),
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                         "Invalid type 'CityOrderShortEntity' for field 'data'");
             }
-            if (!sharedRealm.a("class_CityOrderShortEntity")) {
-                throw new RealmMigrationNeededException(sharedRealm.h(),
+            if (!sharedRealm.hasTable("class_CityOrderShortEntity")) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                         "Missing class 'class_CityOrderShortEntity' for field 'data'");
             }
-            Table tableOfLink = sharedRealm.b("class_CityOrderShortEntity");
+            Table tableOfLink = sharedRealm.getTable("class_CityOrderShortEntity");
             // The list column has to link to the CityOrderShortEntity table itself; merely
             // existing is not enough.
-            if (!table.f(columnInfo.dataIndex).a(tableOfLink)) {
-                throw new RealmMigrationNeededException(sharedRealm.h(),
-                        "Invalid RealmList type for field 'data': '" + table.f(
-                                columnInfo.dataIndex).k() + "' expected - was '"
-                                + tableOfLink.k() + "'");
+            if (!table.getLinkTarget(columnInfo.dataIndex).hasSameSchema(tableOfLink)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
+                        "Invalid RealmList type for field 'data': '" + table.getLinkTarget(
+                                columnInfo.dataIndex).getName() + "' expected - was '"
+                                + tableOfLink.getName() + "'");
             }
             return columnInfo;
         } else {
-            throw new RealmMigrationNeededException(sharedRealm.h(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "The 'CityOSBean' class is missing from the schema for this Realm.");
         }
     }
@@ -319,7 +315,7 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
         if (json.has("data")) {
             excludeFields.add("data");
         }
-        CityOSBean obj = realm.a(CityOSBean.class, true, excludeFields);
+        CityOSBean obj = realm.createObjectInternal(CityOSBean.class, true, excludeFields);
 
         // An absent key leaves the field as created, while an explicit JSON null sets it to null.
         if (json.has("version")) {
@@ -341,7 +337,7 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
                     // Each element goes through the same create-or-update path with the same
                     // update flag.
                     CityOrderShortEntity item = CityOrderShortEntityRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((CityOSBeanRealmProxyInterface) obj).realmGet$data().a(item);
+                    ((CityOSBeanRealmProxyInterface) obj).realmGet$data().add(item);
                 }
             }
         }
@@ -374,7 +370,7 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
                     reader.beginArray();
                     while (reader.hasNext()) {
                         CityOrderShortEntity item = CityOrderShortEntityRealmProxy.createUsingJsonStream(realm, reader);
-                        ((CityOSBeanRealmProxyInterface) obj).realmGet$data().a(item);
+                        ((CityOSBeanRealmProxyInterface) obj).realmGet$data().add(item);
                     }
                     reader.endArray();
                 }
@@ -384,22 +380,22 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
             }
         }
         reader.endObject();
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static CityOSBean copyOrUpdate(Realm realm, CityOSBean object, boolean update,
                                           Map<RealmModel, RealmObjectProxy> cache) {
         // A proxy whose c_3 differs from this realm's is rejected before anything is copied.
         if (object instanceof RealmObjectProxy &&
-                ((RealmObjectProxy) object).realmGet$proxyState().a() != null &&
-                ((RealmObjectProxy) object).realmGet$proxyState().a().c_3 != realm.c_3) {
+                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null &&
+                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException(
                     "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // A proxy that already matches this realm by f() is returned unchanged, not copied.
+        // A proxy that already matches this realm by getPath() is returned unchanged, not copied.
         if (object instanceof RealmObjectProxy &&
-                ((RealmObjectProxy) object).realmGet$proxyState().a() != null &&
-                ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
+                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null &&
+                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
@@ -417,7 +413,7 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
         if (cachedRealmObject != null) {
             return (CityOSBean) cachedRealmObject;
         } else {
-            CityOSBean realmObject = realm.a(CityOSBean.class, false, Collections.<String>emptyList());
+            CityOSBean realmObject = realm.createObjectInternal(CityOSBean.class, false, Collections.<String>emptyList());
             // The new object is cached before its list is copied, so a list item that leads back
             // to newObject reuses this copy instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -426,12 +422,12 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
             if (dataList != null) {
                 RealmList<CityOrderShortEntity> dataRealmList = ((CityOSBeanRealmProxyInterface) realmObject).realmGet$data();
                 for (int i = 0; i < dataList.size(); i++) {
-                    CityOrderShortEntity item = dataList.b(i);
+                    CityOrderShortEntity item = dataList.get(i);
                     CityOrderShortEntity cacheitem = (CityOrderShortEntity) cache.get(item);
                     if (cacheitem != null) {
-                        dataRealmList.a(cacheitem);
+                        dataRealmList.add(cacheitem);
                     } else {
-                        dataRealmList.a(CityOrderShortEntityRealmProxy.copyOrUpdate(realm, dataList.b(i), update, cache));
+                        dataRealmList.add(CityOrderShortEntityRealmProxy.copyOrUpdate(realm, dataList.get(i), update, cache));
                     }
                 }
             }
@@ -441,13 +437,13 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
 
     public static long insert(Realm realm, CityOSBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(CityOSBean.class);
-        long tableNativePtr = table.a();
-        CityOSBeanColumnInfo columnInfo = (CityOSBeanColumnInfo) realm.f.a(CityOSBean.class);
+        Table table = realm.getTable(CityOSBean.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        CityOSBeanColumnInfo columnInfo = (CityOSBeanColumnInfo) realm.schema.getColumnInfo(CityOSBean.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         // The row is cached before its links are written, so an item that leads back to this
         // object links to this row instead of inserting it a second time.
@@ -474,9 +470,9 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(CityOSBean.class);
-        long tableNativePtr = table.a();
-        CityOSBeanColumnInfo columnInfo = (CityOSBeanColumnInfo) realm.f.a(CityOSBean.class);
+        Table table = realm.getTable(CityOSBean.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        CityOSBeanColumnInfo columnInfo = (CityOSBeanColumnInfo) realm.schema.getColumnInfo(CityOSBean.class);
         CityOSBean object = null;
         while (objects.hasNext()) {
             object = (CityOSBean) objects.next();
@@ -484,11 +480,11 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
             // already added through another object's list, gets only one row.
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
-                    // An object whose proxy state already matches this realm by f() is recorded
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    // An object whose proxy state already matches this realm by getPath() is recorded
                     // with its existing row index and is not inserted again.
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -516,13 +512,13 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
 
     public static long insertOrUpdate(Realm realm, CityOSBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(CityOSBean.class);
-        long tableNativePtr = table.a();
-        CityOSBeanColumnInfo columnInfo = (CityOSBeanColumnInfo) realm.f.a(CityOSBean.class);
+        Table table = realm.getTable(CityOSBean.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        CityOSBeanColumnInfo columnInfo = (CityOSBeanColumnInfo) realm.schema.getColumnInfo(CityOSBean.class);
         // Nothing here looks up an existing row: every call adds a new row, and only the linked
         // items go through insertOrUpdate.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -555,19 +551,19 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(CityOSBean.class);
-        long tableNativePtr = table.a();
-        CityOSBeanColumnInfo columnInfo = (CityOSBeanColumnInfo) realm.f.a(CityOSBean.class);
+        Table table = realm.getTable(CityOSBean.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        CityOSBeanColumnInfo columnInfo = (CityOSBeanColumnInfo) realm.schema.getColumnInfo(CityOSBean.class);
         CityOSBean object = null;
         while (objects.hasNext()) {
             object = (CityOSBean) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
-                    // An object whose proxy state already matches this realm by f() keeps its
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    // An object whose proxy state already matches this realm by getPath() keeps its
                     // existing row and is not written again.
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -633,8 +629,8 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
             int nextDepth = currentDepth + 1;
             int size = manageddataList.size();
             for (int i = 0; i < size; i++) {
-                CityOrderShortEntity item = CityOrderShortEntityRealmProxy.createDetachedCopy(manageddataList.b(i), nextDepth, maxDepth, cache);
-                unmanageddataList.a(item);
+                CityOrderShortEntity item = CityOrderShortEntityRealmProxy.createDetachedCopy(manageddataList.get(i), nextDepth, maxDepth, cache);
+                unmanageddataList.add(item);
             }
         }
         return unmanagedObject;
@@ -666,9 +662,9 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().getTable().k();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // Uses the same three values that equals compares, so equal proxies hash alike.
         int result = 17;
@@ -687,17 +683,17 @@ public class CityOSBeanRealmProxy extends com.zentafen.android.BaseData.Model.Ci
 
         CityOSBeanRealmProxy aCityOSBean = (CityOSBeanRealmProxy) o;
 
-        String realmName = proxyState.a().f();
-        String otherRealmName = aCityOSBean.proxyState.a().f();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aCityOSBean.proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null)
             return false;
 
-        String tableName = proxyState.b().getTable().k();
-        String otherTableName = aCityOSBean.proxyState.b().getTable().k();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aCityOSBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (proxyState.b().getIndex() != aCityOSBean.proxyState.b().getIndex())
+        if (proxyState.getRow$realm().getIndex() != aCityOSBean.proxyState.getRow$realm().getIndex())
             return false;
 
         return true;

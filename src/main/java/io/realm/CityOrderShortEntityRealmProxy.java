@@ -8,9 +8,10 @@ import com.zentafen.android.BaseData.Model.CityOSModel.CityOrderShortEntity;
 import com.zentafen.android.BaseData.Model.CityOSModel.OrderShortContentEntity;
 
 import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
-import io.realm.internal.l;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.log.RealmLog;
 
 import java.io.IOException;
@@ -25,367 +26,367 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
-        implements l, t {
+        implements RealmObjectProxy, CityOrderShortEntityRealmProxyInterface {
 
     private static final List<String> fieldNames;
     private CityOrderShortEntityRealmProxy.ColumnInfo columnInfo;
-    private au<CityOrderShortEntity> proxyState;
+    private ProxyState<CityOrderShortEntity> proxyState;
 
     CityOrderShortEntityRealmProxy() {
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // This runs only while proxyState is null, so a second call keeps the first context.
-        // context.c() must be this class's ColumnInfo or the cast fails.
+        // context.getColumnInfo() must be this class's ColumnInfo or the cast fails.
         if (this.proxyState == null) {
-            k.b context = k.g.get();
-            this.columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) context.c();
-            this.proxyState = new au<CityOrderShortEntity>(this);
-            proxyState.a(context.a());
-            proxyState.a(context.b());
-            proxyState.a(context.d());
-            proxyState.a(context.e());
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+            this.columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) context.getColumnInfo();
+            this.proxyState = new ProxyState<CityOrderShortEntity>(this);
+            proxyState.setRealm$realm(context.getRealm());
+            proxyState.setRow$realm(context.getRow());
+            proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // May return null, since the string columns are nullable.
-        return proxyState.b().getString(columnInfo.nameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        // Every setter uses the same split. When proxyState.g() holds, the write goes through the
-        // table with the row index and a trailing true, but only if proxyState.c() also holds.
-        // Otherwise the call does nothing.
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
+        // Every setter uses the same split. While the proxy is under construction, the write goes
+        // through the table with the row index and a trailing true, but only if default values
+        // are accepted. Otherwise the call does nothing.
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
                     // A null string clears the cell instead of storing a string.
-                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            // The same call, proxyState.a().e(), precedes every read and write on this path.
-            proxyState.a().e();
+            // The same checkIfValid() call precedes every read and write on this path.
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.b().setString(columnInfo.nameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$icon() {
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.iconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
     @Override
     public void realmSet$icon(String value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.iconIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.iconIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.iconIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.iconIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.iconIndex);
+                proxyState.getRow$realm().setNull(columnInfo.iconIndex);
             } else {
-                proxyState.b().setString(columnInfo.iconIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.iconIndex, value);
             }
         }
     }
 
     @Override
     public int realmGet$open_type() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // The column stores a long and the cast keeps its low 32 bits, so a stored 4294967301
         // (2^32 + 5) reads back as 5.
-        return (int) proxyState.b().getLong(columnInfo.openTypeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.openTypeIndex);
     }
 
     @Override
     public void realmSet$open_type(int value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 // int fields have no null path; the value is widened to long for the column.
-                row.getTable().a(columnInfo.openTypeIndex, row.getIndex(), value, true);
+                row.getTable().setLong(columnInfo.openTypeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.openTypeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.openTypeIndex, value);
         }
     }
 
     @Override
     public int realmGet$orderby() {
-        proxyState.a().e();
-        return (int) proxyState.b().getLong(columnInfo.orderbyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.orderbyIndex);
     }
 
     @Override
     public void realmSet$orderby(int value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
-                row.getTable().a(columnInfo.orderbyIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.orderbyIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.orderbyIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.orderbyIndex, value);
         }
     }
 
     @Override
     public int realmGet$template_id() {
-        proxyState.a().e();
-        return (int) proxyState.b().getLong(columnInfo.templateIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.templateIdIndex);
     }
 
     @Override
     public void realmSet$template_id(int value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
-                row.getTable().a(columnInfo.templateIdIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.templateIdIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.templateIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.templateIdIndex, value);
         }
     }
 
     @Override
     public String realmGet$city() {
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.cityIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.cityIndex);
     }
 
     @Override
     public void realmSet$city(String value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.cityIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.cityIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.cityIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.cityIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.cityIndex);
+                proxyState.getRow$realm().setNull(columnInfo.cityIndex);
             } else {
-                proxyState.b().setString(columnInfo.cityIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.cityIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$widget_icon() {
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.widgetIconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.widgetIconIndex);
     }
 
     @Override
     public void realmSet$widget_icon(String value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.widgetIconIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.widgetIconIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.widgetIconIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.widgetIconIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.widgetIconIndex);
+                proxyState.getRow$realm().setNull(columnInfo.widgetIconIndex);
             } else {
-                proxyState.b().setString(columnInfo.widgetIconIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.widgetIconIndex, value);
             }
         }
     }
 
     @Override
     public int realmGet$city_order_short_id() {
-        proxyState.a().e();
-        return (int) proxyState.b().getLong(columnInfo.cityOrderShortIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cityOrderShortIdIndex);
     }
 
     @Override
     public void realmSet$city_order_short_id(int value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
-                row.getTable().a(columnInfo.cityOrderShortIdIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.cityOrderShortIdIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.cityOrderShortIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.cityOrderShortIdIndex, value);
         }
     }
 
     @Override
     public int realmGet$full_menu_switch() {
-        proxyState.a().e();
-        return (int) proxyState.b().getLong(columnInfo.fullMenuSwitchIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.fullMenuSwitchIndex);
     }
 
     @Override
     public void realmSet$full_menu_switch(int value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
-                row.getTable().a(columnInfo.fullMenuSwitchIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.fullMenuSwitchIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.fullMenuSwitchIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.fullMenuSwitchIndex, value);
         }
     }
 
     @Override
     public int realmGet$system_decision() {
-        proxyState.a().e();
-        return (int) proxyState.b().getLong(columnInfo.systemDecisionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.systemDecisionIndex);
     }
 
     @Override
     public void realmSet$system_decision(int value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
-                row.getTable().a(columnInfo.systemDecisionIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.systemDecisionIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.systemDecisionIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.systemDecisionIndex, value);
         }
     }
 
     @Override
     public String realmGet$system_decision_desc() {
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.systemDecisionDescIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.systemDecisionDescIndex);
     }
 
     @Override
     public void realmSet$system_decision_desc(String value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.systemDecisionDescIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.systemDecisionDescIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.systemDecisionDescIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.systemDecisionDescIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.systemDecisionDescIndex);
+                proxyState.getRow$realm().setNull(columnInfo.systemDecisionDescIndex);
             } else {
-                proxyState.b().setString(columnInfo.systemDecisionDescIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.systemDecisionDescIndex, value);
             }
         }
     }
 
     @Override
     public int realmGet$show_red_dot() {
-        proxyState.a().e();
-        return (int) proxyState.b().getLong(columnInfo.showRedDotIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.showRedDotIndex);
     }
 
     @Override
     public void realmSet$show_red_dot(int value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final io.realm.internal.n row = proxyState.b();
-                row.getTable().a(columnInfo.showRedDotIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.showRedDotIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.showRedDotIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.showRedDotIndex, value);
         }
     }
 
     @Override
     public OrderShortContentEntity realmGet$content() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // A cleared link reads as null rather than as an object.
-        if (proxyState.b().isNullLink(columnInfo.contentIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.contentIndex)) {
             return null;
         }
         // Each read builds a fresh result from the stored row index; no resolved object is kept on
         // this proxy.
-        return proxyState.a().a(OrderShortContentEntity.class, proxyState.b().getLink(columnInfo.contentIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(OrderShortContentEntity.class, proxyState.getRow$realm().getLink(columnInfo.contentIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$content(OrderShortContentEntity value) {
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                // Field names listed in proxyState.d() are skipped entirely, so the link is
-                // neither set nor cleared.
-                if (proxyState.d().contains("content")) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                // Excluded field names are skipped entirely, so the link is neither set nor
+                // cleared.
+                if (proxyState.getExcludeFields$realm().contains("content")) {
                     return;
                 }
-                // In this branch an unmanaged value is accepted and first passed through ((bo)
-                // proxyState.a()).a. In the other branch an unmanaged value throws instead.
-                if (value != null && !bw.isManaged(value)) {
-                    value = ((bo) proxyState.a()).a(value);
+                // In this branch an unmanaged value is accepted and first copied into the Realm. In
+                // the other branch an unmanaged value throws instead.
+                if (value != null && !RealmObject.isManaged(value)) {
+                    value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
                 }
-                final io.realm.internal.n row = proxyState.b();
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(columnInfo.contentIndex);
                 } else {
                     // Checked after the conversion above, so this sees the converted object, not
                     // the caller's.
-                    if (!bw.isValid(value)) {
+                    if (!RealmObject.isValid(value)) {
                         throw new IllegalArgumentException("'value' is not a valid managed object.");
                     }
                     // Compared by reference, so two separately obtained instances of the same
                     // Realm still count as different.
-                    if (((l) value).realmGet$proxyState().a() != proxyState.a()) {
+                    if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                         throw new IllegalArgumentException("'value' belongs to a different Realm.");
                     }
-                    row.getTable().b(columnInfo.contentIndex, row.getIndex(), ((l) value).realmGet$proxyState().b().getIndex(), true);
+                    row.getTable().setLink(columnInfo.contentIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().nullifyLink(columnInfo.contentIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.contentIndex);
             } else {
-                // Outside the proxyState.g() branch the value must already be managed and valid;
-                // nothing is converted here.
-                if (!bw.isManaged(value) || !bw.isValid(value)) {
+                // Outside construction the value must already be managed and valid; nothing is
+                // converted here.
+                if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((l) value).realmGet$proxyState().a() != proxyState.a()) {
+                if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
                 // Only the row index of value is stored, so the link follows the row, not the Java
                 // instance.
-                proxyState.b().setLink(columnInfo.contentIndex, ((l) value).realmGet$proxyState().b().getIndex());
+                proxyState.getRow$realm().setLink(columnInfo.contentIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -396,28 +397,28 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
      */
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("CityOrderShortEntity")) {
-            realmObjectSchema = realmSchema.b("CityOrderShortEntity");
-            realmObjectSchema.a(new Property("name", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("icon", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("open_type", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("orderby", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("template_id", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("city", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("widget_icon", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("city_order_short_id", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("full_menu_switch", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("system_decision", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("system_decision_desc", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("show_red_dot", RealmFieldType.INTEGER, false, false, true));
+        if (!realmSchema.contains("CityOrderShortEntity")) {
+            realmObjectSchema = realmSchema.create("CityOrderShortEntity");
+            realmObjectSchema.add(new Property("name", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("icon", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("open_type", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("orderby", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("template_id", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("city", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("widget_icon", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("city_order_short_id", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("full_menu_switch", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("system_decision", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("system_decision_desc", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("show_red_dot", RealmFieldType.INTEGER, false, false, true));
             // The linked class is created first because the content property below looks it up by
             // name.
-            if (!realmSchema.c("OrderShortContentEntity")) {
+            if (!realmSchema.contains("OrderShortContentEntity")) {
                 OrderShortContentEntityRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("content", RealmFieldType.OBJECT, realmSchema.a("OrderShortContentEntity")));
+            realmObjectSchema.add(new Property("content", RealmFieldType.OBJECT, realmSchema.get("OrderShortContentEntity")));
         } else {
-            realmObjectSchema = realmSchema.a("CityOrderShortEntity");
+            realmObjectSchema = realmSchema.get("CityOrderShortEntity");
         }
         return realmObjectSchema;
     }
@@ -427,30 +428,30 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
      * table is returned as is, without checks.
      */
     public static Table initTable(SharedRealm sharedRealm) {
-        if (!sharedRealm.a("class_CityOrderShortEntity")) {
-            Table table = sharedRealm.b("class_CityOrderShortEntity");
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.STRING, "icon", true);
-            table.a(RealmFieldType.INTEGER, "open_type", false);
-            table.a(RealmFieldType.INTEGER, "orderby", false);
-            table.a(RealmFieldType.INTEGER, "template_id", false);
-            table.a(RealmFieldType.STRING, "city", true);
-            table.a(RealmFieldType.STRING, "widget_icon", true);
-            table.a(RealmFieldType.INTEGER, "city_order_short_id", false);
-            table.a(RealmFieldType.INTEGER, "full_menu_switch", false);
-            table.a(RealmFieldType.INTEGER, "system_decision", false);
-            table.a(RealmFieldType.STRING, "system_decision_desc", true);
-            table.a(RealmFieldType.INTEGER, "show_red_dot", false);
+        if (!sharedRealm.hasTable("class_CityOrderShortEntity")) {
+            Table table = sharedRealm.getTable("class_CityOrderShortEntity");
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.STRING, "icon", true);
+            table.addColumn(RealmFieldType.INTEGER, "open_type", false);
+            table.addColumn(RealmFieldType.INTEGER, "orderby", false);
+            table.addColumn(RealmFieldType.INTEGER, "template_id", false);
+            table.addColumn(RealmFieldType.STRING, "city", true);
+            table.addColumn(RealmFieldType.STRING, "widget_icon", true);
+            table.addColumn(RealmFieldType.INTEGER, "city_order_short_id", false);
+            table.addColumn(RealmFieldType.INTEGER, "full_menu_switch", false);
+            table.addColumn(RealmFieldType.INTEGER, "system_decision", false);
+            table.addColumn(RealmFieldType.STRING, "system_decision_desc", true);
+            table.addColumn(RealmFieldType.INTEGER, "show_red_dot", false);
             // The content link needs the OrderShortContentEntity table to exist before the column
             // can point at it.
-            if (!sharedRealm.a("class_OrderShortContentEntity")) {
+            if (!sharedRealm.hasTable("class_OrderShortContentEntity")) {
                 OrderShortContentEntityRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "content", sharedRealm.b("class_OrderShortContentEntity"));
-            table.b("");
+            table.addColumnLink(RealmFieldType.OBJECT, "content", sharedRealm.getTable("class_OrderShortContentEntity"));
+            table.setPrimaryKey("");
             return table;
         }
-        return sharedRealm.b("class_CityOrderShortEntity");
+        return sharedRealm.getTable("class_CityOrderShortEntity");
     }
 
     /**
@@ -458,182 +459,181 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
      * On success, the returned ColumnInfo holds the column index of each field.
      */
     public static CityOrderShortEntityRealmProxy.ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_CityOrderShortEntity")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "The 'CityOrderShortEntity' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_CityOrderShortEntity")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'CityOrderShortEntity' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_CityOrderShortEntity");
-        final long columnCount = table.d();
+        Table table = sharedRealm.getTable("class_CityOrderShortEntity");
+        final long columnCount = table.getColumnCount();
         // The table must hold exactly 13 columns, one per entry in fieldNames. Fewer always
         // throws; more is only logged when allowExtraColumns is true, and the extra columns are
         // then left alone.
         if (columnCount != 13) {
             if (columnCount < 13) {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Field count is less than expected - expected 13 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 13 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 13 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 13 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Field count is more than expected - expected 13 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 13 but was " + columnCount);
             }
         }
         // Keyed by column name with its RealmFieldType, so the checks below do not depend on
         // column order.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.c(i), table.d(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // ColumnInfo is built only after the count check, so each of the 13 names it resolves is
         // known to have at least a column slot.
-        final CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = new CityOrderShortEntityRealmProxy.ColumnInfo(sharedRealm.h(), table);
+        final CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = new CityOrderShortEntityRealmProxy.ColumnInfo(sharedRealm.getPath(), table);
 
-        // This class declares no primary key, so a table that reports one through table.g() is
-        // refused.
-        if (table.g()) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Primary Key defined for field " + table.c(table.f()) + " was removed.");
+        // This class declares no primary key, so a table that reports one is refused.
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
 
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         // A missing field and a wrong type are reported separately; both throw.
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
         // String columns must pass table.b for their index and int columns must fail it. This is
         // the same split as the trailing boolean in initTable (true for strings, false for ints)
         // and the last Property flag in createRealmObjectSchema (false for strings, true for
         // ints).
-        if (!table.b(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("icon")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'icon' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'icon' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("icon") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'icon' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'icon' in existing Realm file.");
         }
-        if (!table.b(columnInfo.iconIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'icon' is required. Either set @Required to field 'icon' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.iconIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'icon' is required. Either set @Required to field 'icon' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("open_type")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'open_type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'open_type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("open_type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'int' for field 'open_type' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'open_type' in existing Realm file.");
         }
-        if (table.b(columnInfo.openTypeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'open_type' does support null values in the existing Realm file. Use corresponding boxed type for field 'open_type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.openTypeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'open_type' does support null values in the existing Realm file. Use corresponding boxed type for field 'open_type' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("orderby")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'orderby' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'orderby' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("orderby") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'int' for field 'orderby' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'orderby' in existing Realm file.");
         }
-        if (table.b(columnInfo.orderbyIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'orderby' does support null values in the existing Realm file. Use corresponding boxed type for field 'orderby' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.orderbyIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'orderby' does support null values in the existing Realm file. Use corresponding boxed type for field 'orderby' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("template_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'template_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'template_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("template_id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'int' for field 'template_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'template_id' in existing Realm file.");
         }
-        if (table.b(columnInfo.templateIdIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'template_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'template_id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.templateIdIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'template_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'template_id' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("city")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'city' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'city' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("city") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'city' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'city' in existing Realm file.");
         }
-        if (!table.b(columnInfo.cityIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'city' is required. Either set @Required to field 'city' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.cityIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'city' is required. Either set @Required to field 'city' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("widget_icon")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'widget_icon' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'widget_icon' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("widget_icon") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'widget_icon' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'widget_icon' in existing Realm file.");
         }
-        if (!table.b(columnInfo.widgetIconIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'widget_icon' is required. Either set @Required to field 'widget_icon' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.widgetIconIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'widget_icon' is required. Either set @Required to field 'widget_icon' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("city_order_short_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'city_order_short_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'city_order_short_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("city_order_short_id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'int' for field 'city_order_short_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'city_order_short_id' in existing Realm file.");
         }
-        if (table.b(columnInfo.cityOrderShortIdIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'city_order_short_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'city_order_short_id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.cityOrderShortIdIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'city_order_short_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'city_order_short_id' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("full_menu_switch")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'full_menu_switch' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'full_menu_switch' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("full_menu_switch") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'int' for field 'full_menu_switch' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'full_menu_switch' in existing Realm file.");
         }
-        if (table.b(columnInfo.fullMenuSwitchIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'full_menu_switch' does support null values in the existing Realm file. Use corresponding boxed type for field 'full_menu_switch' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.fullMenuSwitchIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'full_menu_switch' does support null values in the existing Realm file. Use corresponding boxed type for field 'full_menu_switch' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("system_decision")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'system_decision' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'system_decision' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("system_decision") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'int' for field 'system_decision' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'system_decision' in existing Realm file.");
         }
-        if (table.b(columnInfo.systemDecisionIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'system_decision' does support null values in the existing Realm file. Use corresponding boxed type for field 'system_decision' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.systemDecisionIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'system_decision' does support null values in the existing Realm file. Use corresponding boxed type for field 'system_decision' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("system_decision_desc")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'system_decision_desc' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'system_decision_desc' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("system_decision_desc") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'system_decision_desc' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'system_decision_desc' in existing Realm file.");
         }
-        if (!table.b(columnInfo.systemDecisionDescIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'system_decision_desc' is required. Either set @Required to field 'system_decision_desc' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.systemDecisionDescIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'system_decision_desc' is required. Either set @Required to field 'system_decision_desc' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("show_red_dot")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'show_red_dot' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'show_red_dot' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("show_red_dot") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'int' for field 'show_red_dot' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'show_red_dot' in existing Realm file.");
         }
-        if (table.b(columnInfo.showRedDotIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'show_red_dot' does support null values in the existing Realm file. Use corresponding boxed type for field 'show_red_dot' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.showRedDotIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'show_red_dot' does support null values in the existing Realm file. Use corresponding boxed type for field 'show_red_dot' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("content")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("content") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'OrderShortContentEntity' for field 'content'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'OrderShortContentEntity' for field 'content'");
         }
         // The linked class is checked separately, because the content column can exist while its
         // target table is gone.
-        if (!sharedRealm.a("class_OrderShortContentEntity")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing class 'class_OrderShortContentEntity' for field 'content'");
+        if (!sharedRealm.hasTable("class_OrderShortContentEntity")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_OrderShortContentEntity' for field 'content'");
         }
-        Table contentTable = sharedRealm.b("class_OrderShortContentEntity");
+        Table contentTable = sharedRealm.getTable("class_OrderShortContentEntity");
         // The content column must link to the OrderShortContentEntity table itself. A link column
         // of the right type that points at any other table still fails here.
-        if (!table.f(columnInfo.contentIndex).a(contentTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid RealmObject for field 'content': '" + table.f(columnInfo.contentIndex).k() + "' expected - was '" + contentTable.k() + "'");
+        if (!table.getLinkTarget(columnInfo.contentIndex).hasSameSchema(contentTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'content': '" + table.getLinkTarget(columnInfo.contentIndex).getName() + "' expected - was '" + contentTable.getName() + "'");
         }
         return columnInfo;
     }
@@ -656,7 +656,7 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
      * Setters run in fixed order, with content last, so a failure on a non-nullable field stops
      * before any later field is set.
      */
-    public static CityOrderShortEntity createOrUpdateUsingJsonObject(bo realm, JSONObject json, boolean update)
+    public static CityOrderShortEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         // "content" is excluded only when the JSON carries that key; it is then set explicitly at
         // the end of this method from the nested object or null.
@@ -666,21 +666,21 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
         }
         // Keys absent from the JSON are never touched below, so they keep whatever value this
         // object starts with.
-        CityOrderShortEntity obj = realm.a(CityOrderShortEntity.class, true, excludeFields);
+        CityOrderShortEntity obj = realm.createObjectInternal(CityOrderShortEntity.class, true, excludeFields);
 
         if (json.has("name")) {
             // String fields accept JSON null and store null.
             if (json.isNull("name")) {
-                ((t) obj).realmSet$name(null);
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((t) obj).realmSet$name((String) json.getString("name"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("icon")) {
             if (json.isNull("icon")) {
-                ((t) obj).realmSet$icon(null);
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$icon(null);
             } else {
-                ((t) obj).realmSet$icon((String) json.getString("icon"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$icon((String) json.getString("icon"));
             }
         }
         if (json.has("open_type")) {
@@ -690,80 +690,80 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
             if (json.isNull("open_type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'open_type' to null.");
             } else {
-                ((t) obj).realmSet$open_type((int) json.getInt("open_type"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$open_type((int) json.getInt("open_type"));
             }
         }
         if (json.has("orderby")) {
             if (json.isNull("orderby")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'orderby' to null.");
             } else {
-                ((t) obj).realmSet$orderby((int) json.getInt("orderby"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$orderby((int) json.getInt("orderby"));
             }
         }
         if (json.has("template_id")) {
             if (json.isNull("template_id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'template_id' to null.");
             } else {
-                ((t) obj).realmSet$template_id((int) json.getInt("template_id"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$template_id((int) json.getInt("template_id"));
             }
         }
         if (json.has("city")) {
             if (json.isNull("city")) {
-                ((t) obj).realmSet$city(null);
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$city(null);
             } else {
-                ((t) obj).realmSet$city((String) json.getString("city"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$city((String) json.getString("city"));
             }
         }
         if (json.has("widget_icon")) {
             if (json.isNull("widget_icon")) {
-                ((t) obj).realmSet$widget_icon(null);
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$widget_icon(null);
             } else {
-                ((t) obj).realmSet$widget_icon((String) json.getString("widget_icon"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$widget_icon((String) json.getString("widget_icon"));
             }
         }
         if (json.has("city_order_short_id")) {
             if (json.isNull("city_order_short_id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'city_order_short_id' to null.");
             } else {
-                ((t) obj).realmSet$city_order_short_id((int) json.getInt("city_order_short_id"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$city_order_short_id((int) json.getInt("city_order_short_id"));
             }
         }
         if (json.has("full_menu_switch")) {
             if (json.isNull("full_menu_switch")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'full_menu_switch' to null.");
             } else {
-                ((t) obj).realmSet$full_menu_switch((int) json.getInt("full_menu_switch"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$full_menu_switch((int) json.getInt("full_menu_switch"));
             }
         }
         if (json.has("system_decision")) {
             if (json.isNull("system_decision")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'system_decision' to null.");
             } else {
-                ((t) obj).realmSet$system_decision((int) json.getInt("system_decision"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$system_decision((int) json.getInt("system_decision"));
             }
         }
         if (json.has("system_decision_desc")) {
             if (json.isNull("system_decision_desc")) {
-                ((t) obj).realmSet$system_decision_desc(null);
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$system_decision_desc(null);
             } else {
-                ((t) obj).realmSet$system_decision_desc((String) json.getString("system_decision_desc"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$system_decision_desc((String) json.getString("system_decision_desc"));
             }
         }
         if (json.has("show_red_dot")) {
             if (json.isNull("show_red_dot")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'show_red_dot' to null.");
             } else {
-                ((t) obj).realmSet$show_red_dot((int) json.getInt("show_red_dot"));
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$show_red_dot((int) json.getInt("show_red_dot"));
             }
         }
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((t) obj).realmSet$content(null);
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$content(null);
             } else {
                 // The nested object is created with the same realm and update flag, so it follows
                 // the same rules as this one.
                 OrderShortContentEntity contentObj = OrderShortContentEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("content"), update);
-                ((t) obj).realmSet$content(contentObj);
+                ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$content(contentObj);
             }
         }
         return obj;
@@ -773,7 +773,7 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
      * JsonReader and JsonToken exist on Android only from API level 11.
      */
     @TargetApi(11)
-    public static CityOrderShortEntity createUsingJsonStream(bo realm, JsonReader reader)
+    public static CityOrderShortEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         // The object is filled while still unmanaged and handed to realm.a only after the whole
         // JSON object has been read.
@@ -784,16 +784,16 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
             if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((t) obj).realmSet$name(null);
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((t) obj).realmSet$name((String) reader.nextString());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((t) obj).realmSet$icon(null);
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$icon(null);
                 } else {
-                    ((t) obj).realmSet$icon((String) reader.nextString());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$icon((String) reader.nextString());
                 }
             } else if (name.equals("open_type")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -802,80 +802,80 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'open_type' to null.");
                 } else {
-                    ((t) obj).realmSet$open_type((int) reader.nextInt());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$open_type((int) reader.nextInt());
                 }
             } else if (name.equals("orderby")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'orderby' to null.");
                 } else {
-                    ((t) obj).realmSet$orderby((int) reader.nextInt());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$orderby((int) reader.nextInt());
                 }
             } else if (name.equals("template_id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'template_id' to null.");
                 } else {
-                    ((t) obj).realmSet$template_id((int) reader.nextInt());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$template_id((int) reader.nextInt());
                 }
             } else if (name.equals("city")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((t) obj).realmSet$city(null);
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$city(null);
                 } else {
-                    ((t) obj).realmSet$city((String) reader.nextString());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$city((String) reader.nextString());
                 }
             } else if (name.equals("widget_icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((t) obj).realmSet$widget_icon(null);
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$widget_icon(null);
                 } else {
-                    ((t) obj).realmSet$widget_icon((String) reader.nextString());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$widget_icon((String) reader.nextString());
                 }
             } else if (name.equals("city_order_short_id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'city_order_short_id' to null.");
                 } else {
-                    ((t) obj).realmSet$city_order_short_id((int) reader.nextInt());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$city_order_short_id((int) reader.nextInt());
                 }
             } else if (name.equals("full_menu_switch")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'full_menu_switch' to null.");
                 } else {
-                    ((t) obj).realmSet$full_menu_switch((int) reader.nextInt());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$full_menu_switch((int) reader.nextInt());
                 }
             } else if (name.equals("system_decision")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'system_decision' to null.");
                 } else {
-                    ((t) obj).realmSet$system_decision((int) reader.nextInt());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$system_decision((int) reader.nextInt());
                 }
             } else if (name.equals("system_decision_desc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((t) obj).realmSet$system_decision_desc(null);
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$system_decision_desc(null);
                 } else {
-                    ((t) obj).realmSet$system_decision_desc((String) reader.nextString());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$system_decision_desc((String) reader.nextString());
                 }
             } else if (name.equals("show_red_dot")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'show_red_dot' to null.");
                 } else {
-                    ((t) obj).realmSet$show_red_dot((int) reader.nextInt());
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$show_red_dot((int) reader.nextInt());
                 }
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((t) obj).realmSet$content(null);
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$content(null);
                 } else {
                     // The nested object is read from the same reader, which must come back
                     // positioned after its closing brace for the loop to continue.
                     OrderShortContentEntity contentObj = OrderShortContentEntityRealmProxy.createUsingJsonStream(realm, reader);
-                    ((t) obj).realmSet$content(contentObj);
+                    ((CityOrderShortEntityRealmProxyInterface) obj).realmSet$content(contentObj);
                 }
             } else {
                 // Unknown keys are skipped whole, nested values included, so extra server fields
@@ -885,25 +885,25 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
         }
         reader.endObject();
         // If any field throws above, this line is never reached and nothing reaches realm.a.
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
-    public static CityOrderShortEntity copyOrUpdate(bo realm, CityOrderShortEntity object, boolean update, Map<bv, l> cache) {
-        // An object that already has a Realm through proxyState.a() is either refused or returned
-        // unchanged, never copied.
-        if (object instanceof l && ((l) object).realmGet$proxyState().a() != null) {
-            k realm1 = ((l) object).realmGet$proxyState().a();
+    public static CityOrderShortEntity copyOrUpdate(Realm realm, CityOrderShortEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // An object that already has a Realm is either refused or returned unchanged, never
+        // copied.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm realm1 = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Objects whose Realm has a different c_3 value are refused outright.
-            if (realm1.c_3 != realm.c_3) {
+            if (realm1.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            // Same f() value: the object already lives in this Realm, so it is returned as is.
-            if (realm1.f().equals(realm.f())) {
+            // Same path: the object already lives in this Realm, so it is returned as is.
+            if (realm1.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final k.b objectContext = k.g.get();
-        Object cachedRealmObject = (l) cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        Object cachedRealmObject = (RealmObjectProxy) cache.get(object);
         // A cached copy wins, so every reference to one source object in the graph ends at one
         // managed object.
         return cachedRealmObject != null ? (CityOrderShortEntity) cachedRealmObject : copy(realm, object, update, cache);
@@ -912,40 +912,40 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
     /**
      * Always creates a new managed row. Nothing here looks for an existing row with equal values.
      */
-    public static CityOrderShortEntity copy(bo realm, CityOrderShortEntity newObject, boolean update, Map<bv, l> cache) {
-        Object realmObject = (l) cache.get(newObject);
+    public static CityOrderShortEntity copy(Realm realm, CityOrderShortEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        Object realmObject = (RealmObjectProxy) cache.get(newObject);
         if (realmObject != null) {
             return (CityOrderShortEntity) realmObject;
         } else {
-            CityOrderShortEntity managedObject = realm.a(CityOrderShortEntity.class, false, Collections.<String>emptyList());
+            CityOrderShortEntity managedObject = realm.createObjectInternal(CityOrderShortEntity.class, false, Collections.<String>emptyList());
             // The mapping goes into the cache before any field is copied. If the link graph leads
             // back to newObject, the lookup finds this managed object instead of starting a second
             // copy. Moving this below the content copy would turn a cycle into endless recursion.
-            cache.put(newObject, (l) managedObject);
-            ((t) managedObject).realmSet$name(((t) newObject).realmGet$name());
-            ((t) managedObject).realmSet$icon(((t) newObject).realmGet$icon());
-            ((t) managedObject).realmSet$open_type(((t) newObject).realmGet$open_type());
-            ((t) managedObject).realmSet$orderby(((t) newObject).realmGet$orderby());
-            ((t) managedObject).realmSet$template_id(((t) newObject).realmGet$template_id());
-            ((t) managedObject).realmSet$city(((t) newObject).realmGet$city());
-            ((t) managedObject).realmSet$widget_icon(((t) newObject).realmGet$widget_icon());
-            ((t) managedObject).realmSet$city_order_short_id(((t) newObject).realmGet$city_order_short_id());
-            ((t) managedObject).realmSet$full_menu_switch(((t) newObject).realmGet$full_menu_switch());
-            ((t) managedObject).realmSet$system_decision(((t) newObject).realmGet$system_decision());
-            ((t) managedObject).realmSet$system_decision_desc(((t) newObject).realmGet$system_decision_desc());
-            ((t) managedObject).realmSet$show_red_dot(((t) newObject).realmGet$show_red_dot());
+            cache.put(newObject, (RealmObjectProxy) managedObject);
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$name(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$name());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$icon(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$icon());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$open_type(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$open_type());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$orderby(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$orderby());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$template_id(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$template_id());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$city(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$city());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$widget_icon(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$widget_icon());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$city_order_short_id(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$city_order_short_id());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$full_menu_switch(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$full_menu_switch());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$system_decision(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$system_decision());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$system_decision_desc(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$system_decision_desc());
+            ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$show_red_dot(((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$show_red_dot());
             // The content link is resolved after all plain fields. A cached child is reused;
             // otherwise copyOrUpdate decides whether it needs copying.
-            OrderShortContentEntity contentObj = ((t) newObject).realmGet$content();
+            OrderShortContentEntity contentObj = ((CityOrderShortEntityRealmProxyInterface) newObject).realmGet$content();
             if (contentObj != null) {
                 OrderShortContentEntity cachecontent = (OrderShortContentEntity) cache.get(contentObj);
                 if (cachecontent != null) {
-                    ((t) managedObject).realmSet$content(cachecontent);
+                    ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$content(cachecontent);
                 } else {
-                    ((t) managedObject).realmSet$content(OrderShortContentEntityRealmProxy.copyOrUpdate(realm, contentObj, update, cache));
+                    ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$content(OrderShortContentEntityRealmProxy.copyOrUpdate(realm, contentObj, update, cache));
                 }
             } else {
-                ((t) managedObject).realmSet$content(null);
+                ((CityOrderShortEntityRealmProxyInterface) managedObject).realmSet$content(null);
             }
             return managedObject;
         }
@@ -954,49 +954,49 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
     /**
      * Writes straight to the native table. Returns the row index of the new or existing row.
      */
-    public static long insert(bo realm, CityOrderShortEntity object, Map<bv, Long> cache) {
+    public static long insert(Realm realm, CityOrderShortEntity object, Map<RealmModel, Long> cache) {
         // An object already in this Realm is not inserted again; its current row index is
         // returned. The cache is not consulted on entry here, unlike in the batch form.
-        if (object instanceof l && ((l) object).realmGet$proxyState().a() != null && ((l) object).realmGet$proxyState().a().f().equals(realm.f())) {
-            return ((l) object).realmGet$proxyState().b().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(CityOrderShortEntity.class);
-        long tableNativePtr = table.a();
-        CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) realm.f.a(CityOrderShortEntity.class);
+        Table table = realm.getTable(CityOrderShortEntity.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) realm.schema.getColumnInfo(CityOrderShortEntity.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         // The row index is cached before content is inserted, so a child that links back to this
         // object reuses the row instead of adding another.
         cache.put(object, rowIndex);
-        String realmGet$name = ((t) object).realmGet$name();
+        String realmGet$name = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$name();
         // A null string is not written, so the column keeps whatever nativeAddEmptyRow left in it.
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
-        String realmGet$icon = ((t) object).realmGet$icon();
+        String realmGet$icon = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$icon();
         if (realmGet$icon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
         }
         // int fields are always written, so 0 in the object becomes 0 in the row.
-        Table.nativeSetLong(tableNativePtr, columnInfo.openTypeIndex, rowIndex, ((t) object).realmGet$open_type(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.orderbyIndex, rowIndex, ((t) object).realmGet$orderby(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.templateIdIndex, rowIndex, ((t) object).realmGet$template_id(), false);
-        String realmGet$city = ((t) object).realmGet$city();
+        Table.nativeSetLong(tableNativePtr, columnInfo.openTypeIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$open_type(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.orderbyIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$orderby(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.templateIdIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$template_id(), false);
+        String realmGet$city = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$city();
         if (realmGet$city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
         }
-        String realmGet$widget_icon = ((t) object).realmGet$widget_icon();
+        String realmGet$widget_icon = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$widget_icon();
         if (realmGet$widget_icon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIndex, rowIndex, realmGet$widget_icon, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cityOrderShortIdIndex, rowIndex, ((t) object).realmGet$city_order_short_id(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.fullMenuSwitchIndex, rowIndex, ((t) object).realmGet$full_menu_switch(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.systemDecisionIndex, rowIndex, ((t) object).realmGet$system_decision(), false);
-        String realmGet$system_decision_desc = ((t) object).realmGet$system_decision_desc();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cityOrderShortIdIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$city_order_short_id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.fullMenuSwitchIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$full_menu_switch(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.systemDecisionIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$system_decision(), false);
+        String realmGet$system_decision_desc = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$system_decision_desc();
         if (realmGet$system_decision_desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.systemDecisionDescIndex, rowIndex, realmGet$system_decision_desc, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.showRedDotIndex, rowIndex, ((t) object).realmGet$show_red_dot(), false);
-        OrderShortContentEntity contentObj = ((t) object).realmGet$content();
+        Table.nativeSetLong(tableNativePtr, columnInfo.showRedDotIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$show_red_dot(), false);
+        OrderShortContentEntity contentObj = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$content();
         // A null content leaves the link unset. A child already in the cache is linked without
         // being inserted again.
         if (contentObj != null) {
@@ -1012,58 +1012,58 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
     /**
      * One table lookup and one ColumnInfo serve the whole batch.
      */
-    public static void insert(bo realm, Iterator<? extends bv> objects, Map<bv, Long> cache) {
-        Table table = realm.c(CityOrderShortEntity.class);
-        long tableNativePtr = table.a();
-        CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) realm.f.a(CityOrderShortEntity.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(CityOrderShortEntity.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) realm.schema.getColumnInfo(CityOrderShortEntity.class);
         CityOrderShortEntity object = null;
         while (objects.hasNext()) {
             object = (CityOrderShortEntity) objects.next();
             // Objects already in the cache are skipped, so a duplicate in the iterator adds one
             // row only.
             if (!cache.containsKey(object)) {
-                if (object instanceof l && ((l) object).realmGet$proxyState().a() != null && ((l) object).realmGet$proxyState().a().f().equals(realm.f())) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // An object from this Realm records its existing row index, so later links to
                     // it resolve to that row.
-                    cache.put(object, Long.valueOf(((l) object).realmGet$proxyState().b().getIndex()));
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                 cache.put(object, Long.valueOf(rowIndex));
-                String realmGet$name = ((t) object).realmGet$name();
+                String realmGet$name = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 }
-                String realmGet$icon = ((t) object).realmGet$icon();
+                String realmGet$icon = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$icon();
                 if (realmGet$icon != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.openTypeIndex, rowIndex, ((t) object).realmGet$open_type(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.orderbyIndex, rowIndex, ((t) object).realmGet$orderby(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.templateIdIndex, rowIndex, ((t) object).realmGet$template_id(), false);
-                String realmGet$city = ((t) object).realmGet$city();
+                Table.nativeSetLong(tableNativePtr, columnInfo.openTypeIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$open_type(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.orderbyIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$orderby(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.templateIdIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$template_id(), false);
+                String realmGet$city = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$city();
                 if (realmGet$city != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
                 }
-                String realmGet$widget_icon = ((t) object).realmGet$widget_icon();
+                String realmGet$widget_icon = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$widget_icon();
                 if (realmGet$widget_icon != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIndex, rowIndex, realmGet$widget_icon, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.cityOrderShortIdIndex, rowIndex, ((t) object).realmGet$city_order_short_id(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.fullMenuSwitchIndex, rowIndex, ((t) object).realmGet$full_menu_switch(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.systemDecisionIndex, rowIndex, ((t) object).realmGet$system_decision(), false);
-                String realmGet$system_decision_desc = ((t) object).realmGet$system_decision_desc();
+                Table.nativeSetLong(tableNativePtr, columnInfo.cityOrderShortIdIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$city_order_short_id(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.fullMenuSwitchIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$full_menu_switch(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.systemDecisionIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$system_decision(), false);
+                String realmGet$system_decision_desc = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$system_decision_desc();
                 if (realmGet$system_decision_desc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.systemDecisionDescIndex, rowIndex, realmGet$system_decision_desc, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.showRedDotIndex, rowIndex, ((t) object).realmGet$show_red_dot(), false);
-                OrderShortContentEntity contentObj = ((t) object).realmGet$content();
+                Table.nativeSetLong(tableNativePtr, columnInfo.showRedDotIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$show_red_dot(), false);
+                OrderShortContentEntity contentObj = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$content();
                 if (contentObj != null) {
                     Long cachecontent = (Long) cache.get(contentObj);
                     if (cachecontent == null) {
                         cachecontent = Long.valueOf(OrderShortContentEntityRealmProxy.insert(realm, contentObj, cache));
                     }
-                    table.b(columnInfo.contentIndex, rowIndex, cachecontent, false);
+                    table.setLink(columnInfo.contentIndex, rowIndex, cachecontent, false);
                 }
             }
         }
@@ -1073,54 +1073,54 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
      * Adds a new row just like insert. The table has no primary key (validateTable rejects one),
      * so no existing row is looked up or updated.
      */
-    public static long insertOrUpdate(bo realm, CityOrderShortEntity object, Map<bv, Long> cache) {
-        if (object instanceof l && ((l) object).realmGet$proxyState().a() != null && ((l) object).realmGet$proxyState().a().f().equals(realm.f())) {
-            return ((l) object).realmGet$proxyState().b().getIndex();
+    public static long insertOrUpdate(Realm realm, CityOrderShortEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(CityOrderShortEntity.class);
-        long tableNativePtr = table.a();
-        CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) realm.f.a(CityOrderShortEntity.class);
+        Table table = realm.getTable(CityOrderShortEntity.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) realm.schema.getColumnInfo(CityOrderShortEntity.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
-        String realmGet$name = ((t) object).realmGet$name();
+        String realmGet$name = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
             // Unlike insert, a null string is written as an explicit null.
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
-        String realmGet$icon = ((t) object).realmGet$icon();
+        String realmGet$icon = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$icon();
         if (realmGet$icon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.iconIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.openTypeIndex, rowIndex, ((t) object).realmGet$open_type(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.orderbyIndex, rowIndex, ((t) object).realmGet$orderby(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.templateIdIndex, rowIndex, ((t) object).realmGet$template_id(), false);
-        String realmGet$city = ((t) object).realmGet$city();
+        Table.nativeSetLong(tableNativePtr, columnInfo.openTypeIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$open_type(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.orderbyIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$orderby(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.templateIdIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$template_id(), false);
+        String realmGet$city = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$city();
         if (realmGet$city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cityIndex, rowIndex, false);
         }
-        String realmGet$widget_icon = ((t) object).realmGet$widget_icon();
+        String realmGet$widget_icon = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$widget_icon();
         if (realmGet$widget_icon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIndex, rowIndex, realmGet$widget_icon, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cityOrderShortIdIndex, rowIndex, ((t) object).realmGet$city_order_short_id(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.fullMenuSwitchIndex, rowIndex, ((t) object).realmGet$full_menu_switch(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.systemDecisionIndex, rowIndex, ((t) object).realmGet$system_decision(), false);
-        String realmGet$system_decision_desc = ((t) object).realmGet$system_decision_desc();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cityOrderShortIdIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$city_order_short_id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.fullMenuSwitchIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$full_menu_switch(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.systemDecisionIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$system_decision(), false);
+        String realmGet$system_decision_desc = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$system_decision_desc();
         if (realmGet$system_decision_desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.systemDecisionDescIndex, rowIndex, realmGet$system_decision_desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.systemDecisionDescIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.showRedDotIndex, rowIndex, ((t) object).realmGet$show_red_dot(), false);
-        OrderShortContentEntity contentObj = ((t) object).realmGet$content();
+        Table.nativeSetLong(tableNativePtr, columnInfo.showRedDotIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$show_red_dot(), false);
+        OrderShortContentEntity contentObj = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$content();
         if (contentObj != null) {
             Long cachecontent = (Long) cache.get(contentObj);
             if (cachecontent == null) {
@@ -1137,60 +1137,60 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
     /**
      * The batch form of insertOrUpdate; each object not yet cached gets one new row.
      */
-    public static void insertOrUpdate(bo realm, Iterator<? extends bv> objects, Map<bv, Long> cache) {
-        Table table = realm.c(CityOrderShortEntity.class);
-        long tableNativePtr = table.a();
-        CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) realm.f.a(CityOrderShortEntity.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(CityOrderShortEntity.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        CityOrderShortEntityRealmProxy.ColumnInfo columnInfo = (CityOrderShortEntityRealmProxy.ColumnInfo) realm.schema.getColumnInfo(CityOrderShortEntity.class);
         CityOrderShortEntity object = null;
         while (objects.hasNext()) {
             object = (CityOrderShortEntity) objects.next();
             // The same rules as the batch insert apply, but with explicit nulls and cleared links
             // for null values.
             if (!cache.containsKey(object)) {
-                if (object instanceof l && ((l) object).realmGet$proxyState().a() != null && ((l) object).realmGet$proxyState().a().f().equals(realm.f())) {
-                    cache.put(object, Long.valueOf(((l) object).realmGet$proxyState().b().getIndex()));
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                 cache.put(object, Long.valueOf(rowIndex));
-                String realmGet$name = ((t) object).realmGet$name();
+                String realmGet$name = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
                 }
-                String realmGet$icon = ((t) object).realmGet$icon();
+                String realmGet$icon = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$icon();
                 if (realmGet$icon != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.iconIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.openTypeIndex, rowIndex, ((t) object).realmGet$open_type(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.orderbyIndex, rowIndex, ((t) object).realmGet$orderby(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.templateIdIndex, rowIndex, ((t) object).realmGet$template_id(), false);
-                String realmGet$city = ((t) object).realmGet$city();
+                Table.nativeSetLong(tableNativePtr, columnInfo.openTypeIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$open_type(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.orderbyIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$orderby(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.templateIdIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$template_id(), false);
+                String realmGet$city = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$city();
                 if (realmGet$city != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.cityIndex, rowIndex, false);
                 }
-                String realmGet$widget_icon = ((t) object).realmGet$widget_icon();
+                String realmGet$widget_icon = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$widget_icon();
                 if (realmGet$widget_icon != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIndex, rowIndex, realmGet$widget_icon, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.cityOrderShortIdIndex, rowIndex, ((t) object).realmGet$city_order_short_id(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.fullMenuSwitchIndex, rowIndex, ((t) object).realmGet$full_menu_switch(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.systemDecisionIndex, rowIndex, ((t) object).realmGet$system_decision(), false);
-                String realmGet$system_decision_desc = ((t) object).realmGet$system_decision_desc();
+                Table.nativeSetLong(tableNativePtr, columnInfo.cityOrderShortIdIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$city_order_short_id(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.fullMenuSwitchIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$full_menu_switch(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.systemDecisionIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$system_decision(), false);
+                String realmGet$system_decision_desc = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$system_decision_desc();
                 if (realmGet$system_decision_desc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.systemDecisionDescIndex, rowIndex, realmGet$system_decision_desc, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.systemDecisionDescIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.showRedDotIndex, rowIndex, ((t) object).realmGet$show_red_dot(), false);
-                OrderShortContentEntity contentObj = ((t) object).realmGet$content();
+                Table.nativeSetLong(tableNativePtr, columnInfo.showRedDotIndex, rowIndex, ((CityOrderShortEntityRealmProxyInterface) object).realmGet$show_red_dot(), false);
+                OrderShortContentEntity contentObj = ((CityOrderShortEntityRealmProxyInterface) object).realmGet$content();
                 if (contentObj != null) {
                     Long cachecontent = (Long) cache.get(contentObj);
                     if (cachecontent == null) {
@@ -1204,7 +1204,7 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
         }
     }
 
-    public static CityOrderShortEntity createDetachedCopy(CityOrderShortEntity realmObject, int currentDepth, int maxDepth, Map<bv, l.a_2<bv>> cache) {
+    public static CityOrderShortEntity createDetachedCopy(CityOrderShortEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth counts from the caller's starting value. With currentDepth 0 and maxDepth 0, only
         // this object's own fields are copied and content comes back null. A null realmObject
         // always yields null.
@@ -1212,42 +1212,42 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
             return null;
         }
         CityOrderShortEntity unmanagedObject;
-        l.a_2<bv> cachedObject = (l.a_2) cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         if (cachedObject != null) {
             // Reuse the cached object, refilling it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // Already filled at this depth or shallower, so the same unmanaged instance is
                 // returned and shared references stay shared.
-                return (CityOrderShortEntity) cachedObject.b;
+                return (CityOrderShortEntity) cachedObject.object;
             } else {
-                unmanagedObject = (CityOrderShortEntity) cachedObject.b;
+                unmanagedObject = (CityOrderShortEntity) cachedObject.object;
                 // Lowering the recorded depth lets the content link below be copied with the full
                 // remaining depth. With maxDepth 2, an object first reached at depth 2 gets
                 // content null, since its child would sit at depth 3. Reaching it again at depth 0
                 // refills it and copies content at depth 1.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new CityOrderShortEntity();
             // The cache entry is made before the content copy, so a link back to realmObject
             // returns this instance rather than recursing.
-            cache.put(realmObject, new l.a_2<bv>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((t) unmanagedObject).realmSet$name(((t) realmObject).realmGet$name());
-        ((t) unmanagedObject).realmSet$icon(((t) realmObject).realmGet$icon());
-        ((t) unmanagedObject).realmSet$open_type(((t) realmObject).realmGet$open_type());
-        ((t) unmanagedObject).realmSet$orderby(((t) realmObject).realmGet$orderby());
-        ((t) unmanagedObject).realmSet$template_id(((t) realmObject).realmGet$template_id());
-        ((t) unmanagedObject).realmSet$city(((t) realmObject).realmGet$city());
-        ((t) unmanagedObject).realmSet$widget_icon(((t) realmObject).realmGet$widget_icon());
-        ((t) unmanagedObject).realmSet$city_order_short_id(((t) realmObject).realmGet$city_order_short_id());
-        ((t) unmanagedObject).realmSet$full_menu_switch(((t) realmObject).realmGet$full_menu_switch());
-        ((t) unmanagedObject).realmSet$system_decision(((t) realmObject).realmGet$system_decision());
-        ((t) unmanagedObject).realmSet$system_decision_desc(((t) realmObject).realmGet$system_decision_desc());
-        ((t) unmanagedObject).realmSet$show_red_dot(((t) realmObject).realmGet$show_red_dot());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$name(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$name());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$icon(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$icon());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$open_type(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$open_type());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$orderby(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$orderby());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$template_id(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$template_id());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$city(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$city());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$widget_icon(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$widget_icon());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$city_order_short_id(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$city_order_short_id());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$full_menu_switch(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$full_menu_switch());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$system_decision(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$system_decision());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$system_decision_desc(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$system_decision_desc());
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$show_red_dot(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$show_red_dot());
 
         // Deep copy of content
-        ((t) unmanagedObject).realmSet$content(OrderShortContentEntityRealmProxy.createDetachedCopy(((t) realmObject).realmGet$content(), currentDepth + 1, maxDepth, cache));
+        ((CityOrderShortEntityRealmProxyInterface) unmanagedObject).realmSet$content(OrderShortContentEntityRealmProxy.createDetachedCopy(((CityOrderShortEntityRealmProxyInterface) realmObject).realmGet$content(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -1257,7 +1257,7 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
     @Override
     public String toString() {
         // A deleted or otherwise invalid object prints a fixed text instead of reading columns.
-        if (!bw.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("CityOrderShortEntity = [");
@@ -1319,16 +1319,16 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
     }
 
     @Override
-    public au realmGet$proxyState() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
         // Built from the same three values that equals compares, so equal proxies hash alike.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().getTable().k();
-        long index = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         // Starting at 17, two null names contribute 0 each, so row 5 hashes to 17·31·31 + 5 =
         // 16342.
@@ -1350,17 +1350,17 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
 
         CityOrderShortEntityRealmProxy aCityOrderShortEntity = (CityOrderShortEntityRealmProxy) o;
 
-        String realmName = proxyState.a().f();
-        String otherRealmName = aCityOrderShortEntity.proxyState.a().f();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aCityOrderShortEntity.proxyState.getRealm$realm().getPath();
         // Either both names are null or they must match exactly.
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = proxyState.b().getTable().k();
-        String otherTableName = aCityOrderShortEntity.proxyState.b().getTable().k();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aCityOrderShortEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same name and table but a different row index means a different object.
-        if (proxyState.b().getIndex() != aCityOrderShortEntity.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aCityOrderShortEntity.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -1369,7 +1369,7 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
      * Holds the column index of each field for one table. The 13 fields match fieldNames and the
      * count checked in validateTable.
      */
-    static final class ColumnInfo extends io.realm.internal.c implements Cloneable {
+    static final class ColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
         public long nameIndex;
         public long iconIndex;
         public long openTypeIndex;
@@ -1388,39 +1388,39 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
             // Sized for the 13 fields; each index is stored both in its own field and under its
             // field name in this map.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(13);
-            this.nameIndex = a(path, table, "CityOrderShortEntity", "name");
+            this.nameIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "name");
             indicesMap.put("name", this.nameIndex);
-            this.iconIndex = a(path, table, "CityOrderShortEntity", "icon");
+            this.iconIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "icon");
             indicesMap.put("icon", this.iconIndex);
-            this.openTypeIndex = a(path, table, "CityOrderShortEntity", "open_type");
+            this.openTypeIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "open_type");
             indicesMap.put("open_type", this.openTypeIndex);
-            this.orderbyIndex = a(path, table, "CityOrderShortEntity", "orderby");
+            this.orderbyIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "orderby");
             indicesMap.put("orderby", this.orderbyIndex);
-            this.templateIdIndex = a(path, table, "CityOrderShortEntity", "template_id");
+            this.templateIdIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "template_id");
             indicesMap.put("template_id", this.templateIdIndex);
-            this.cityIndex = a(path, table, "CityOrderShortEntity", "city");
+            this.cityIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "city");
             indicesMap.put("city", this.cityIndex);
-            this.widgetIconIndex = a(path, table, "CityOrderShortEntity", "widget_icon");
+            this.widgetIconIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "widget_icon");
             indicesMap.put("widget_icon", this.widgetIconIndex);
-            this.cityOrderShortIdIndex = a(path, table, "CityOrderShortEntity", "city_order_short_id");
+            this.cityOrderShortIdIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "city_order_short_id");
             indicesMap.put("city_order_short_id", this.cityOrderShortIdIndex);
-            this.fullMenuSwitchIndex = a(path, table, "CityOrderShortEntity", "full_menu_switch");
+            this.fullMenuSwitchIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "full_menu_switch");
             indicesMap.put("full_menu_switch", this.fullMenuSwitchIndex);
-            this.systemDecisionIndex = a(path, table, "CityOrderShortEntity", "system_decision");
+            this.systemDecisionIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "system_decision");
             indicesMap.put("system_decision", this.systemDecisionIndex);
-            this.systemDecisionDescIndex = a(path, table, "CityOrderShortEntity", "system_decision_desc");
+            this.systemDecisionDescIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "system_decision_desc");
             indicesMap.put("system_decision_desc", this.systemDecisionDescIndex);
-            this.showRedDotIndex = a(path, table, "CityOrderShortEntity", "show_red_dot");
+            this.showRedDotIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "show_red_dot");
             indicesMap.put("show_red_dot", this.showRedDotIndex);
-            this.contentIndex = a(path, table, "CityOrderShortEntity", "content");
+            this.contentIndex = getValidColumnIndex(path, table, "CityOrderShortEntity", "content");
             indicesMap.put("content", this.contentIndex);
             // The name-to-index map is handed to the base class once every field has been
             // resolved.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
-        public final void a(io.realm.internal.c src) {
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src) {
             // src must be this class's ColumnInfo, or the cast throws ClassCastException.
             final CityOrderShortEntityRealmProxy.ColumnInfo src1 = (CityOrderShortEntityRealmProxy.ColumnInfo) src;
             this.nameIndex = src1.nameIndex;
@@ -1438,24 +1438,19 @@ public class CityOrderShortEntityRealmProxy extends CityOrderShortEntity
             this.contentIndex = src1.contentIndex;
 
             // The base class's own state is copied too, so both copies agree after this call.
-            a(src1.c());
+            setIndicesMap(src1.getIndicesMap());
         }
 
-        @Override
-        public Object clone() throws CloneNotSupportedException {
-            // Never throws CloneNotSupportedException; it delegates to duplicate.
-            return duplicate();
-        }
 
         @Override
-        public io.realm.internal.c b() {
+        public io.realm.internal.ColumnInfo clone() {
             return duplicate();
         }
 
         // Copy of this column info, made by the base class.
         public final ColumnInfo duplicate() {
             // The result is cast back to this class, so duplicate needs no cast at call sites.
-            return (ColumnInfo) super.b();
+            return (ColumnInfo) super.clone();
         }
     }
 

@@ -40,7 +40,7 @@ public class OrderShortContentEntityRealmProxy extends OrderShortContentEntity
      * column name in that table, so it follows the file's actual layout rather than the order of
      * declarations here.
      */
-    static final class OrderShortContentEntityColumnInfo extends io.realm.ColumnInfo
+    static final class OrderShortContentEntityColumnInfo extends io.realm.internal.ColumnInfo
             implements Cloneable {
 
         public long productTypeIndex;
@@ -136,7 +136,7 @@ public class OrderShortContentEntityRealmProxy extends OrderShortContentEntity
         }
 
         @Override
-        public final void copyColumnInfoFrom(io.realm.ColumnInfo src) {
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src) {
             // The cast throws ClassCastException when src belongs to another model class. Only
             // column info of this same class can be copied in.
             final OrderShortContentEntityColumnInfo src_ = (OrderShortContentEntityColumnInfo) src;
@@ -167,15 +167,8 @@ public class OrderShortContentEntityRealmProxy extends OrderShortContentEntity
         }
 
         @Override
-        public final OrderShortContentEntityColumnInfo b() {
-            return (OrderShortContentEntityColumnInfo) super.b();
-        }
-
-        @Override
-        public Object clone() throws CloneNotSupportedException {
-            // clone returns whatever b() returns. b() declares no checked exception, so this body
-            // never throws CloneNotSupportedException itself.
-            return b();
+        public final OrderShortContentEntityColumnInfo clone() {
+            return (OrderShortContentEntityColumnInfo) super.clone();
         }
     }
 
@@ -1487,7 +1480,7 @@ public class OrderShortContentEntityRealmProxy extends OrderShortContentEntity
             return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(OrderShortContentEntity.class);
-        long tableNativePtr = table.a();
+        long tableNativePtr = table.getNativeTablePointer();
         // The column indices come from realm.schema for this class. The cast fails if column info
         // of another class is registered there.
         OrderShortContentEntityRealmProxy.OrderShortContentEntityColumnInfo columnInfo = (OrderShortContentEntityRealmProxy.OrderShortContentEntityColumnInfo) realm.schema.getColumnInfo(OrderShortContentEntity.class);
@@ -1562,7 +1555,7 @@ public class OrderShortContentEntityRealmProxy extends OrderShortContentEntity
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(OrderShortContentEntity.class);
-        long tableNativePtr = table.a();
+        long tableNativePtr = table.getNativeTablePointer();
         OrderShortContentEntityRealmProxy.OrderShortContentEntityColumnInfo columnInfo = (OrderShortContentEntityRealmProxy.OrderShortContentEntityColumnInfo) realm.schema.getColumnInfo(OrderShortContentEntity.class);
         OrderShortContentEntity object = null;
         while (objects.hasNext()) {
@@ -1648,7 +1641,7 @@ public class OrderShortContentEntityRealmProxy extends OrderShortContentEntity
             return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(OrderShortContentEntity.class);
-        long tableNativePtr = table.a();
+        long tableNativePtr = table.getNativeTablePointer();
         OrderShortContentEntityRealmProxy.OrderShortContentEntityColumnInfo columnInfo = (OrderShortContentEntityRealmProxy.OrderShortContentEntityColumnInfo) realm.schema.getColumnInfo(OrderShortContentEntity.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
@@ -1743,7 +1736,7 @@ public class OrderShortContentEntityRealmProxy extends OrderShortContentEntity
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(OrderShortContentEntity.class);
-        long tableNativePtr = table.a();
+        long tableNativePtr = table.getNativeTablePointer();
         OrderShortContentEntityRealmProxy.OrderShortContentEntityColumnInfo columnInfo = (OrderShortContentEntityRealmProxy.OrderShortContentEntityColumnInfo) realm.schema.getColumnInfo(OrderShortContentEntity.class);
         OrderShortContentEntity object = null;
         while (objects.hasNext()) {

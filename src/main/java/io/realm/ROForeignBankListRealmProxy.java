@@ -9,7 +9,7 @@ import com.zentafen.android.BaseData.Model.ConfigModel.ROFields;
 import com.zentafen.android.BaseData.Model.ConfigModel.ROForeignBankList;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
@@ -43,18 +43,18 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
         public long fieldsIndex;
 
         /**
-         * The map handed to a(indicesMap) uses the same three field names as FIELD_NAMES.
+         * The map handed to setIndicesMap(indicesMap) uses the same three field names as FIELD_NAMES.
          */
         ROForeignBankListColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.codeIndex = a(path, table, "ROForeignBankList", "code");
+            this.codeIndex = getValidColumnIndex(path, table, "ROForeignBankList", "code");
             indicesMap.put("code", codeIndex);
-            this.nameIndex = a(path, table, "ROForeignBankList", "name");
+            this.nameIndex = getValidColumnIndex(path, table, "ROForeignBankList", "name");
             indicesMap.put("name", nameIndex);
-            this.fieldsIndex = a(path, table, "ROForeignBankList", "fields");
+            this.fieldsIndex = getValidColumnIndex(path, table, "ROForeignBankList", "fields");
             indicesMap.put("fields", fieldsIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         /**
@@ -62,37 +62,33 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
          * ClassCastException for any other ColumnInfo type.
          */
         @Override
-        public final void a(ColumnInfo src) {
+        public final void copyColumnInfoFrom(ColumnInfo src) {
             final ROForeignBankListColumnInfo src1 = (ROForeignBankListColumnInfo) src;
             this.codeIndex = src1.codeIndex;
             this.nameIndex = src1.nameIndex;
             this.fieldsIndex = src1.fieldsIndex;
 
-            a(src1.c());
+            setIndicesMap(src1.getIndicesMap());
         }
 
         @Override
-        public ColumnInfo b() {
+        public ColumnInfo clone() {
             return asColumnInfo();
         }
 
-        @Override
-        public Object clone() throws CloneNotSupportedException {
-            return this.asColumnInfo();
-        }
 
         public final ROForeignBankListColumnInfo asColumnInfo() {
-            return (ROForeignBankListColumnInfo) super.b();
+            return (ROForeignBankListColumnInfo) super.clone();
         }
     }
 
     ROForeignBankListRealmProxy() {
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Runs only once per proxy: when proxyState is already set, the stored context is not
-     * replaced. Column info and proxy state are taken from the current context in BaseRealm.g.
+     * replaced. Column info and proxy state are taken from the current context in BaseRealm.objectContext.
      */
     @Override
     @SuppressWarnings("cast")
@@ -100,13 +96,13 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
-        this.columnInfo = (ROForeignBankListColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ROForeignBankListColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ROForeignBankList>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     private ROForeignBankListColumnInfo columnInfo;
@@ -133,43 +129,44 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
     @Override
     @SuppressWarnings("cast")
     public String realmGet$code() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().getString(columnInfo.codeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.codeIndex);
     }
 
     /**
-     * When g() is false, the value is written straight to the row, with null becoming setNull.
-     * When g() is true, the write goes through the table and only happens if c() is true.
+     * When isUnderConstruction() is false, the value is written straight to the row, with null becoming setNull.
+     * When isUnderConstruction() is true, the write goes through the table and only happens if
+     * getAcceptDefaultValue$realm() is true.
      */
     @Override
     public void realmSet$code(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.codeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.codeIndex);
                 return;
             }
-            proxyState.b().setString(columnInfo.codeIndex, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.codeIndex, (String) value);
             return;
         }
-        final Row row = proxyState.b();
+        final Row row = proxyState.getRow$realm();
         final String realmSetValue = (String) value;
         if (realmSetValue == null) {
-            row.getTable().a(columnInfo.codeIndex, row.getIndex(), true);
+            row.getTable().setNull(columnInfo.codeIndex, row.getIndex(), true);
             return;
         }
-            row.getTable().a(columnInfo.codeIndex, row.getIndex(), realmSetValue, true);
+            row.getTable().setString(columnInfo.codeIndex, row.getIndex(), realmSetValue, true);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     /**
@@ -177,79 +174,80 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      */
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
                 return;
             }
-            proxyState.b().setString(columnInfo.nameIndex, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, (String) value);
             return;
         }
-        final Row row = proxyState.b();
+        final Row row = proxyState.getRow$realm();
         final String realmSetValue = (String) value;
         if (realmSetValue == null) {
-            row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+            row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             return;
         }
-            row.getTable().a(columnInfo.nameIndex, row.getIndex(), realmSetValue, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), realmSetValue, true);
     }
 
     @Override
     public RealmList<ROFields> realmGet$fields() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (fieldsRealmList != null) {
             return fieldsRealmList;
         } else {
-            LinkView linkView = proxyState.b().getLinkList(columnInfo.fieldsIndex);
-            fieldsRealmList = new RealmList<ROFields>(ROFields.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.fieldsIndex);
+            fieldsRealmList = new RealmList<ROFields>(ROFields.class, linkView, proxyState.getRealm$realm());
             return fieldsRealmList;
         }
     }
 
     /**
-     * When g() is true, the call returns without writing if c() is false or if d() lists "fields".
+     * When isUnderConstruction() is true, the call returns without writing if
+     * getAcceptDefaultValue$realm() is false or if getExcludeFields$realm() lists "fields".
      * createOrUpdateUsingJsonObject puts "fields" into that exclusion list whenever the JSON
      * carries the key. Otherwise, unmanaged elements are passed through realm.a before linking,
      * while null and already-managed elements are kept as they are.
      */
     @Override
     public void realmSet$fields(RealmList<ROFields> value) {
-        if (proxyState.g()) {
-            if (!proxyState.c() || proxyState.d().contains("fields")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("fields")) {
                 return;
             }
             // Only valid objects can be accepted directly into a RealmList, but all unmanaged objects
             // should be converted.
-            if (value != null && !value.a()) {
-                Realm realm = (Realm) proxyState.a();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<ROFields> original = value;
                 value = new RealmList<ROFields>();
                 for (ROFields item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
-                        value.a(item);
+                        value.add(item);
                     } else {
-                        value.a(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        // links.a() runs before the null check, so it runs even when value is null. A null value
+        // links.clear() runs before the null check, so it runs even when value is null. A null value
         // then leaves the method with nothing added.
-        proxyState.a().e();
-        LinkView links = proxyState.b().getLinkList(columnInfo.fieldsIndex);
-        links.a();
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.fieldsIndex);
+        links.clear();
         if (value == null) {
             return;
         }
         // Elements are appended in list order, and a duplicate element adds another link. If an
-        // element fails a check, the exception is thrown after links.a() and after all earlier
+        // element fails a check, the exception is thrown after links.clear() and after all earlier
         // elements were added.
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
             if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
@@ -258,10 +256,10 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
 
             // This compares Realm instances by reference, not by path, so an element from another
             // instance of the same file is rejected.
-            if (((RealmObjectProxy)linkedObject).realmGet$proxyState().a() != proxyState.a()) {
+            if (((RealmObjectProxy)linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.b(((RealmObjectProxy)linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -271,17 +269,17 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      * is returned unchanged.
      */
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-        if (!realmSchema.c("ROForeignBankList")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.b("ROForeignBankList");
-            realmObjectSchema.a(new Property("code", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("name", RealmFieldType.STRING, false, false, false));
-            if (!realmSchema.c("ROFields")) {
+        if (!realmSchema.contains("ROForeignBankList")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("ROForeignBankList");
+            realmObjectSchema.add(new Property("code", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("name", RealmFieldType.STRING, false, false, false));
+            if (!realmSchema.contains("ROFields")) {
                 ROFieldsRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("fields", RealmFieldType.LIST, realmSchema.a("ROFields")));
+            realmObjectSchema.add(new Property("fields", RealmFieldType.LIST, realmSchema.get("ROFields")));
             return realmObjectSchema;
         }
-        return realmSchema.a("ROForeignBankList");
+        return realmSchema.get("ROForeignBankList");
     }
 
     /**
@@ -290,18 +288,18 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      * changes.
      */
     public static Table initTable(SharedRealm sharedRealm) {
-        if (!sharedRealm.a("class_ROForeignBankList")) {
-            Table table = sharedRealm.b("class_ROForeignBankList");
-            table.a(RealmFieldType.STRING, "code", true);
-            table.a(RealmFieldType.STRING, "name", true);
-            if (!sharedRealm.a("class_ROFields")) {
+        if (!sharedRealm.hasTable("class_ROForeignBankList")) {
+            Table table = sharedRealm.getTable("class_ROForeignBankList");
+            table.addColumn(RealmFieldType.STRING, "code", true);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            if (!sharedRealm.hasTable("class_ROFields")) {
                 ROFieldsRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "fields", sharedRealm.b("class_ROFields"));
-            table.b("");
+            table.addColumnLink(RealmFieldType.LIST, "fields", sharedRealm.getTable("class_ROFields"));
+            table.setPrimaryKey("");
             return table;
         }
-        return sharedRealm.b("class_ROForeignBankList");
+        return sharedRealm.getTable("class_ROForeignBankList");
     }
 
     /**
@@ -309,68 +307,68 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      * allowExtraColumns is false, and otherwise it is logged.
      */
     public static ROForeignBankListRealmProxy.ROForeignBankListColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_ROForeignBankList")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "The 'ROForeignBankList' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_ROForeignBankList")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'ROForeignBankList' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_ROForeignBankList");
-        final long columnCount = table.d();
+        Table table = sharedRealm.getTable("class_ROForeignBankList");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 3) {
             if (columnCount < 3) {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Field count is less than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 3 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 3 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 3 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Field count is more than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 3 but was " + columnCount);
             }
         }
         // Column names are mapped to their types so each expected field can be checked by name,
         // whatever its position.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.c(i), table.d(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Indices are resolved by name from the file, so the returned column info matches the
         // file's actual column order.
-        final ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = new ROForeignBankListRealmProxy.ROForeignBankListColumnInfo(sharedRealm.h(), table);
+        final ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = new ROForeignBankListRealmProxy.ROForeignBankListColumnInfo(sharedRealm.getPath(), table);
 
         // This class defines no primary key, so a file whose table has one needs a migration.
-        if (table.g()) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Primary Key defined for field " + table.c(table.f()) + " was removed.");
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
         if (!columnTypes.containsKey("code")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'code' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'code' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("code") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'code' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'code' in existing Realm file.");
         }
-        if (!table.b(columnInfo.codeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'code' is required. Either set @Required to field 'code' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.codeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'code' is required. Either set @Required to field 'code' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.b(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("fields")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'fields'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'fields'");
         }
         if (columnTypes.get("fields") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'ROFields' for field 'fields'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'ROFields' for field 'fields'");
         }
         // The fields column must link to the class_ROFields table itself; a list column pointing
         // at any other table is rejected.
-        if (!sharedRealm.a("class_ROFields")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing class 'class_ROFields' for field 'fields'");
+        if (!sharedRealm.hasTable("class_ROFields")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_ROFields' for field 'fields'");
         }
-        Table fieldsTable = sharedRealm.b("class_ROFields");
-        if (!table.f(columnInfo.fieldsIndex).a(fieldsTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid RealmList type for field 'fields': '" + table.f(columnInfo.fieldsIndex).k() + "' expected - was '" + fieldsTable.k() + "'");
+        Table fieldsTable = sharedRealm.getTable("class_ROFields");
+        if (!table.getLinkTarget(columnInfo.fieldsIndex).hasSameSchema(fieldsTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'fields': '" + table.getLinkTarget(columnInfo.fieldsIndex).getName() + "' expected - was '" + fieldsTable.getName() + "'");
         }
 
         return columnInfo;
@@ -395,7 +393,7 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
         if (json.has("fields")) {
             excludeFields.add("fields");
         }
-        ROForeignBankList obj = realm.a(ROForeignBankList.class, true, excludeFields);
+        ROForeignBankList obj = realm.createObjectInternal(ROForeignBankList.class, true, excludeFields);
 
         final ROForeignBankListRealmProxyInterface objProxy = (ROForeignBankListRealmProxyInterface) obj;
         if (json.has("code")) {
@@ -423,7 +421,7 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
                 JSONArray array = json.getJSONArray("fields");
                 for (int i = 0; i < array.length(); i++) {
                     ROFields item = ROFieldsRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.realmGet$fields().a(item);
+                    objProxy.realmGet$fields().add(item);
                 }
             }
         }
@@ -469,7 +467,7 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
                     reader.beginArray();
                     while (reader.hasNext()) {
                         ROFields item = ROFieldsRealmProxy.createUsingJsonStream(realm, reader);
-                        objProxy.realmGet$fields().a(item);
+                        objProxy.realmGet$fields().add(item);
                     }
                     reader.endArray();
                 }
@@ -480,7 +478,7 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
             }
         }
         reader.endObject();
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -489,13 +487,13 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      * the cache.
      */
     public static ROForeignBankList copyOrUpdate(Realm realm, ROForeignBankList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().threadId != realm.threadId) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ROForeignBankList) cachedRealmObject;
@@ -513,7 +511,7 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
         if (cachedRealmObject != null) {
             return (ROForeignBankList) cachedRealmObject;
         } else {
-            ROForeignBankList realmObject = realm.a(ROForeignBankList.class, false, Collections.<String>emptyList());
+            ROForeignBankList realmObject = realm.createObjectInternal(ROForeignBankList.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ROForeignBankListRealmProxyInterface realmObjectSource = (ROForeignBankListRealmProxyInterface) newObject;
             ROForeignBankListRealmProxyInterface realmObjectCopy = (ROForeignBankListRealmProxyInterface) realmObject;
@@ -527,12 +525,12 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
                 // Each child is linked to its cached copy when one exists; otherwise it goes
                 // through ROFieldsRealmProxy.copyOrUpdate with the same update flag and cache.
                 for (int i = 0; i < fieldsList.size(); i++) {
-                    ROFields fieldsItem = fieldsList.b(i);
+                    ROFields fieldsItem = fieldsList.get(i);
                     ROFields cachefields = (ROFields) cache.get(fieldsItem);
                     if (cachefields != null) {
-                        fieldsRealmList.a(cachefields);
+                        fieldsRealmList.add(cachefields);
                     } else {
-                        fieldsRealmList.a(ROFieldsRealmProxy.copyOrUpdate(realm, fieldsList.b(i), update, cache));
+                        fieldsRealmList.add(ROFieldsRealmProxy.copyOrUpdate(realm, fieldsList.get(i), update, cache));
                     }
                 }
             }
@@ -546,12 +544,12 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      * row index is returned.
      */
     public static long insert(Realm realm, ROForeignBankList object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().f().equals(realm.f())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().b().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(ROForeignBankList.class);
-        long tableNativePtr = table.a();
-        ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = (ROForeignBankListRealmProxy.ROForeignBankListColumnInfo) realm.f.a(ROForeignBankList.class);
+        Table table = realm.getTable(ROForeignBankList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = (ROForeignBankListRealmProxy.ROForeignBankListColumnInfo) realm.schema.getColumnInfo(ROForeignBankList.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         // The row index is cached before strings and children are written, so a child that links
         // back to this object reuses the row instead of inserting it again.
@@ -590,15 +588,15 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      * recorded under their existing row index without writing anything.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(ROForeignBankList.class);
-        long tableNativePtr = table.a();
-        ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = (ROForeignBankListRealmProxy.ROForeignBankListColumnInfo) realm.f.a(ROForeignBankList.class);
+        Table table = realm.getTable(ROForeignBankList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = (ROForeignBankListRealmProxy.ROForeignBankListColumnInfo) realm.schema.getColumnInfo(ROForeignBankList.class);
         ROForeignBankList object = null;
         while (objects.hasNext()) {
             object = (ROForeignBankList) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().f().equals(realm.f())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().b().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -635,12 +633,12 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      * is cleared.
      */
     public static long insertOrUpdate(Realm realm, ROForeignBankList object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().f().equals(realm.f())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().b().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(ROForeignBankList.class);
-        long tableNativePtr = table.a();
-        ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = (ROForeignBankListRealmProxy.ROForeignBankListColumnInfo) realm.f.a(ROForeignBankList.class);
+        Table table = realm.getTable(ROForeignBankList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = (ROForeignBankListRealmProxy.ROForeignBankListColumnInfo) realm.schema.getColumnInfo(ROForeignBankList.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
         ROForeignBankListRealmProxyInterface objectObjectProxyInterface = (ROForeignBankListRealmProxyInterface) object;
@@ -681,15 +679,15 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      * written, and the link list cleared before refilling.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(ROForeignBankList.class);
-        long tableNativePtr = table.a();
-        ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = (ROForeignBankListRealmProxy.ROForeignBankListColumnInfo) realm.f.a(ROForeignBankList.class);
+        Table table = realm.getTable(ROForeignBankList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROForeignBankListRealmProxy.ROForeignBankListColumnInfo columnInfo = (ROForeignBankListRealmProxy.ROForeignBankListColumnInfo) realm.schema.getColumnInfo(ROForeignBankList.class);
         ROForeignBankList object = null;
         while (objects.hasNext()) {
             object = (ROForeignBankList) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().f().equals(realm.f())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().b().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -730,26 +728,26 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      * maxDepth 1 the top object at depth 0 copies its fields list, and each ROFields child is
      * copied at depth 1 with its own lists cut off.
      */
-    public static ROForeignBankList createDetachedCopy(ROForeignBankList realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static ROForeignBankList createDetachedCopy(ROForeignBankList realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ROForeignBankList unmanagedObject;
         // A cached copy made at the same or a shallower depth already reaches at least as far, so
         // it is returned. If this visit is shallower, the same instance is refilled with the
         // smaller depth so it can reach further.
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ROForeignBankList)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ROForeignBankList)cachedObject.object;
             } else {
-                unmanagedObject = (ROForeignBankList)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ROForeignBankList)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new ROForeignBankList();
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         ROForeignBankListRealmProxyInterface unmanagedCopy = (ROForeignBankListRealmProxyInterface) unmanagedObject;
         ROForeignBankListRealmProxyInterface realmSource = (ROForeignBankListRealmProxyInterface) realmObject;
@@ -768,8 +766,8 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
             int nextDepth = currentDepth + 1;
             int size = managedfieldsList.size();
             for (int i = 0; i < size; i++) {
-                ROFields item = ROFieldsRealmProxy.createDetachedCopy(managedfieldsList.b(i), nextDepth, maxDepth, cache);
-                unmanagedfieldsList.a(item);
+                ROFields item = ROFieldsRealmProxy.createDetachedCopy(managedfieldsList.get(i), nextDepth, maxDepth, cache);
+                unmanagedfieldsList.add(item);
             }
         }
 
@@ -812,9 +810,9 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().getTable().k();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -834,15 +832,15 @@ public class ROForeignBankListRealmProxy extends ROForeignBankList
 
         ROForeignBankListRealmProxy aROForeignBankList = (ROForeignBankListRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aROForeignBankList.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aROForeignBankList.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().k();
-        String otherTableName = aROForeignBankList.proxyState.b().getTable().k();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aROForeignBankList.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName!= null) return false;
 
-        if (proxyState.b().getIndex() != aROForeignBankList.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aROForeignBankList.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.zentafen.android.BaseData.Model.ConfigModel.ROOrderShort;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
@@ -43,12 +43,12 @@ public class ROOrderShortRealmProxy extends ROOrderShort
         public long isAddMainScreenIndex;
 
         @Override
-        public ColumnInfo b() {
+        public ColumnInfo clone() {
             return typedColumnInfo();
         }
 
         @Override
-        public final void a(ColumnInfo other) {
+        public final void copyColumnInfoFrom(ColumnInfo other) {
             ROOrderShortColumnInfo otherInfo = (ROOrderShortColumnInfo) other;
             // The index field and the indices map are copied together so the two never disagree.
             isAddMainScreenIndex = otherInfo.isAddMainScreenIndex;
@@ -56,13 +56,9 @@ public class ROOrderShortRealmProxy extends ROOrderShort
             setIndicesMap(otherInfo.getIndicesMap());
         }
 
-        @Override
-        public Object clone() throws CloneNotSupportedException {
-            return typedColumnInfo();
-        }
 
         public final ROOrderShortColumnInfo typedColumnInfo() {
-            return (ROOrderShortColumnInfo) super.b();
+            return (ROOrderShortColumnInfo) super.clone();
         }
 
         ROOrderShortColumnInfo(String path, Table table) {
@@ -102,10 +98,10 @@ public class ROOrderShortRealmProxy extends ROOrderShort
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ROOrderShortColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ROOrderShort>(this);
-        this.proxyState.a(context.getRealm());
-        this.proxyState.a(context.getRow());
-        this.proxyState.a(context.d());
-        this.proxyState.a(context.getExcludeFields());
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -116,34 +112,34 @@ public class ROOrderShortRealmProxy extends ROOrderShort
 
     @Override
     public String realmGet$is_add_main_screen() {
-        this.proxyState.a().checkIfValid();
-        return this.proxyState.b().getString(this.columnInfo.isAddMainScreenIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.isAddMainScreenIndex);
     }
 
     @Override
     public void realmSet$is_add_main_screen(String value) {
-        // While under construction, the write is dropped unless proxyState.c() holds. Otherwise it
+        // While under construction, the write is dropped unless proxyState.getAcceptDefaultValue$realm() holds. Otherwise it
         // goes straight to the table by row index instead of through the row setters.
         if (this.proxyState.isUnderConstruction()) {
-            if (!this.proxyState.c()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.b();
+            final Row row = this.proxyState.getRow$realm();
             // A null value becomes a null cell. The column is created nullable in initTable, and
             // validateTable rejects a non-nullable one.
             if (value == null) {
-                row.getTable().a(this.columnInfo.isAddMainScreenIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.isAddMainScreenIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(this.columnInfo.isAddMainScreenIndex, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.isAddMainScreenIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        this.proxyState.a().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.b().setNull(this.columnInfo.isAddMainScreenIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.isAddMainScreenIndex);
         } else {
-            this.proxyState.b().setString(this.columnInfo.isAddMainScreenIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.isAddMainScreenIndex, value);
         }
     }
 
@@ -153,11 +149,11 @@ public class ROOrderShortRealmProxy extends ROOrderShort
         RealmObjectSchema realmObjectSchema;
         // The schema is created only if absent. An existing schema is returned unchanged, so its
         // properties are not revised here.
-        if (!realmSchema.c("ROOrderShort")) {
-            realmObjectSchema = realmSchema.b("ROOrderShort");
-            realmObjectSchema.a(new Property("is_add_main_screen", RealmFieldType.STRING, false, false, false));
+        if (!realmSchema.contains("ROOrderShort")) {
+            realmObjectSchema = realmSchema.create("ROOrderShort");
+            realmObjectSchema.add(new Property("is_add_main_screen", RealmFieldType.STRING, false, false, false));
         } else {
-            realmObjectSchema = realmSchema.a("ROOrderShort");
+            realmObjectSchema = realmSchema.get("ROOrderShort");
         }
         return realmObjectSchema;
     }
@@ -166,32 +162,32 @@ public class ROOrderShortRealmProxy extends ROOrderShort
         Table table;
         // The table is created only if missing. An existing table is returned without checking its
         // columns; validateTable does that.
-        if (!sharedRealm.a("class_ROOrderShort")) {
-            table = sharedRealm.b("class_ROOrderShort");
+        if (!sharedRealm.hasTable("class_ROOrderShort")) {
+            table = sharedRealm.getTable("class_ROOrderShort");
             // The true flag makes the column nullable, which validateTable requires.
-            table.a(RealmFieldType.STRING, "is_add_main_screen", true);
-            table.b("");
+            table.addColumn(RealmFieldType.STRING, "is_add_main_screen", true);
+            table.setPrimaryKey("");
         } else {
-            table = sharedRealm.b("class_ROOrderShort");
+            table = sharedRealm.getTable("class_ROOrderShort");
         }
         return table;
     }
 
     public static ROOrderShortColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (sharedRealm.a("class_ROOrderShort")) {
-            Table table = sharedRealm.b("class_ROOrderShort");
-            final long columnCount = table.d();
+        if (sharedRealm.hasTable("class_ROOrderShort")) {
+            Table table = sharedRealm.getTable("class_ROOrderShort");
+            final long columnCount = table.getColumnCount();
             // Exactly one column is expected. Fewer always fails; more is only logged when
             // allowExtraColumns is set. For example, 3 columns with allowExtraColumns false throws
             // "expected 1 but was 3".
             if (columnCount != 1) {
                 if (columnCount < 1) {
-                    throw new RealmMigrationNeededException(sharedRealm.h(), "Field count is less than expected - expected 1 but was " + columnCount);
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 1 but was " + columnCount);
                 }
                 if (allowExtraColumns) {
-                    RealmLog.a("Field count is more than expected - expected 1 but was %1$d", columnCount);
+                    RealmLog.debug("Field count is more than expected - expected 1 but was %1$d", columnCount);
                 } else {
-                    throw new RealmMigrationNeededException(sharedRealm.h(), "Field count is more than expected - expected 1 but was " + columnCount);
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 1 but was " + columnCount);
                 }
             }
 
@@ -199,31 +195,31 @@ public class ROOrderShortRealmProxy extends ROOrderShort
             // Keyed by column name so the checks below do not depend on column order, and extra
             // columns are included.
             for (long i = 0; i < columnCount; i++) {
-                columnTypes.put(table.c(i), table.d(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
-            final ROOrderShortColumnInfo columnInfo = new ROOrderShortColumnInfo(sharedRealm.h(), table);
+            final ROOrderShortColumnInfo columnInfo = new ROOrderShortColumnInfo(sharedRealm.getPath(), table);
 
             // Any primary key on the stored table is rejected, since this model declares none.
-            if (table.g()) {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Primary Key defined for field " + table.c(table.f()) + " was removed.");
+            if (table.hasPrimaryKey()) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
             }
 
             if (!columnTypes.containsKey("is_add_main_screen")) {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'is_add_main_screen' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'is_add_main_screen' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
 
             if (columnTypes.get("is_add_main_screen") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'is_add_main_screen' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'is_add_main_screen' in existing Realm file.");
             }
             // The stored column must be nullable. A non-nullable column in the file fails here
             // even when name and type match.
-            if (!table.b(columnInfo.isAddMainScreenIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'is_add_main_screen' is required. Either set @Required to field 'is_add_main_screen' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.isAddMainScreenIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'is_add_main_screen' is required. Either set @Required to field 'is_add_main_screen' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         } else {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "The 'ROOrderShort' class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'ROOrderShort' class is missing from the schema for this Realm.");
         }
     }
 
@@ -241,7 +237,7 @@ public class ROOrderShortRealmProxy extends ROOrderShort
         final List<String> excludeFields = Collections.emptyList();
         // The update flag is not consulted: a new object is always created. A missing key leaves
         // the field as created, while an explicit JSON null stores null.
-        ROOrderShort obj = realm.a(ROOrderShort.class, true, excludeFields);
+        ROOrderShort obj = realm.createObjectInternal(ROOrderShort.class, true, excludeFields);
         final ROOrderShortRealmProxyInterface objProxy = (ROOrderShortRealmProxyInterface) obj;
         if (json.has("is_add_main_screen")) {
             if (json.isNull("is_add_main_screen")) {
@@ -275,17 +271,17 @@ public class ROOrderShortRealmProxy extends ROOrderShort
             }
         }
         reader.endObject();
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static ROOrderShort copyOrUpdate(Realm realm, ROOrderShort object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // The thread check comes before the path check, so an object from another thread is
         // rejected even when it belongs to the same file.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().threadId != realm.threadId) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at this path is returned as is, with no copy made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -304,7 +300,7 @@ public class ROOrderShortRealmProxy extends ROOrderShort
             return (ROOrderShort) cachedRealmObject;
         } else {
             final List<String> excludeFields = Collections.emptyList();
-            ROOrderShort realmObject = realm.a(ROOrderShort.class, false, excludeFields);
+            ROOrderShort realmObject = realm.createObjectInternal(ROOrderShort.class, false, excludeFields);
             // The cache entry is added before fields are copied, so later lookups of the same
             // source resolve to this copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -317,12 +313,12 @@ public class ROOrderShortRealmProxy extends ROOrderShort
     }
 
     public static long insert(Realm realm, ROOrderShort object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(ROOrderShort.class);
-        long tableNativePtr = table.a();
-        ROOrderShortColumnInfo columnInfo = (ROOrderShortColumnInfo) realm.schema.a(ROOrderShort.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROOrderShortColumnInfo columnInfo = (ROOrderShortColumnInfo) realm.schema.getColumnInfo(ROOrderShort.class);
         // A new row is always added; no existing row is looked up.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         // The row index is cached before fields are written, so the same object met again maps to
@@ -339,18 +335,18 @@ public class ROOrderShortRealmProxy extends ROOrderShort
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ROOrderShort.class);
-        long tableNativePtr = table.a();
-        ROOrderShortColumnInfo columnInfo = (ROOrderShortColumnInfo) realm.schema.a(ROOrderShort.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROOrderShortColumnInfo columnInfo = (ROOrderShortColumnInfo) realm.schema.getColumnInfo(ROOrderShort.class);
         ROOrderShort object = null;
         while (objects.hasNext()) {
             object = (ROOrderShort) objects.next();
             // Objects already in the cache are skipped, so a duplicate in the iterator is inserted
             // only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object from this Realm maps to its existing row, and no row is
                     // added.
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -364,12 +360,12 @@ public class ROOrderShortRealmProxy extends ROOrderShort
     }
 
     public static long insertOrUpdate(Realm realm, ROOrderShort object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(ROOrderShort.class);
-        long tableNativePtr = table.a();
-        ROOrderShortColumnInfo columnInfo = (ROOrderShortColumnInfo) realm.schema.a(ROOrderShort.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROOrderShortColumnInfo columnInfo = (ROOrderShortColumnInfo) realm.schema.getColumnInfo(ROOrderShort.class);
         // Despite the name, a new row is added each time because there is no key to match on.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
@@ -384,14 +380,14 @@ public class ROOrderShortRealmProxy extends ROOrderShort
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ROOrderShort.class);
-        long tableNativePtr = table.a();
-        ROOrderShortColumnInfo columnInfo = (ROOrderShortColumnInfo) realm.schema.a(ROOrderShort.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROOrderShortColumnInfo columnInfo = (ROOrderShortColumnInfo) realm.schema.getColumnInfo(ROOrderShort.class);
         ROOrderShort object = null;
         while (objects.hasNext()) {
             object = (ROOrderShort) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -455,9 +451,9 @@ public class ROOrderShortRealmProxy extends ROOrderShort
     public int hashCode() {
         // The hash is built from the same three values that equals compares: path, table name and
         // row index.
-        String realmName = this.proxyState.a().getPath();
-        String tableName = this.proxyState.b().getTable().k();
-        long rowIndex = this.proxyState.b().getIndex();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -476,15 +472,15 @@ public class ROOrderShortRealmProxy extends ROOrderShort
         if (o == null || getClass() != o.getClass()) return false;
         ROOrderShortRealmProxy aROOrderShort = (ROOrderShortRealmProxy)o;
 
-        String path = this.proxyState.a().getPath();
-        String otherPath = aROOrderShort.proxyState.a().getPath();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = aROOrderShort.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = this.proxyState.b().getTable().k();
-        String otherTableName = aROOrderShort.proxyState.b().getTable().k();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aROOrderShort.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.proxyState.b().getIndex() != aROOrderShort.proxyState.b().getIndex()) return false;
+        if (this.proxyState.getRow$realm().getIndex() != aROOrderShort.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -8,9 +8,9 @@ import android.util.JsonToken;
 import com.zentafen.android.BaseData.Model.PriceAllModel.ROPopupInfo;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy.CacheEntry;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
@@ -46,22 +46,22 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
          */
         ROPopupInfoColumnInfo(String path, Table table) {
             Map<String, Long> indicesMap = new HashMap<String, Long>(7);
-            this.titleIndex = a(path, table, "ROPopupInfo", "title");
+            this.titleIndex = getValidColumnIndex(path, table, "ROPopupInfo", "title");
             indicesMap.put("title", this.titleIndex);
-            this.descTitleIndex = a(path, table, "ROPopupInfo", "desc_title");
+            this.descTitleIndex = getValidColumnIndex(path, table, "ROPopupInfo", "desc_title");
             indicesMap.put("desc_title", this.descTitleIndex);
-            this.descIndex = a(path, table, "ROPopupInfo", "desc");
+            this.descIndex = getValidColumnIndex(path, table, "ROPopupInfo", "desc");
             indicesMap.put("desc", this.descIndex);
-            this.imageIndex = a(path, table, "ROPopupInfo", "image");
+            this.imageIndex = getValidColumnIndex(path, table, "ROPopupInfo", "image");
             indicesMap.put("image", this.imageIndex);
-            this.contentTypeIndex = a(path, table, "ROPopupInfo", "content_type");
+            this.contentTypeIndex = getValidColumnIndex(path, table, "ROPopupInfo", "content_type");
             indicesMap.put("content_type", this.contentTypeIndex);
-            this.openTypeIndex = a(path, table, "ROPopupInfo", "open_type");
+            this.openTypeIndex = getValidColumnIndex(path, table, "ROPopupInfo", "open_type");
             indicesMap.put("open_type", this.openTypeIndex);
-            this.urlIndex = a(path, table, "ROPopupInfo", "url");
+            this.urlIndex = getValidColumnIndex(path, table, "ROPopupInfo", "url");
             indicesMap.put("url", this.urlIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         /**
@@ -69,7 +69,7 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
          * both here and in the constructor.
          */
         @Override
-        public final void a(ColumnInfo other) {
+        public final void copyColumnInfoFrom(ColumnInfo other) {
             final ROPopupInfoColumnInfo otherInfo = (ROPopupInfoColumnInfo) other;
             this.titleIndex = otherInfo.titleIndex;
             this.descTitleIndex = otherInfo.descTitleIndex;
@@ -79,24 +79,19 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
             this.openTypeIndex = otherInfo.openTypeIndex;
             this.urlIndex = otherInfo.urlIndex;
 
-            a(otherInfo.c());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
-        public ColumnInfo b() {
-            return copy();
-        }
-
-        @Override
-        public Object clone() throws CloneNotSupportedException {
+        public ColumnInfo clone() {
             return copy();
         }
 
         /**
-         * clone and b() both go through this method, so both return this subclass type.
+         * clone goes through this method, so it returns this subclass type.
          */
         public final ROPopupInfoColumnInfo copy() {
-            return (ROPopupInfoColumnInfo) super.b();
+            return (ROPopupInfoColumnInfo) super.clone();
         }
 
     }
@@ -120,7 +115,7 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
     }
 
     ROPopupInfoRealmProxy() {
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -132,138 +127,138 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-        this.columnInfo = (ROPopupInfoColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ROPopupInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ROPopupInfo>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        this.proxyState.a().e();
-        return (java.lang.String) this.proxyState.b().getString(columnInfo.titleIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     public void realmSet$title(String value) {
-        // A setter has two paths. When proxyState.g() holds, the write goes through the row's
-        // table with a trailing true flag, and only if proxyState.c() also holds; otherwise the
-        // value is dropped without error. In the other path the value is written straight to the
-        // row.
-        if (this.proxyState.g()) {
-            if (this.proxyState.c()) {
-                Row row = this.proxyState.b();
+        // A setter has two paths. When proxyState.isUnderConstruction() holds, the write goes
+        // through the row's table with a trailing true flag, and only if
+        // proxyState.getAcceptDefaultValue$realm() also holds; otherwise the value is dropped
+        // without error. In the other path the value is written straight to the row.
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 // Null is routed to a separate table call. The String columns are created
                 // nullable, so null is a legal stored value here.
                 if (value == null) {
-                    row.getTable().a(columnInfo.titleIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.titleIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
 
                 }
             }
         } else {
-            // The e() call comes before the row is touched, in every getter and in this branch of
-            // every setter.
-            this.proxyState.a().e();
+            // The checkIfValid() call comes before the row is touched, in every getter and in this
+            // branch of every setter.
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.b().setNull(columnInfo.titleIndex);
+                this.proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
-                this.proxyState.b().setString(columnInfo.titleIndex, value);
+                this.proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$desc_title() {
-        this.proxyState.a().e();
-        return (java.lang.String) this.proxyState.b().getString(columnInfo.descTitleIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.descTitleIndex);
     }
 
     public void realmSet$desc_title(String value) {
-        if (this.proxyState.g()) {
-            if (this.proxyState.c()) {
-                Row row = this.proxyState.b();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.descTitleIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.descTitleIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.descTitleIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.descTitleIndex, row.getIndex(), value, true);
 
                 }
             }
         } else {
-            this.proxyState.a().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.b().setNull(columnInfo.descTitleIndex);
+                this.proxyState.getRow$realm().setNull(columnInfo.descTitleIndex);
             } else {
-                this.proxyState.b().setString(columnInfo.descTitleIndex, value);
+                this.proxyState.getRow$realm().setString(columnInfo.descTitleIndex, value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$desc() {
-        this.proxyState.a().e();
-        return (java.lang.String) this.proxyState.b().getString(columnInfo.descIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.descIndex);
     }
 
     public void realmSet$desc(String value) {
-        if (this.proxyState.g()) {
-            if (this.proxyState.c()) {
-                Row row = this.proxyState.b();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.descIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.descIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.descIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.descIndex, row.getIndex(), value, true);
 
                 }
             }
         } else {
-            this.proxyState.a().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.b().setNull(columnInfo.descIndex);
+                this.proxyState.getRow$realm().setNull(columnInfo.descIndex);
             } else {
-                this.proxyState.b().setString(columnInfo.descIndex, value);
+                this.proxyState.getRow$realm().setString(columnInfo.descIndex, value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$image() {
-        this.proxyState.a().e();
-        return (java.lang.String) this.proxyState.b().getString(columnInfo.imageIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     public void realmSet$image(String value) {
-        if (this.proxyState.g()) {
-            if (this.proxyState.c()) {
-                Row row = this.proxyState.b();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.imageIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.imageIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.imageIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.imageIndex, row.getIndex(), value, true);
 
                 }
             }
         } else {
-            this.proxyState.a().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.b().setNull(columnInfo.imageIndex);
+                this.proxyState.getRow$realm().setNull(columnInfo.imageIndex);
             } else {
-                this.proxyState.b().setString(columnInfo.imageIndex, value);
+                this.proxyState.getRow$realm().setString(columnInfo.imageIndex, value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     public int realmGet$content_type() {
-        this.proxyState.a().e();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int, so a stored value outside the int
         // range wraps. A stored 4294967297 reads back as 1. Values written through this class come
         // from ints and always fit.
-        return (int) this.proxyState.b().getLong(columnInfo.contentTypeIndex);
+        return (int) this.proxyState.getRow$realm().getLong(columnInfo.contentTypeIndex);
     }
 
     /**
@@ -271,58 +266,58 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
      * non-nullable to match.
      */
     public void realmSet$content_type(int value) {
-        if (this.proxyState.g()) {
-            if (this.proxyState.c()) {
-                Row row = this.proxyState.b();
-                row.getTable().a(columnInfo.contentTypeIndex, row.getIndex(), value, true);
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.contentTypeIndex, row.getIndex(), value, true);
             }
         } else {
-            this.proxyState.a().e();
-            this.proxyState.b().setLong(columnInfo.contentTypeIndex, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(columnInfo.contentTypeIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public int realmGet$open_type() {
-        this.proxyState.a().e();
-        return (int) this.proxyState.b().getLong(columnInfo.openTypeIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(columnInfo.openTypeIndex);
     }
 
     public void realmSet$open_type(int value) {
-        if (this.proxyState.g()) {
-            if (this.proxyState.c()) {
-                Row row = this.proxyState.b();
-                row.getTable().a(columnInfo.openTypeIndex, row.getIndex(), value, true);
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.openTypeIndex, row.getIndex(), value, true);
             }
         } else {
-            this.proxyState.a().e();
-            this.proxyState.b().setLong(columnInfo.openTypeIndex, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(columnInfo.openTypeIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$url() {
-        this.proxyState.a().e();
-        return (java.lang.String) this.proxyState.b().getString(columnInfo.urlIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     public void realmSet$url(String value) {
-        if (this.proxyState.g()) {
-            if (this.proxyState.c()) {
-                Row row = this.proxyState.b();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.urlIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.urlIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.urlIndex, row.getIndex(), value, true);
 
                 }
             }
         } else {
-            this.proxyState.a().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.b().setNull(columnInfo.urlIndex);
+                this.proxyState.getRow$realm().setNull(columnInfo.urlIndex);
             } else {
-                this.proxyState.b().setString(columnInfo.urlIndex, value);
+                this.proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
             }
         }
     }
@@ -333,20 +328,20 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
      */
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("ROPopupInfo")) {
-            realmObjectSchema = realmSchema.b("ROPopupInfo");
-            realmObjectSchema.a(new Property("title", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("desc_title", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("desc", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("image", RealmFieldType.STRING, false, false, false));
+        if (!realmSchema.contains("ROPopupInfo")) {
+            realmObjectSchema = realmSchema.create("ROPopupInfo");
+            realmObjectSchema.add(new Property("title", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("desc_title", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("desc", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("image", RealmFieldType.STRING, false, false, false));
             // The int properties are the only ones built with the last flag true, in line with the
             // int columns being the only non-nullable ones in initTable and validateTable.
-            realmObjectSchema.a(new Property("content_type", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("open_type", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("url", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("content_type", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("open_type", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("url", RealmFieldType.STRING, false, false, false));
             return realmObjectSchema;
         }
-        return realmSchema.a("ROPopupInfo");
+        return realmSchema.get("ROPopupInfo");
     }
 
     /**
@@ -355,21 +350,21 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
      */
     public static Table initTable(SharedRealm sharedRealm) {
         Table table;
-        if (!sharedRealm.a("class_ROPopupInfo")) {
-            table = sharedRealm.b("class_ROPopupInfo");
-            table.a(RealmFieldType.STRING, "title", true);
-            table.a(RealmFieldType.STRING, "desc_title", true);
-            table.a(RealmFieldType.STRING, "desc", true);
-            table.a(RealmFieldType.STRING, "image", true);
+        if (!sharedRealm.hasTable("class_ROPopupInfo")) {
+            table = sharedRealm.getTable("class_ROPopupInfo");
+            table.addColumn(RealmFieldType.STRING, "title", true);
+            table.addColumn(RealmFieldType.STRING, "desc_title", true);
+            table.addColumn(RealmFieldType.STRING, "desc", true);
+            table.addColumn(RealmFieldType.STRING, "image", true);
             // false marks the int columns non-nullable and true the String ones, as validateTable
             // expects.
-            table.a(RealmFieldType.INTEGER, "content_type", false);
-            table.a(RealmFieldType.INTEGER, "open_type", false);
-            table.a(RealmFieldType.STRING, "url", true);
-            table.b("");
+            table.addColumn(RealmFieldType.INTEGER, "content_type", false);
+            table.addColumn(RealmFieldType.INTEGER, "open_type", false);
+            table.addColumn(RealmFieldType.STRING, "url", true);
+            table.setPrimaryKey("");
             return table;
         }
-        table = sharedRealm.b("class_ROPopupInfo");
+        table = sharedRealm.getTable("class_ROPopupInfo");
         return table;
     }
 
@@ -378,93 +373,93 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
      * first bad field.
      */
     public static ROPopupInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_ROPopupInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "The 'ROPopupInfo' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_ROPopupInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'ROPopupInfo' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_ROPopupInfo");
-        long columnCount = table.d();
+        Table table = sharedRealm.getTable("class_ROPopupInfo");
+        long columnCount = table.getColumnCount();
         // Exactly 7 columns is the only count accepted without comment. Fewer always throws. More
         // throws unless allowExtraColumns is set, and then it is only logged: 9 columns with the
         // flag off fails with "expected 7 but was 9", and with the flag on it continues.
         if (columnCount != 7) {
             if (columnCount < 7) {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Field count is less than expected - expected 7 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 7 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 7 but was %1$d", new Object[]{Long.valueOf(columnCount)});
+                RealmLog.debug("Field count is more than expected - expected 7 but was %1$d", new Object[]{Long.valueOf(columnCount)});
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Field count is more than expected - expected 7 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 7 but was " + columnCount);
             }
         }
         // The map holds every column in the file, extra ones included. Lookups use the schema
         // names, so extra columns are never checked.
         Map<String, RealmFieldType> columnTypes = new HashMap();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.c(i), table.d(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
         // Indices are resolved by column name before any field check, so the nullability tests
         // below look at the column actually named, whatever its position. That position can differ
         // from this class's declared order when extra columns are present.
-        ROPopupInfoColumnInfo columnInfo = new ROPopupInfoColumnInfo(sharedRealm.h(), table);
-        // This class declares no primary key, so any table where g() reports one is rejected
+        ROPopupInfoColumnInfo columnInfo = new ROPopupInfoColumnInfo(sharedRealm.getPath(), table);
+        // This class declares no primary key, so any table where hasPrimaryKey() reports one is rejected
         // before the per-field checks run.
-        if (table.g()) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Primary Key defined for field " + table.c(table.f()) + " was removed.");
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         } else if (!columnTypes.containsKey("title")) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("title") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'title' in existing Realm file.");
-        } else if (table.b(columnInfo.titleIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'title' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.titleIndex)) {
             if (!columnTypes.containsKey("desc_title")) {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'desc_title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'desc_title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("desc_title") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'desc_title' in existing Realm file.");
-            } else if (table.b(columnInfo.descTitleIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'desc_title' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.descTitleIndex)) {
                 if (!columnTypes.containsKey("desc")) {
-                    throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'desc' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'desc' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if (columnTypes.get("desc") != RealmFieldType.STRING) {
-                    throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'desc' in existing Realm file.");
-                } else if (table.b(columnInfo.descIndex)) {
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'desc' in existing Realm file.");
+                } else if (table.isColumnNullable(columnInfo.descIndex)) {
                     if (!columnTypes.containsKey("image")) {
-                        throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                        throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                     } else if (columnTypes.get("image") != RealmFieldType.STRING) {
-                        throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'image' in existing Realm file.");
-                    } else if (table.b(columnInfo.imageIndex)) {
+                        throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
+                    } else if (table.isColumnNullable(columnInfo.imageIndex)) {
                         if (!columnTypes.containsKey("content_type")) {
-                            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'content_type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'content_type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                         } else if (columnTypes.get("content_type") != RealmFieldType.INTEGER) {
-                            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'int' for field 'content_type' in existing Realm file.");
-                        } else if (table.b(columnInfo.contentTypeIndex)) {
-                            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'content_type' does support null values in the existing Realm file. Use corresponding boxed type for field 'content_type' or migrate using RealmObjectSchema.setNullable().");
+                            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'content_type' in existing Realm file.");
+                        } else if (table.isColumnNullable(columnInfo.contentTypeIndex)) {
+                            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'content_type' does support null values in the existing Realm file. Use corresponding boxed type for field 'content_type' or migrate using RealmObjectSchema.setNullable().");
                         } else if (!columnTypes.containsKey("open_type")) {
-                            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'open_type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'open_type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                         } else if (columnTypes.get("open_type") != RealmFieldType.INTEGER) {
-                            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'int' for field 'open_type' in existing Realm file.");
-                        } else if (table.b(columnInfo.openTypeIndex)) {
-                            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'open_type' does support null values in the existing Realm file. Use corresponding boxed type for field 'open_type' or migrate using RealmObjectSchema.setNullable().");
+                            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'open_type' in existing Realm file.");
+                        } else if (table.isColumnNullable(columnInfo.openTypeIndex)) {
+                            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'open_type' does support null values in the existing Realm file. Use corresponding boxed type for field 'open_type' or migrate using RealmObjectSchema.setNullable().");
                         } else if (!columnTypes.containsKey("url")) {
-                            throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                         } else if (columnTypes.get("url") != RealmFieldType.STRING) {
-                            throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'url' in existing Realm file.");
-                        } else if (table.b(columnInfo.urlIndex)) {
+                            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'url' in existing Realm file.");
+                        } else if (table.isColumnNullable(columnInfo.urlIndex)) {
                             // The url check is the last one. Only a table that passed every field
                             // check gets a column info back; every other path throws
                             // RealmMigrationNeededException.
                             return columnInfo;
                         } else {
-                            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
+                            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
                         }
                     } else {
-                        throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+                        throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
                     }
                 } else {
-                    throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'desc' is required. Either set @Required to field 'desc' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'desc' is required. Either set @Required to field 'desc' or migrate using RealmObjectSchema.setNullable().");
                 }
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'desc_title' is required. Either set @Required to field 'desc_title' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'desc_title' is required. Either set @Required to field 'desc_title' or migrate using RealmObjectSchema.setNullable().");
             }
         } else {
-            throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
         }
     }
 
@@ -478,7 +473,7 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
 
     @SuppressWarnings("cast")
     public static ROPopupInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        ROPopupInfo obj = realm.a(ROPopupInfo.class, true, Collections.emptyList());
+        ROPopupInfo obj = realm.createObjectInternal(ROPopupInfo.class, true, Collections.emptyList());
         // A key missing from the JSON leaves that field untouched. An explicit JSON null sets a
         // String field to null.
         if (json.has("title")) {
@@ -605,25 +600,25 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
         }
         reader.endObject();
         // The value returned is the result of realm.a, not the local obj built above.
-        return (ROPopupInfo) realm.a(obj);
+        return (ROPopupInfo) realm.copyToRealm(obj);
     }
 
     /**
      * There are three outcomes. An object tied to a realm whose c differs from this one's is
-     * rejected. An object already belonging to a realm with the same path f() is returned
+     * rejected. An object already belonging to a realm with the same path getPath() is returned
      * unchanged. Anything else is looked up in the cache and copied only if it is not there yet.
      */
     public static ROPopupInfo copyOrUpdate(Realm realm, ROPopupInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().a().c != realm.c) {
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         } else if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         } else {
-            final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+            final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             RealmObjectProxy cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {
                 return (ROPopupInfo) cachedRealmObject;
@@ -641,7 +636,7 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
         if (realmObject != null) {
             return (ROPopupInfo) realmObject;
         }
-        realmObject = (ROPopupInfo) realm.a(ROPopupInfo.class, false, Collections.emptyList());
+        realmObject = (ROPopupInfo) realm.createObjectInternal(ROPopupInfo.class, false, Collections.emptyList());
         // The mapping is recorded before the fields are set, so the same source object always maps
         // to this one copy.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -661,13 +656,13 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
      */
     public static long insert(Realm realm, ROPopupInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(ROPopupInfo.class);
-        long tableNativePtr = table.a();
-        ROPopupInfoColumnInfo columnInfo = (ROPopupInfoColumnInfo) realm.f.a(ROPopupInfo.class);
+        Table table = realm.getTable(ROPopupInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROPopupInfoColumnInfo columnInfo = (ROPopupInfoColumnInfo) realm.schema.getColumnInfo(ROPopupInfo.class);
         // A fresh empty row is added for every other object, and its index is cached before the
         // fields are written.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -701,18 +696,18 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(ROPopupInfo.class);
-        long tableNativePtr = table.a();
-        ROPopupInfoColumnInfo columnInfo = (ROPopupInfoColumnInfo) realm.f.a(ROPopupInfo.class);
+        Table table = realm.getTable(ROPopupInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROPopupInfoColumnInfo columnInfo = (ROPopupInfoColumnInfo) realm.schema.getColumnInfo(ROPopupInfo.class);
         while (objects.hasNext()) {
             ROPopupInfo object = (ROPopupInfo) objects.next();
             // Objects already in the cache are skipped, so an object that appears twice in the
             // iterator gets one row, and a managed object from this realm gets none.
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
-                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().b().getIndex()));
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     cache.put(object, Long.valueOf(rowIndex));
@@ -749,13 +744,13 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
      */
     public static long insertOrUpdate(Realm realm, ROPopupInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().b().getIndex();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(ROPopupInfo.class);
-        long tableNativePtr = table.a();
-        ROPopupInfoColumnInfo columnInfo = (ROPopupInfoColumnInfo) realm.f.a(ROPopupInfo.class);
+        Table table = realm.getTable(ROPopupInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROPopupInfoColumnInfo columnInfo = (ROPopupInfoColumnInfo) realm.schema.getColumnInfo(ROPopupInfo.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$title = ((ROPopupInfoRealmProxyInterface) object).realmGet$title();
@@ -800,16 +795,16 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
      * already-managed rules, but it writes explicit nulls for null Strings.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(ROPopupInfo.class);
-        long tableNativePtr = table.a();
-        ROPopupInfoColumnInfo columnInfo = (ROPopupInfoColumnInfo) realm.f.a(ROPopupInfo.class);
+        Table table = realm.getTable(ROPopupInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ROPopupInfoColumnInfo columnInfo = (ROPopupInfoColumnInfo) realm.schema.getColumnInfo(ROPopupInfo.class);
         while (objects.hasNext()) {
             ROPopupInfo object = (ROPopupInfo) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
-                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().b().getIndex()));
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     cache.put(object, Long.valueOf(rowIndex));
@@ -850,29 +845,29 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
         }
     }
 
-    public static ROPopupInfo createDetachedCopy(ROPopupInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheEntry<RealmModel>> cache) {
+    public static ROPopupInfo createDetachedCopy(ROPopupInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // A depth past maxDepth or a null source yields null rather than a copy. With maxDepth 0,
         // only the top-level call at depth 0 copies.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        CacheEntry<RealmModel> cachedObject = (CacheEntry) cache.get(realmObject);
-        Object unmanagedObject;
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        ROPopupInfo unmanagedObject;
         if (cachedObject != null) {
-            // Entry field a holds the depth the copy was recorded at, as the constructor call
-            // below shows. A copy already made at the same or a shallower depth is returned as is.
+            // minDepth holds the depth the copy was recorded at, as the constructor call below
+            // shows. A copy already made at the same or a shallower depth is returned as is.
             // One reached again at a shallower depth is reused, gets its depth lowered and has its
             // fields copied again: recorded at 2 and now met at 1, it is refilled and stored as 1.
-            if (currentDepth >= cachedObject.a) {
-                return (ROPopupInfo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ROPopupInfo) cachedObject.object;
             }
-            unmanagedObject = (ROPopupInfo) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ROPopupInfo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new ROPopupInfo();
             // The entry is stored before the fields are copied, so a repeat visit of the same
             // source during this copy finds it.
-            cache.put(realmObject, new CacheEntry(currentDepth, unmanagedObject));
+            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         ((ROPopupInfoRealmProxyInterface) unmanagedObject).realmSet$title(((ROPopupInfoRealmProxyInterface) realmObject).realmGet$title());
         ((ROPopupInfoRealmProxyInterface) unmanagedObject).realmSet$desc_title(((ROPopupInfoRealmProxyInterface) realmObject).realmGet$desc_title());
@@ -907,10 +902,10 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
 
     public int hashCode() {
         int i;
-        String realmName = this.proxyState.a().f();
-        String tableName = this.proxyState.b().getTable().k();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
         int i2 = 0;
-        long rowIndex = this.proxyState.b().getIndex();
+        long rowIndex = this.proxyState.getRow$realm().getIndex();
         if (realmName != null) {
             i = realmName.hashCode();
         } else {
@@ -941,21 +936,21 @@ public class ROPopupInfoRealmProxy extends ROPopupInfo
         }
         ROPopupInfoRealmProxy aROPopupInfo = (ROPopupInfoRealmProxy) o;
 
-        String path = this.proxyState.a().f();
-        String otherPath = aROPopupInfo.proxyState.a().f();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = aROPopupInfo.proxyState.getRealm$realm().getPath();
         // Both the paths and the table names are compared null-safely: two nulls count as equal,
         // and one null does not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
 
-        String tableName = this.proxyState.b().getTable().k();
-        String otherTableName = aROPopupInfo.proxyState.b().getTable().k();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aROPopupInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        return this.proxyState.b().getIndex() == aROPopupInfo.proxyState.b().getIndex();
+        return this.proxyState.getRow$realm().getIndex() == aROPopupInfo.proxyState.getRow$realm().getIndex();
 
     }
 }

@@ -2,6 +2,7 @@ package com.baidu.location;
 
 import android.content.Context;
 
+import com.baidu.map.YCLocationLiener;
 import com.zentafen.android.ZentafenApplication;
 
 import java.io.Serializable;
@@ -72,6 +73,10 @@ public class YCLocationManager implements Serializable {
 		}
 	}
 
+	public void startLocation() {
+		startLocation(DEFAULT_RETRY_TIMES);
+	}
+
 	public void stopLocation() {
 		// Stopping resets the counter, so each start begins with a fresh budget.
 		reLocation = DEFAULT_RETRY_TIMES;
@@ -124,6 +129,21 @@ public class YCLocationManager implements Serializable {
 
 	public void unRegisterLocationListener() {
 		mLocClient.unRegisterLocationListener(locationListener);
+	}
+
+	/**
+	 * The listener hears every raw fix, until it is unregistered.
+	 */
+	public void registerYCLocationListener(YCLocationLiener listener) {
+		mLocClient.registerLocationListener(listener);
+	}
+
+	public void unRegisterYCLocationListener(YCLocationLiener listener) {
+		mLocClient.unRegisterLocationListener(listener);
+	}
+
+	public static boolean isForeign(String country) {
+		return YCRegion.isForeign(country);
 	}
 
 	private BDLocationListener locationListener = new BDLocationListener() {

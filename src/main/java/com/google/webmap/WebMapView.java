@@ -9,10 +9,10 @@ import android.webkit.WebSettings;
 
 import com.google.gson.Gson;
 import com.google.webmap.core.BaseWebView;
-import com.google.webmap.core.LatLng2;
-import com.google.webmap.core.Marker;
+import com.google.webmap.model.LatLng2;
+import com.google.webmap.model.Marker;
 import com.google.webmap.core.MarkerData;
-import com.google.webmap.core.Polyline;
+import com.google.webmap.model.Polyline;
 import com.google.webmap.core.PolylineData;
 import com.google.webmap.core.RoutePoint;
 import com.zentafen.android.ZentafenApplication;
@@ -313,9 +313,9 @@ public class WebMapView extends BaseWebView implements MapEventListener {
 
 
     private void loadMapPage() {
-        LogUtils.debug("setIniUrl","msg:"+"https://www.maps.example/map/google.html?version=1.0&platform=android&lat=" + center.getLatitude() + "&lng=" + center.getLongitude() + "&zoom="
+        LogUtils.debug("setIniUrl","msg:"+"file:///android_asset/map/google.html?version=1.0&platform=android&lat=" + center.getLatitude() + "&lng=" + center.getLongitude() + "&zoom="
                 + zoom + "&canmove=" + canMove);
-        loadUrl("https://www.maps.example/map/google.html?version=1.0&platform=android&lat=" + center.getLatitude() + "&lng=" + center.getLongitude() + "&zoom="
+        loadUrl("file:///android_asset/map/google.html?version=1.0&platform=android&lat=" + center.getLatitude() + "&lng=" + center.getLongitude() + "&zoom="
                 + zoom + "&canmove=" + canMove);
     }
 

@@ -40,6 +40,9 @@ public class UrlListActivityLib extends BaseActivity implements View.OnClickList
 	 */
 	public static String urlExtraKey = "url";
 
+	/** Result extra holding the URL chosen on this page. */
+	public static final String KEY_URL_ITEM = "url_item";
+
 	private ListView listView;
 	private Button okButton;
 	UrlListAdapter adapter;

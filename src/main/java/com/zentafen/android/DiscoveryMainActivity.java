@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
 import com.zentafen.android.common.ActivityStack;
 import com.zentafen.android.common.EventBus2;
 import com.zentafen.android.login.VerificationLoginActivity;
-import com.zentafen.android.view.CirclePageIndicator;
+import com.zentafen.android.commonutils.CommonView.CirclePageIndicator;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.database.ContentObserver;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.k;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +25,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.umeng.analytics.MobclickAgent;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.home.presenter.BackPressHandler;
 import com.zentafen.android.business.home.presenter.HomeListener;
 import com.zentafen.android.business.home.presenter.HomePresenter;
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity2 implements View.OnClickListener,
 	
 	private NetErrorReceiver netErrorReceiver;
 	private ContentResolver contentResolver;
-	private k fragmentManager;
+	private FragmentManager fragmentManager;
 	
 	/** 首页Fragment **/
 	HomeFragment homeFragment;
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity2 implements View.OnClickListener,
 		pageType = 10;
 		TempStore.getInstance().put("ONCREATE", "1");
 		homePresenter = new HomePresenter(this, new HomePresenterCallback(this));
-		fragmentManager = e();
+		fragmentManager = getSupportFragmentManager();
 		initViews();
 		// This must run before sendCheckUpdate, because the check-update broadcast is one of this
 		// receiver's actions.
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity2 implements View.OnClickListener,
 		}
 		
 		this.pageType = pageType;
-		android.support.v4.app.t transaction = fragmentManager.a();
+		androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 		
 		if (this.pageType == 10) {
 			if (homeFragment == null) {
@@ -387,15 +387,15 @@ public class MainActivity extends BaseActivity2 implements View.OnClickListener,
 
 			// The fragment is added only the first time; later switches just show it.
 			if (!homeFragment.isAdded()) {
-				transaction.a(R.id.vg_fragment_content,homeFragment);
+				transaction.add(R.id.vg_fragment_content,homeFragment);
 			}
-			transaction.c(homeFragment);
+			transaction.show(homeFragment);
 			if (TextUtils.isEmpty(ZentafenApplication.selectedCity.cn))
 				middleButton.setText("易到专车");
 			else 
 				middleButton.setText("易到专车"+ "·" + ZentafenApplication.selectedCity.cn);
 		}
-		transaction.b();
+		transaction.commit();
 	}
 
 	private void registerCityObserver() {

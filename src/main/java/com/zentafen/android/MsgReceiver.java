@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.my.CouponActivity;
-import com.zentafen.android.network.task.ApiRequestTask;
+import com.zentafen.android.net.task.ApiRequestTask;
 import com.zentafen.android.utils.AppLog;
 import com.zentafen.android.utils.CommonUtils;
 

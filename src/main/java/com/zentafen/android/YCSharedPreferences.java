@@ -11,7 +11,7 @@ import com.zentafen.android.business.data.cache.ObjectStore;
 import com.zentafen.android.business.data.cache.PriceData;
 import com.zentafen.android.business.data.cache.entity.CityOrderShort;
 import com.zentafen.android.business.model.BusinessMyEntity;
-import com.zentafen.android.common.promotion.ActivityInfoKeys;
+import com.zentafen.android.BaseData.SqliteDB.NoticeColumn;
 import com.zentafen.android.utils.CommonUtils;
 
 import java.io.Serializable;
@@ -1029,8 +1029,8 @@ public class YCSharedPreferences implements Serializable {
 		// Times are epoch seconds. The id is stored only if it is non-empty and its expiry is
 		// still in the future.
 		if (appDataPreferences!=null && effective_time>(System.currentTimeMillis()/1000) && !TextUtils.isEmpty(sourceid)){
-			appDataPreferences.edit().putString(ActivityInfoKeys.SOURCE_ID,sourceid).commit();
-			appDataPreferences.edit().putLong(ActivityInfoKeys.EFFECTIVE_TIME,effective_time).commit();
+			appDataPreferences.edit().putString(NoticeColumn.SOURCE_ID,sourceid).commit();
+			appDataPreferences.edit().putLong(NoticeColumn.EFFECTIVE_TIME,effective_time).commit();
 		}
 	}
 
@@ -1051,7 +1051,7 @@ public class YCSharedPreferences implements Serializable {
 	 * @return
 	 */
 	public String getSourceId(){
-		return appDataPreferences.getString(ActivityInfoKeys.SOURCE_ID,"");
+		return appDataPreferences.getString(NoticeColumn.SOURCE_ID,"");
 	}
 
 	/**
@@ -1059,7 +1059,7 @@ public class YCSharedPreferences implements Serializable {
 	 * @return
 	 */
 	public long getEffective_time(){
-		return appDataPreferences.getLong(ActivityInfoKeys.EFFECTIVE_TIME,0);
+		return appDataPreferences.getLong(NoticeColumn.EFFECTIVE_TIME,0);
 	}
 
 

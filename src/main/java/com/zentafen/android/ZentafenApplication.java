@@ -1,5 +1,6 @@
 package com.zentafen.android;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -9,8 +10,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.location.LocationManager;
 import android.os.Handler;
-import android.support.multidex.MultiDex;
+import android.telephony.TelephonyManager;
+import androidx.multidex.MultiDex;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -25,12 +28,21 @@ import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.zentafen.android.BaseData.BaseDataConfig;
+import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.business.model.BusinessMyEntity;
+import com.zentafen.android.business.model.UserManager;
 import com.zentafen.android.common.CommonHelper;
 import com.zentafen.android.config.WebUrls;
 import com.zentafen.android.image.YCImageDownloader;
 import com.zentafen.android.lockscreen.utils.LockPreferences;
+import com.zentafen.android.messagebus.lib.MessageBus;
 import com.zentafen.android.lockscreen.utils.LockScreenHelper;
+import com.zentafen.android.model.AllCarEntity;
+import com.zentafen.android.model.OrderEntry;
+import com.zentafen.android.model.PriceEntry;
+import com.zentafen.android.network.utils.NetSharePreference;
+import com.zentafen.android.oauth.OAuthToken;
 import com.zentafen.android.receive.ReceiverManager;
 import com.zentafen.android.utils.AnalyticsHelper;
 import com.zentafen.android.utils.BitMapManager;
@@ -39,6 +51,7 @@ import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LaunchManager;
 import com.zentafen.android.utils.LogUtils;
 import com.zentafen.android.utils.SharedPrefUtils;
+import com.zentafen.util.location.LocationAPI;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -56,6 +69,8 @@ import java.security.cert.X509Certificate;
 import java.util.List;
 
 import elmevel.core.MapSdkManager;
+import elmevel.map.entity.YCCoordType;
+import elmevel.map.entity.YCLatLngPoi;
 
 /**
  * Most setup in onCreate runs only in the main process. Other processes of the app leave the
@@ -71,7 +86,7 @@ public class ZentafenApplication extends Application {
      */
     public static volatile Handler mainHandler;
 
-    private static ZentafenApplication instance;
+    public static ZentafenApplication instance;
 
     private boolean loggedIn;
 
@@ -189,7 +204,7 @@ public class ZentafenApplication extends Application {
      * Reads from the same "_dna" preferences file and returns the literal "NULL" when no id is
      * stored.
      */
-    public String getDeviceId(){
+    public String getDnaDeviceId(){
         return getSharedPreferences(getPackageName() + "_dna", Context.MODE_PRIVATE).getString("device_id", "NULL");
     }
 
@@ -245,6 +260,10 @@ public class ZentafenApplication extends Application {
         // cannot rely on getInstance.
         instance = this;
         mainHandler = new Handler(getApplicationContext().getMainLooper());
+        // The local store: config data from the assets, user data and common data.
+        BaseDataConfig.init(this, AssetsDataManager.ASSETS_CONFIG_DATA_FILE_NAME, getCurrentVersion(), false, true);
+        // The message bus: registers each screen config (the Static classes listed in assets/static.txt).
+        MessageBus.getInstance().init(this);
         lockScreenHelper = new LockScreenHelper(this);
         LockPreferences.init(this);
 
@@ -299,6 +318,8 @@ public class ZentafenApplication extends Application {
 
         lastShowLocation = YCLngLatEntity.instanceLastShow(preferences.getPreferences());
         lastShowLocation.readLastInfo();
+        realLocation = locationInfo = lastLocation;
+        currentLocation = appLocation = appInstance = cityInfo = mapConfig = locationConfig = lastShowLocation;
 
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -357,6 +378,27 @@ public class ZentafenApplication extends Application {
      */
     public boolean isSameRegion() {
         return lastLocation.getPoi() != null && lastLocation.getPoi().getRegion() != null && lastLocation.getPoi().getRegion().equals(lastShowLocation.getPoi().getRegion());
+    }
+
+    /** Set by the map panel once it has handled the app's first start. */
+    public static boolean isFirstStartUp = false;
+
+    private boolean onChatActivity;
+
+    public boolean isOnChatActivity() {
+        return onChatActivity;
+    }
+
+    public void setOnChatActivity(boolean onChatActivity) {
+        this.onChatActivity = onChatActivity;
+    }
+
+    /**
+     * Brings the home page to the front, closing the screens above it.
+     */
+    public void backToMain() {
+        startActivity(new Intent(this, com.zentafen.android.YDBiz.Order.HomePage.MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     private boolean pendingFlag = false;
@@ -517,5 +559,380 @@ public class ZentafenApplication extends Application {
 
     public static void removeFromMainThread(Runnable runnable) {
         mainHandler.removeCallbacks(runnable);
+    }
+
+    /** The older screens' names for getInstance. */
+    public static ZentafenApplication getApplication() {
+        return instance;
+    }
+
+    public static ZentafenApplication getApp() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    /**
+     * Other generations of screens name the two locations differently: realLocation and
+     * locationInfo are lastLocation, the others lastShowLocation. onCreate sets them all at once.
+     */
+    public static YCLngLatEntity realLocation, locationInfo;
+    public static YCLngLatEntity currentLocation, appLocation, appInstance, cityInfo, mapConfig, locationConfig;
+
+    /** Set by the launcher screen when a home-screen shortcut opened it. */
+    public static boolean launchedFromShortcut = false;
+
+    /** The shown location, for screens that read it as ZentafenApplication.instance. */
+    public YCLatLngPoi getPoi() {
+        return lastShowLocation.getPoi();
+    }
+
+    public double getLatitude() {
+        return lastShowLocation.getLatitude();
+    }
+
+    public double getLongitude() {
+        return lastShowLocation.getLongitude();
+    }
+
+    public YCCoordType getCoordinateType() {
+        return lastShowLocation.getCoordinateType();
+    }
+
+    public static String getCityNameShort() {
+        return lastShowLocation.getPoi().getEnShort();
+    }
+
+    public static String getCityNameHan() {
+        return lastShowLocation.getPoi().getRegion().cn;
+    }
+
+    public static String getCityName() {
+        return getCityNameHan();
+    }
+
+    /** True when the shown city is the one the device is in. */
+    public boolean isCurrentCity() {
+        return isSameRegion();
+    }
+
+    /** True once lastLocation holds a fix rather than just a city. */
+    public boolean hasLocation() {
+        return lastLocation.getPoi() != null && !lastLocation.getPoi().isCityPoi();
+    }
+
+    /**
+     * True when the app may read the location and a GPS or network provider is switched on.
+     */
+    public boolean isLocationEnabled() {
+        boolean permitted = checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        return permitted && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
+    public boolean isLocationAvailable() {
+        return isLocationEnabled();
+    }
+
+    private LocationAPI locationManager;
+
+    /**
+     * Made on first use and shared. LocationAPI posts its timeouts on the looper of the thread
+     * that made it, so the first call must come from a looper thread.
+     */
+    public LocationAPI getLocationManager() {
+        if (locationManager == null) {
+            locationManager = new LocationAPI(this);
+        }
+        return locationManager;
+    }
+
+    /** The older screens' names for the preference store. */
+    public YCSharedPreferences getConfig() {
+        return preferences;
+    }
+
+    public YCSharedPreferences getUserConfig() {
+        return preferences;
+    }
+
+    public YCSharedPreferences getAppConfig() {
+        return preferences;
+    }
+
+    public YCSharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    public YCSharedPreferences getAccount() {
+        return preferences;
+    }
+
+    public YCSharedPreferences getUserInfo() {
+        return preferences;
+    }
+
+    public YCSharedPreferences getUserSession() {
+        return preferences;
+    }
+
+    public YCSharedPreferences getUserState() {
+        return preferences;
+    }
+
+    public SharedPreferences getPrefereces() {
+        return preferences.getPreferences();
+    }
+
+    /** The city config and prices that the oldest screens download. */
+    public SharedPreferences getCityPreferces() {
+        return getSharedPreferences("city_preferences", MODE_PRIVATE);
+    }
+
+    /** Kept next to the config it versions; 0 until one is stored. */
+    public int getCityConfigVersion() {
+        return getCityPreferces().getInt("config_version", 0);
+    }
+
+    public void setCityConfigVersion(int version) {
+        getCityPreferces().edit().putInt("config_version", version).commit();
+    }
+
+    public UserManager getUserManager() {
+        return UserManager.getInstance();
+    }
+
+    /** Login state, user id and tokens come from the network layer's store. */
+    public boolean isLogin() {
+        return NetSharePreference.getInstance().getUserLogin();
+    }
+
+    public String getUserId_2() {
+        return NetSharePreference.getInstance().getUserID();
+    }
+
+    public String getToken() {
+        return NetSharePreference.getInstance().getAccessToken();
+    }
+
+    public String getUserToken() {
+        return getToken();
+    }
+
+    public NetSharePreference getOAuthToken() {
+        return NetSharePreference.getInstance();
+    }
+
+    /**
+     * The OAuth 1 token secret of the oldest screens. The network layer keeps none, so this is ""
+     * until something stores one under "oauth_token_secret".
+     */
+    public String getTokenSecret() {
+        return preferences.getPreferences().getString("oauth_token_secret", "");
+    }
+
+    /**
+     * The stored token for signing the oldest requests, or null when there is none; they then go
+     * out signed by the consumer key alone.
+     */
+    public OAuthToken getAuthToken() {
+        if (TextUtils.isEmpty(getToken())) {
+            return null;
+        }
+        return new OAuthToken("oauth_token=" + getToken() + "&oauth_token_secret=" + getTokenSecret()
+                + "&user_id=" + getUserId_2());
+    }
+
+    /** The same device id the network layer sends as device_token. */
+    public String getDeviceToken() {
+        return NetSharePreference.getInstance().getDeviceIdDu();
+    }
+
+    public String getUuid() {
+        return deviceUuid;
+    }
+
+    /**
+     * Hands an in-app message, such as a received push, to ZentafenService, which handles these
+     * actions.
+     */
+    public void sendLocalBroadcast(Intent intent) {
+        startZentafenService(intent);
+    }
+
+    // The older screens' names for the cache files.
+    public Serializable getCache(String key) {
+        return readCacheFile(key);
+    }
+
+    public Serializable readCache(String key) {
+        return readCacheFile(key);
+    }
+
+    public Serializable getCacheObject(String key) {
+        return readCacheFile(key);
+    }
+
+    public Serializable readObject(String key) {
+        return readCacheFile(key);
+    }
+
+    public boolean putCache(Serializable s, String key) {
+        return writeCacheFile(s, key);
+    }
+
+    public boolean saveCache(Serializable s, String key) {
+        return writeCacheFile(s, key);
+    }
+
+    public void setChatShowing(boolean showing) {
+        setOnChatActivity(showing);
+    }
+
+    /** The order whose chat is open; 0 when none is. */
+    private long chatOrderId;
+
+    public long getChatOrderId() {
+        return chatOrderId;
+    }
+
+    public long getOnChatOrderId() {
+        return chatOrderId;
+    }
+
+    public void setChatOrderId(long chatOrderId) {
+        this.chatOrderId = chatOrderId;
+    }
+
+    /** The order whose trip-end screen is open; 0 when none is. */
+    private long currentOrderId;
+
+    public long getCurrentOrderId() {
+        return currentOrderId;
+    }
+
+    public void setCurrentOrderId(long currentOrderId) {
+        this.currentOrderId = currentOrderId;
+    }
+
+    // The credit card being bound.
+    private String bankCode;
+    private String cardNo;
+    private String showCardNo;
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
+
+    public void setShowCardNo(String showCardNo) {
+        this.showCardNo = showCardNo;
+    }
+
+    // State the oldest booking screens hand to each other.
+    private OrderEntry orderEntry = new OrderEntry();
+    /** The located city's Chinese name; null until a location or city config sets it. */
+    private String lat_city;
+    private List<PriceEntry> carRankList;
+    private List<PriceEntry> listPrice;
+    private List<String> corporates;
+    private List<String> couponNames;
+    private List<AllCarEntity> easygoAllCarEntity;
+    /** Which home tab the booking started from: 1 car selection, 2 orders, 0 otherwise. */
+    private int markWhereComeFrom;
+    private boolean markIsHunpaiRecharge;
+    private boolean firstLoadSystem = true;
+
+    public OrderEntry getOrderEntry() {
+        return orderEntry;
+    }
+
+    public String getLat_city() {
+        return lat_city;
+    }
+
+    public void setLat_city(String lat_city) {
+        this.lat_city = lat_city;
+    }
+
+    public List<PriceEntry> getCarRankList() {
+        return carRankList;
+    }
+
+    public void setCarRankList(List<PriceEntry> carRankList) {
+        this.carRankList = carRankList;
+    }
+
+    public List<PriceEntry> getListPrice() {
+        return listPrice;
+    }
+
+    public void setListPrice(List<PriceEntry> listPrice) {
+        this.listPrice = listPrice;
+    }
+
+    public void setCorporates(List<String> corporates) {
+        this.corporates = corporates;
+    }
+
+    public void setCouponNames(List<String> couponNames) {
+        this.couponNames = couponNames;
+    }
+
+    public void setEasygoAllCarEntity(List<AllCarEntity> easygoAllCarEntity) {
+        this.easygoAllCarEntity = easygoAllCarEntity;
+    }
+
+    public int getMarkWhereComeFrom() {
+        return markWhereComeFrom;
+    }
+
+    public void setMarkWhereComeFrom(int markWhereComeFrom) {
+        this.markWhereComeFrom = markWhereComeFrom;
+    }
+
+    public boolean getMarkIsHunpaiRecharge() {
+        return markIsHunpaiRecharge;
+    }
+
+    public void setMarkIsHunpaiRecharge(boolean markIsHunpaiRecharge) {
+        this.markIsHunpaiRecharge = markIsHunpaiRecharge;
+    }
+
+    public boolean isFirstLoadSystem() {
+        return firstLoadSystem;
+    }
+
+    public void setFirstLoadSystem(boolean firstLoadSystem) {
+        this.firstLoadSystem = firstLoadSystem;
+    }
+
+    /** The version of the welcome cover last downloaded; 0 before the first. */
+    public int getCover_version() {
+        return preferences.getPreferences().getInt("cover_version", 0);
+    }
+
+    public void setCover_version(int coverVersion) {
+        preferences.getPreferences().edit().putInt("cover_version", coverVersion).commit();
+    }
+
+    public TelephonyManager getTelephonyManager() {
+        return (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    /** Booking screens watch the network state only when this is on; no setting turns it off. */
+    public boolean isNetStateEnabled() {
+        return true;
+    }
+
+    public boolean isNetworkMonitorEnabled() {
+        return isNetStateEnabled();
     }
 }

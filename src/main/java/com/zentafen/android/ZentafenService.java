@@ -21,7 +21,7 @@ import com.zentafen.android.model.ChatMessage;
 import com.zentafen.android.model.NoticeMessage;
 import com.zentafen.android.net.download.VoiceDownloadTask;
 import com.zentafen.android.provider.ChatUris;
-import com.zentafen.android.push.notice.ActivityInfoKeys;
+import com.zentafen.android.BaseData.SqliteDB.NoticeColumn;
 import com.zentafen.android.utils.CacheUtils;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.DeepLinkUtils;
@@ -122,7 +122,7 @@ public class ZentafenService extends Service {
                             NoticeMessage.insertMessage(context, entity);
                             if (entity.getSilence() == 0) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString(ActivityInfoKeys.MSG_ID, entity.getMsgId());
+                                bundle.putString(NoticeColumn.MSG_ID, entity.getMsgId());
                                 DeepLinkUtils.handle(getApplicationContext(), entity.getSummary(), bundle);
                             }
                         }
@@ -138,10 +138,10 @@ public class ZentafenService extends Service {
     private void showNoticeNotification(NoticeMessage message) {
         Bundle bundle = new Bundle();
         if (!TextUtils.isEmpty(message.getSource_id()) && message.getEffective_time() != 0) {
-            bundle.putString(ActivityInfoKeys.SOURCE_ID, message.getSource_id());
-            bundle.putLong(ActivityInfoKeys.EFFECTIVE_TIME, message.getEffective_time());
+            bundle.putString(NoticeColumn.SOURCE_ID, message.getSource_id());
+            bundle.putLong(NoticeColumn.EFFECTIVE_TIME, message.getEffective_time());
         }
-        bundle.putString(ActivityInfoKeys.MSG_ID, message.getMsgId());
+        bundle.putString(NoticeColumn.MSG_ID, message.getMsgId());
         if ("url".equals(message.getOpen_type())) {
             if (!TextUtils.isEmpty(message.getOpen_content())) {
                 bundle.putString("url", message.getOpen_content());

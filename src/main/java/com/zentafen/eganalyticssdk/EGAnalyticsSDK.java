@@ -261,6 +261,19 @@ public class EGAnalyticsSDK implements IEGAnalyticsSDK, TimeCount.TimeCountListe
     }
 
     /**
+     * For EGAPIEmptyImplementation, which keeps no state.
+     */
+    EGAnalyticsSDK() {
+        mFirstDay = null;
+        mFirstStart = null;
+        mMainProcessName = null;
+        mDeviceInfo = null;
+        mTrackTimer = new HashMap<>();
+        mDistinctId = null;
+        mPersistentRemoteSDKConfig = null;
+    }
+
+    /**
      * 请保证 serverURL 的正确性，否则会发生数据丢失的情况！！！
      *
      * @param context Context

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.baidu.location.BDLocation;
@@ -36,7 +37,7 @@ import elmevel.map.entity.YCRegion;
  */
 @Deprecated
 public class MyMapView extends FrameLayout implements WebMapView.CenterChangedListener, WebMapView.MapLoadedListener,
-		WebMapView.MapClickListener, WebMapView.OnMarkerClickListener, WebMapView.ZoomChangedListener {
+		WebMapView.MapClickListener, WebMapView.MarkerClickListener, WebMapView.ZoomChangedListener {
 
 	private MapView baiduMapView;
 
@@ -61,6 +62,11 @@ public class MyMapView extends FrameLayout implements WebMapView.CenterChangedLi
 	 * the last one inflated wins.
 	 */
 	public static int zoomLevel = 12;
+
+	/** Zoom for following a point on the map. */
+	public static final int DEFAULT_ZOOM = 16;
+
+	private boolean googleMapLoaded;
 
 	private boolean enableMyLocation;
 
@@ -384,6 +390,7 @@ public class MyMapView extends FrameLayout implements WebMapView.CenterChangedLi
 
 	@Override
 	public void onMapLoaded(boolean canMove) {
+		googleMapLoaded = true;
 		if (canLocate) {
 			// This runs first because it may call setCenter. That way the center listener below
 			// reports the updated center.
@@ -429,10 +436,10 @@ public class MyMapView extends FrameLayout implements WebMapView.CenterChangedLi
 		// The listener is called only for a foreign region with a web map. Otherwise it is never
 		// called.
 		if (googleMapView != null && isForeignRegion()) {
-			googleMapView.addOverlay(toWebPoint(location), new WebMapView.OverlayClickListener() {
+			googleMapView.addInfoWindow(toWebPoint(location), new WebMapView.InfoWindowListener() {
 
 				@Override
-				public void onOverlayClick(String json) {
+				public void onInfoWindowClick(LatLng2 p, String title, String subTitle, String json) {
 					try {
 						if (!TextUtils.isEmpty(json)) {
 							JSONObject jsonObject = new JSONObject(json);
@@ -662,4 +669,108 @@ public class MyMapView extends FrameLayout implements WebMapView.CenterChangedLi
 		this.onMarkerClickListener = onMarkerClickListener;
 	}
 
+
+	/*
+	 * The same calls under the names other screens use for them.
+	 */
+
+	public boolean isForeignMap() {
+		return isForeignRegion();
+	}
+
+	public boolean isGoogleMap() {
+		return isForeignRegion();
+	}
+
+	public boolean isWorldMap() {
+		return isForeignRegion();
+	}
+
+	public boolean isInChina() {
+		return !isForeignRegion();
+	}
+
+	/** The map in use can take calls: the Baidu map is there, or the web map has loaded. */
+	public boolean isMapReady() {
+		return isForeignRegion() ? googleMapLoaded : getBaiduMap() != null;
+	}
+
+	/** The country (region code) whose map is shown. */
+	public void setCountry(String country) {
+		setRegion(country);
+	}
+
+	public void setCity(String country) {
+		setRegion(country);
+	}
+
+	public void setMapType(String regionCode) {
+		setRegion(regionCode);
+	}
+
+	public void reset() {
+		resetMap();
+	}
+
+	public void clearMarkers() {
+		resetMap();
+	}
+
+	public void setZoomControlsVisible(boolean visible) {
+		if (getBaiduMap() != null) {
+			baiduMapView.showZoomControls(visible);
+		}
+	}
+
+	public void animateTo(LatLng location, int zoom) {
+		animateMapTo(location, 0, zoom);
+	}
+
+	public void moveToLocation(LatLng location, int zoom) {
+		animateMapTo(location, 0, zoom);
+	}
+
+	/** A place marker with the id on the web map. */
+	public void addMarker(String id, LatLng location) {
+		addMarkerWithId(id, location);
+	}
+
+	/** Puts the web map's marker with the id there (the page replaces a marker of the same id). */
+	public void setMarker(String id, LatLng location) {
+		addMarkerWithId(id, location);
+	}
+
+	public void addGoogleMarker(String id, LatLng location, int type, String info, boolean isAutoBack) {
+		if (location != null) {
+			addMarker2(new Marker(id, toWebPoint(location), type, info, isAutoBack));
+		}
+	}
+
+	/** Told when the map has loaded; older screens take it as onMapStatusChanged. */
+	public interface MapLoadedListener extends OnMapLoadedListener {
+		@Override
+		default void onMapLoaded(boolean loaded) {
+			onMapStatusChanged(loaded);
+		}
+
+		default void onMapStatusChanged(boolean loaded) {
+		}
+	}
+
+	public interface GoogleMapLoadedListener extends OnMapLoadedListener {
+		void onGoogleMapLoaded(boolean loaded);
+
+		@Override
+		default void onMapLoaded(boolean loaded) {
+			onGoogleMapLoaded(loaded);
+		}
+	}
+
+	public interface OnMapTouchListener {
+		void onDown(MotionEvent event);
+
+		void onUp(MotionEvent event);
+
+		void onMove(MotionEvent event);
+	}
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.letv.accountoauth.util.CachedAccount;
-import com.letv.accountoauth.util.ResourceUtils;
+import com.letv.accountoauth.core.CachedAccount;
+import com.letv.accountoauth.core.ResourceUtils;
 
 public class AccountManagerUserItemView extends RelativeLayout {
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
 import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
-import com.zentafen.android.RealYDApplication;
+import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.Utils.NotificationManagerUtil;
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.YDBiz.Order.OrderEnd.EndTripActivity;
@@ -43,7 +43,7 @@ public class MsgReceiver extends BroadcastReceiver {
             int t = intent.getIntExtra("msg_type", 0);
             String title = intent.getStringExtra("summary");
 
-            boolean isActive = RealYDApplication.getInstance().isOnChatActivity();
+            boolean isActive = ZentafenApplication.getInstance().isOnChatActivity();
 
             Logger.e(TAG, "msgType="+t);
             switch (t) {

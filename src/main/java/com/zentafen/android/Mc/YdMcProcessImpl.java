@@ -22,7 +22,7 @@ import com.zentafen.android.BaseData.Model.MessageModel.NoticeMessage;
 import com.zentafen.android.BaseData.SqliteDB.ChatColumn;
 import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
 import com.zentafen.android.Journey.DriverLocation.MCDriverLocationObserver;
-import com.zentafen.android.RealYDApplication;
+import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.Utils.NotificationManagerUtil;
 import com.zentafen.android.YDBiz.Order.HomePage.NotificationCenter.AccountPushMessageManager;
 import com.zentafen.android.apilib.callback.DownloadCallback;
@@ -437,13 +437,13 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
             Logger.eSuper("chat", "== ChatEntity.TYPE_AUDIO==");
             chatEntity.chatType = 1001;
             chatEntity.downloadState = 1;
-            chatEntity.isRead = RealYDApplication.getInstance().isOnChatActivity();
+            chatEntity.isRead = ZentafenApplication.getInstance().isOnChatActivity();
             chatEntity.mediaId = jsonContent.optString("content", "");
         } else if (message_type.equals("2")) {
             Logger.eSuper("chat", "== ChatEntity.TYPE_IMAGE==");
             chatEntity.chatType = 1002;
             chatEntity.downloadState = 0;
-            chatEntity.isRead = RealYDApplication.getInstance().isOnChatActivity();
+            chatEntity.isRead = ZentafenApplication.getInstance().isOnChatActivity();
             chatEntity.mediaId = jsonContent.optString("content", "");
         } else if (message_type.equals("4")) {
 
@@ -462,7 +462,7 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
             // 1003 and a read state.
             if (jsonTemp != null) {
                 chatEntity.chatType = 1003;
-                chatEntity.isRead = RealYDApplication.getInstance().isOnChatActivity();
+                chatEntity.isRead = ZentafenApplication.getInstance().isOnChatActivity();
             }
 
             chatEntity.content = jsonContent.optString("content", "");
@@ -487,7 +487,7 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
 
             chatEntity.isFromSystem = true;
             chatEntity.chatType = 1000;
-            chatEntity.isRead = RealYDApplication.getInstance().isOnChatActivity();
+            chatEntity.isRead = ZentafenApplication.getInstance().isOnChatActivity();
             chatEntity.content = jsonSysTemp.optString("title", "");
             chatEntity.downloadState = 0;
         } else if (message_type.equals("1000")) {
@@ -495,14 +495,14 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
             chatEntity.isFromSystem = true;
             chatEntity.chatType = 1004;
             chatEntity.downloadState = 0;
-            chatEntity.isRead = RealYDApplication.getInstance().isOnChatActivity();
+            chatEntity.isRead = ZentafenApplication.getInstance().isOnChatActivity();
             chatEntity.content = jsonContent.optString("content", "");
 
         }
 
         // Unread counts are kept per order under "count_<serviceOrderId>". They grow only while
         // the chat screen isn't showing, and a missing key starts at 1.
-        if (!RealYDApplication.getInstance().isOnChatActivity()) {
+        if (!ZentafenApplication.getInstance().isOnChatActivity()) {
             if (YDSharePreference.getInstance().getSharedPreferences().contains("count_" + chatEntity.serviceOrderId)) {
 
                 int count = YDSharePreference.getInstance().getChatCountByOrder(chatEntity.serviceOrderId);
@@ -673,7 +673,7 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
                 chatEntity.serviceOrderId = service_order_id;
                 chatEntity.downloadState = 0;
                 chatEntity.source = 10002;
-                chatEntity.isRead = RealYDApplication.getInstance().isOnChatActivity();
+                chatEntity.isRead = ZentafenApplication.getInstance().isOnChatActivity();
                 chatEntity.date = createTime;
                 chatEntity.msgId = msgId;
                 chatEntity.type = ChatEntity.MSG_TYPE_ORDER;

@@ -105,7 +105,7 @@ public class NotificationManagerUtil {
                         intent.putExtra(NOTIFICATION_TYPE, NOTIFICATION_GOTO_MAINACTIVITY);
                         int product_type_id = intent.getIntExtra("product_type_id", 1);// 产品类型
                         int is_asap = intent.getIntExtra("is_asap", 1);// 是否是及时单
-                        TimeHireYCProduct borderentity_key = new TimeHireYCProduct.TimeHireYCProductBuilder()
+                        TimeHireYCProduct borderentity_key = (TimeHireYCProduct) new TimeHireYCProduct.TimeHireYCProductBuilder()
                                 .buildProductID(product_type_id).buildIsAsap(is_asap).create();
                         intent.putExtra("borderentity_key", borderentity_key);
                         mContext.startActivity(intent);

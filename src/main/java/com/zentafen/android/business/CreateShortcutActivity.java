@@ -20,7 +20,7 @@ import com.zentafen.android.business.ordercar.flight.SelectAirportActivity;
 import com.zentafen.android.config.UrlConfig;
 import com.zentafen.android.model.Airport;
 import com.zentafen.android.model.ConfigData;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.view.ServiceTypeDialog;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.UserManager;
-import com.zentafen.android.network.task.ApiRequestTask;
+import com.zentafen.android.net.task.ApiRequestTask;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.ProgressDialogUtils;
 
@@ -77,6 +77,7 @@ public class SelectAccountActivity extends BaseActivity implements View.OnClickL
 		
 		int d = v.getId();
         switch (d){
+            case R.id.image_left:
             case R.id.button_left:
                 onBackPressed();
                 break;

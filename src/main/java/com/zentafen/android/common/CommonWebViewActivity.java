@@ -339,7 +339,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         } else if ("".equals(command)) {
             this.dialPhone(paramMap);
         } else if ("share".equals(command)) {
-            com.umeng.analytics.e.a(ZentafenApplication.getInstance(), "discover_share");
+            com.umeng.analytics.MobclickAgent.onEvent(ZentafenApplication.getInstance(), "discover_share");
             this.shareFromPage(paramMap);
         } else if ("svipInviteFriend".equals(command)) {
             this.openSvipInvite(paramMap);

@@ -36,7 +36,7 @@ public class NetErrorShowActivity extends TitleBarActivity implements View.OnCli
         setupViews();
     }
 
-    private void setupViews() {
+    protected void setupViews() {
         prefs = getSharedPreferences("first_install_pref",
                 Context.MODE_PRIVATE);
         retryLayout = (RelativeLayout) findViewById(R.id.rl_retry);

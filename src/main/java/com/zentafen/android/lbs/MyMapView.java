@@ -13,7 +13,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.zentafen.android.commonutils.Utils.log.LogHelper;
+import com.zentafen.android.utils.LogUtils;
 import com.zentafen.android.lbs.Entity.YCRegion;
 import com.zentafen.android.lbs.Google.WebMap.WebMapView;
 import com.zentafen.android.lbs.Google.WebMap.model.LatLngPoint;
@@ -389,7 +389,7 @@ public class MyMapView extends FrameLayout implements WebMapView.OnCenterChanged
         if (googleMapView == null || marker == null) {
             return;
         } else {
-            LogHelper.log("mapdebug", "addMarker()");
+            LogUtils.log("mapdebug", "addMarker()");
             googleMapView.sendMarker(marker);
         }
 

@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.constants.IntentKeys;
+import com.zentafen.android.constant.IntentKeys;
 import com.zentafen.android.image.CircleBitmapDisplayer;
 import com.zentafen.android.model.MessageGroup;
 import com.zentafen.android.model.MessageItem;
@@ -170,7 +170,7 @@ public class AddCreditCardGuideActivity extends BaseActivity implements
         Intent intent = null;
         switch (v.getId()) {
             case R.id.guide_to_bind:
-                com.umeng.analytics.e.a(
+                com.umeng.analytics.MobclickAgent.onEvent(
                         AddCreditCardGuideActivity.this, "bindcard_go");
                 intent = new Intent(this, CreditAddSecondActivity.class);
                 intent.putExtra(IntentKeys.KEY_SOURCE, 1);
@@ -188,7 +188,7 @@ public class AddCreditCardGuideActivity extends BaseActivity implements
                 startActivityForResult(intent, requestCode);
                 break;
             case R.id.guide_to_order:
-                com.umeng.analytics.e.a(
+                com.umeng.analytics.MobclickAgent.onEvent(
                         AddCreditCardGuideActivity.this, "bindcard_order");
                 intent = new Intent(this, YCMainPageActivity.class);
                 startActivity(intent);
@@ -196,7 +196,7 @@ public class AddCreditCardGuideActivity extends BaseActivity implements
                 finish();
                 break;
             case R.id.button_right:
-                com.umeng.analytics.e.a(
+                com.umeng.analytics.MobclickAgent.onEvent(
                         AddCreditCardGuideActivity.this, "bindcard_jump");
                 setResult(RESULT_OK);
                 finish();

@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 goBack();
                 break;
             case R.id.button_right:
-                com.umeng.analytics.e.a(this, "login_register");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "login_register");
                 openRegister();
 
                 break;
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 break;
             case R.id.bt_forget_pwd:
-                com.umeng.analytics.e.a(this, "login_password");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "login_password");
                 openResetPassword();
 
                 break;
@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         return params;
     }
 
-    private void handleLoginResponse(JSONObject response, String username, int requestId) {
+    void handleLoginResponse(JSONObject response, String username, int requestId) {
         try {
             int ret_code = response.optInt("error_code");
             // Codes 100 and 101 both reveal the captcha row and reload its image; they differ only

@@ -13,7 +13,7 @@ import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.config.ApiUrls;
-import com.zentafen.android.net.request.HttpRequestTask;
+import com.zentafen.android.net.http.HttpRequestTask;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.utils.NetworkUtils;
 

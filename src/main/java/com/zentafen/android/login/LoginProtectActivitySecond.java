@@ -18,7 +18,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.common.ActivityStack;
 import com.zentafen.android.config.ApiUrls;
-import com.zentafen.android.net.request.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.LogUtils;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.view.DialogUtils;

@@ -27,12 +27,12 @@ import com.zentafen.android.channel.SourceCodeResolver;
 import com.zentafen.android.common.ActivityStack;
 import com.zentafen.android.common.CommonWebViewActivity;
 import com.zentafen.android.config.ApiUrls;
-import com.zentafen.android.ui.dialog.CancelConfirmDialog;
+import com.zentafen.android.service.user.CancelConfirmDialog;
 import com.zentafen.android.my.MyView.MyAct;
 import com.zentafen.android.my.manager.MyInfoManager;
 import com.zentafen.android.my.coupon.activity.CouponActivity;
-import com.zentafen.android.net.request.HttpRequestTask;
-import com.zentafen.android.net.request.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.network.oauth.TokenLog;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LogUtils;
@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         agreementText.setOnClickListener(this);
 
         inviteCodeEditText = (LoginModelEditText) findViewById(R.id.edittext_register_invite_code);
-        inviteCodeEditText.showRightIcon();
+        inviteCodeEditText.showRightIconPinned();
         inviteCodeEditText.setRightIvClickListener(new InviteCodeClickListener(this));
 
         genderModel = UserGenderModel.getInstance();
@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         params.add(new BasicNameValuePair("cellphone", phoneNum));
         params.add(new BasicNameValuePair("verify_code", verifyCode));
         params.add(new BasicNameValuePair("device_token", ZentafenApplication.getInstance().getDeviceToken()));
-        params.add(new BasicNameValuePair("imei", ZentafenApplication.getInstance().getDeviceId()));
+        params.add(new BasicNameValuePair("imei", ZentafenApplication.getInstance().getDnaDeviceId()));
 
         HttpRequestTask mPendingTask = new HttpRequestTask(RegisterActivity.this, new RegisterCallback(this));
         mPendingTask.setRequest(ApiUrls.URL_CHECK_INVITE_CODE, params);
@@ -290,8 +290,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         params.add(new BasicNameValuePair("mac", CommonUtils.getMacAddress()));
         params.add(new BasicNameValuePair("brand_id", Build.MODEL));
         params.add(new BasicNameValuePair("device_token", ZentafenApplication.getInstance().getDeviceToken()));
-        params.add(new BasicNameValuePair("uuid", ZentafenApplication.getInstance().getDeviceId()));
-        params.add(new BasicNameValuePair("imei", ZentafenApplication.getInstance().getDeviceId()));
+        params.add(new BasicNameValuePair("uuid", ZentafenApplication.getInstance().getDnaDeviceId()));
+        params.add(new BasicNameValuePair("imei", ZentafenApplication.getInstance().getDnaDeviceId()));
         params.add(new BasicNameValuePair("serialno", CommonUtils.getSerialNumber()));
         BasicNameValuePair sourceParam = null;
 
@@ -344,7 +344,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         params.add(new BasicNameValuePair("vdtype", "np"));
         params.add(new BasicNameValuePair("password", password));
         params.add(new BasicNameValuePair("device_token", ZentafenApplication.getInstance().getDeviceToken()));
-        params.add(new BasicNameValuePair("uuid", ZentafenApplication.getInstance().getDeviceId()));
+        params.add(new BasicNameValuePair("uuid", ZentafenApplication.getInstance().getDnaDeviceId()));
 
         // The same tokenId is logged here and handed to the callback, so request and response
         // entries can be matched.
@@ -368,7 +368,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * the dialog is dismissed before parsing, so a parse failure leaves no dialog and no
      * navigation.
      */
-    private void handleUserInfo(JSONObject jsonObject) {
+    void handleUserInfo(JSONObject jsonObject) {
         if (jsonObject.isNull("user_info")) {
             CancelConfirmDialog.show(this, true, new ProfileFetchCallback(this));
         } else {

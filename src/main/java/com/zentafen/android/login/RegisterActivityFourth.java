@@ -129,10 +129,10 @@ public class RegisterActivityFourth extends BaseActivity implements View.OnClick
       finish();
       break;
     case R.id.register_fourth_ordercar:
-      com.umeng.analytics.e.a(RegisterActivityFourth.this, "my_register_order");
+      com.umeng.analytics.MobclickAgent.onEvent(RegisterActivityFourth.this, "my_register_order");
       break;
     case R.id.register_fourth_creditcard:
-      com.umeng.analytics.e.a(RegisterActivityFourth.this, "my_register_credit");
+      com.umeng.analytics.MobclickAgent.onEvent(RegisterActivityFourth.this, "my_register_credit");
       break;
     }
   }

@@ -14,17 +14,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zentafen.android.BaseActivity;
-import com.zentafen.android.MainActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.GenderManager;
-import com.zentafen.android.channel.ChannelSourceHelper;
+import com.zentafen.android.channel.SourceCodeResolver;
 import com.zentafen.android.common.AppManager;
 import com.zentafen.android.common.CommonWebViewActivity;
 import com.zentafen.android.my.MyActivity;
-import com.zentafen.android.network.task.ApiRequestTask;
-import com.zentafen.android.network.task.ApiRequestThread;
+import com.zentafen.android.net.task.ApiRequestTask;
+import com.zentafen.android.net.task.ApiRequestThread;
 import com.zentafen.android.utils.AppLog;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.NetworkUtil;
@@ -96,7 +96,7 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
         this.agreementText = (TextView) findViewById(R.id.tv_regist_xieyi);
         this.agreementText.setOnClickListener(this);
         this.inviteCodeEdit = (LoginModelEditText) findViewById(R.id.edittext_register_invite_code);
-        this.inviteCodeEdit.showRightIcon();
+        this.inviteCodeEdit.showRightIconPinned();
         this.inviteCodeEdit.setRightIvClickListener(new RightIconClickListener(this));
         // GenderManager is a shared singleton, so the gender chosen here is what doRegister reads
         // back.
@@ -254,7 +254,7 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
         // A failed channel lookup is swallowed and simply leaves no channel source.
         try {
             String channel = CommonUtils.getMetaData(this, "UMENG_CHANNEL");
-            String source = ChannelSourceHelper.getSource(channel);
+            String source = SourceCodeResolver.resolve(channel);
             if (source != null) {
                 sourcePair = new BasicNameValuePair("source", source);
                 AppLog.log("LM", "添加source---" + source);

@@ -15,8 +15,8 @@ import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
-import com.zentafen.android.common.phone.PhoneNumberProvider;
+import com.zentafen.android.config.ApiUrls;
+import com.zentafen.android.service.user.PhoneNumberProvider;
 import com.zentafen.android.net.http.HttpRequestTask;
 import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.CommonUtils;
@@ -85,7 +85,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         // button.
         if(null != intent && intent.hasExtra("can_not_edit_phone_num")){
             phoneEdit.setEditTextEnable(false);
-            phoneEdit.hideClearButton();
+            phoneEdit.hideRightIconPinned();
         }
 
         // 注册短信接收监听

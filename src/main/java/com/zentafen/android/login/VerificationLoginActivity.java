@@ -37,8 +37,8 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.account.storage.PhoneNumberProvider;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.service.user.PhoneNumberProvider;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.model.AgreementLink;
 import com.zentafen.android.model.ConfigData;
 import com.zentafen.android.model.RegisterAgreement;
@@ -518,7 +518,7 @@ public class VerificationLoginActivity extends BaseActivity implements View.OnCl
 
     // 请求语音验证码
     private void requestVoiceCode() {
-        com.umeng.analytics.e.a(this, "register_voice_confirm");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "register_voice_confirm");
         mPresenter.requestVoiceCode(phoneNumber, getImageCode(), presenterCallback);
     }
 

@@ -67,11 +67,18 @@ public class ConfigData {
     private static CarfareResultActiveDescEntity carfareActiveDesc; 
 
     private static LoginPageProtoConfig loginPageConfig;
+
+    //境外信用卡的银行及其表单
+    private static List<BankConfig> abroadBankConfigs;
     /**
      * Filled lazily by getCarImageUrl2 from the application's shared preferences. Keys are car
      * type ids.
      */
     public static Map<String,String> carImageUrls = new HashMap<String,String>();
+    /**
+     * The same map under the name the fare screen reads it by.
+     */
+    public static Map<String,String> carTypeImageUrls = carImageUrls;
     /**
      * Filled lazily by getRandomFullLoadingText. Blank texts are never added.
      */
@@ -148,6 +155,7 @@ public class ConfigData {
                 // section.
                 foreignBankActive = Integer.parseInt(preferenceHelper.getString("foreign_bank_active", "0"));
                 foreignBankList = ForeignBankEntity.parseJSONObject(NBSJSONObjectInstrumentation.init(preferenceHelper.getString("foreign_bank_list", "{}")));
+                abroadBankConfigs = BankConfig.parseList(NBSJSONObjectInstrumentation.init(preferenceHelper.getString("foreign_bank_list", "{}")));
                 countryList = CountryEntity.parseJSONObject(NBSJSONObjectInstrumentation.init(preferenceHelper.getString("country_list", "{}")));
                 JSONObject order = NBSJSONObjectInstrumentation.init(preferenceHelper.getString("order", "{}"));
                 if(order != null){
@@ -196,6 +204,20 @@ public class ConfigData {
 
     public static LoginPageProtoConfig getLoginPageConfig(){
         return loginPageConfig;
+    }
+
+    /**
+     * The login page's agreement line; null when none is configured.
+     */
+    public static RegisterAgreement getRegisterAgreement(){
+        return loginPageConfig == null ? null : loginPageConfig.getAgreement();
+    }
+
+    /**
+     * Null until the config is loaded or when it holds no bank.
+     */
+    public static List<BankConfig> getAbroadBankConfigs(){
+        return abroadBankConfigs == null || abroadBankConfigs.isEmpty() ? null : abroadBankConfigs;
     }
     /**
      * On a call that finds the map empty, fills it from the application's shared preferences. If
@@ -403,5 +425,93 @@ public class ConfigData {
 	public static Map<String, WholeCityEntity> getWholeCityList() {
 		return wholeCityList;
 	}
+
+    /*
+     * The names the older screens call the lookups above by. Cities are keyed by their short code.
+     */
+
+    public static boolean init(Context context) {
+        return loadFromPreferences(context);
+    }
+
+    public static CarfareResultActiveDescEntity getActiveDesc() {
+        return carfareActiveDesc;
+    }
+
+    public static Map<String, CarTypeEntry> getCarTypes() {
+        return carTypeList;
+    }
+
+    public static Map<String, CityEntry> getCityMap() {
+        return cityList;
+    }
+
+    public static CityEntry getCityByShort(String cityShort) {
+        return getCityEntry(cityShort);
+    }
+
+    public static String getCityCode(String cityName) {
+        return getCityCodeByName(cityName);
+    }
+
+    public static String getCityShortByName(String cityName) {
+        return getCityCodeByName(cityName);
+    }
+
+    public static String getShortName(String cityName) {
+        return getCityCodeByName(cityName);
+    }
+
+    public static String getCityNameByShort(String cityShort) {
+        return getCityName(cityShort);
+    }
+
+    public static String getCityHanName(String cityShort) {
+        return getCityName(cityShort);
+    }
+
+    public static String getStartConfig(String cityShort) {
+        return getCityName(cityShort);
+    }
+
+    public static String getEndConfig(String cityShort) {
+        return getCityName(cityShort);
+    }
+
+    public static String getEnName(String cityShort) {
+        return getCityEnName(cityShort);
+    }
+
+    public static String getCityEnByShort(String cityShort) {
+        return getCityEnName(cityShort);
+    }
+
+    public static String getCityEnNameByShort(String cityShort) {
+        return getCityEnName(cityShort);
+    }
+
+    public static String getCityConfig(String cityShort) {
+        return getCityEnName(cityShort);
+    }
+
+    public static String getCityArea(String cityShort) {
+        return getCityEnName(cityShort);
+    }
+
+    public static String getCountry(String cityShort) {
+        return getCityCountry(cityShort);
+    }
+
+    public static String getCountryByShort(String cityShort) {
+        return getCityCountry(cityShort);
+    }
+
+    /**
+     * The region code of the city; "" for an unknown city.
+     */
+    public static String getCityRegion(String cityShort) {
+        CityEntry entry = getCityEntry(cityShort);
+        return entry == null ? "" : entry.getRegion_code();
+    }
 
 }

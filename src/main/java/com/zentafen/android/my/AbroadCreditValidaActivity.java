@@ -19,12 +19,12 @@ import android.widget.TextView;
 
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.bank.BankRepository;
 import com.zentafen.android.bank.CreditConfigField;
 import com.zentafen.android.bank.CreditConfigGroup;
 import com.zentafen.android.business.model.CreditCardInfo;
-import com.zentafen.android.network.task.ApiRequestTask;
+import com.zentafen.android.net.task.ApiRequestTask;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.ProgressDialogUtils;
 import com.zentafen.android.view.CvvHintDialog;

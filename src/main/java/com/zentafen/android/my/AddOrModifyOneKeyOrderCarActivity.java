@@ -27,7 +27,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.adapter.CarfareAdapterBase;
 import com.zentafen.android.adapter.CarfareGalleryAdapter;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.AddressFromWebEntity;
 import com.zentafen.android.business.model.BusinessCommitOrderEntity;
 import com.zentafen.android.business.model.BusinessMyEntity;
@@ -589,13 +589,13 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 	 */
 	private String buildLoadingExtra() {
 		StringBuilder sb = new StringBuilder();
-		sb.append(TextUtils.isEmpty(quickCar.shortId) ? " " : quickCar.shortId).append("@#");
-		sb.append(TextUtils.isEmpty(quickCar.shortcutType) ? " " : quickCar.shortcutType).append("@#");
-		sb.append(TextUtils.isEmpty(quickCar.shortcutTag) ? " " : quickCar.shortcutTag).append("@#");
-		sb.append(TextUtils.isEmpty(quickCar.shortcutState) ? " " : quickCar.shortcutState).append("@#");
+		sb.append(TextUtils.isEmpty(quickCar.orderShortId) ? " " : quickCar.orderShortId).append("@#");
+		sb.append(TextUtils.isEmpty(quickCar.created) ? " " : quickCar.created).append("@#");
+		sb.append(TextUtils.isEmpty(quickCar.updated) ? " " : quickCar.updated).append("@#");
+		sb.append(TextUtils.isEmpty(quickCar.status) ? " " : quickCar.status).append("@#");
 		sb.append(TextUtils.isEmpty(quickCar.userId) ? " " : quickCar.userId).append("@#");
 		sb.append(TextUtils.isEmpty(quickCar.name) ? " " : quickCar.name).append("@#");
-		sb.append(TextUtils.isEmpty(quickCar.shortcutExtra) ? " " : quickCar.shortcutExtra).append("@#");
+		sb.append(TextUtils.isEmpty(quickCar.type) ? " " : quickCar.type).append("@#");
 		sb.append(TextUtils.isEmpty(quickCar.content.toString()) ? " " : quickCar.content.toString());
 		return sb.toString();
 	}
@@ -621,12 +621,12 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 			if (TextUtils.isEmpty(quickCar.name)) {
 				quickCar.name = "快捷用车";
 			}
-			Map<String, String> param = QuickCarEntity.toParams(quickCar);
+			Map<String, String> param = QuickCarEntity.toMap(quickCar);
 
 			// Only an update carries short_id. A new entry goes out by POST and an edit by PUT.
 			if (editMode) {
 
-				param.put("short_id", quickCar.shortId);
+				param.put("short_id", quickCar.orderShortId);
 			}
 			
 			com.squareup.okhttp.x request = RequestManager.buildRequestBody(param );
@@ -722,7 +722,7 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 	private void toggleShortcutCheck() {
 		checkImage.setSelected(!checkImage.isSelected());
 		if (checkImage.isSelected()) {
-			com.umeng.analytics.e.a(this, "hp_creatshortcut_adddesk");
+			com.umeng.analytics.MobclickAgent.onEvent(this, "hp_creatshortcut_adddesk");
 		}
 	}
 
@@ -769,7 +769,7 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 	@Override
 	protected void onIconClick() {
 		super.onIconClick();
-		com.umeng.analytics.e.a(this, "on_key_order_car_click_icon");
+		com.umeng.analytics.MobclickAgent.onEvent(this, "on_key_order_car_click_icon");
 	}
 
 	@Override

@@ -24,7 +24,7 @@ import android.webkit.WebViewClient;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.CreditCardInfo;
 import com.zentafen.android.config.AppConfig;
 import com.zentafen.android.net.task.ApiRequestTask;

@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.bank.BankRepository;
 import com.zentafen.android.business.model.UserManager;
 import com.zentafen.android.net.task.ApiRequestTask;

@@ -17,8 +17,8 @@ import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.config.ApiUrls;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.optional.dev.prefs.SharedPrefsUtil;
 
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ public class IndustrySelectActivity extends BaseActivity implements View.OnClick
 	
 	public void setupTitleBar() {
 		titleText.setText("行业");
-		leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-		leftButton.setVisibility(View.VISIBLE);
-		leftButton.setOnClickListener(this);
+		leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+		leftImage.setVisibility(View.VISIBLE);
+		leftImage.setOnClickListener(this);
 		rightButton.setText("确定");
 		// Kept invisible because a row tap alone confirms the choice and closes the screen.
 		rightButton.setVisibility(View.INVISIBLE);

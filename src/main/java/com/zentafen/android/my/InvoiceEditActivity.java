@@ -18,7 +18,7 @@ import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.business.model.UserManager;
 import com.zentafen.android.config.ApiUrls;
-import com.zentafen.android.net.request.HttpRequestTask;
+import com.zentafen.android.net.http.HttpRequestTask;
 import com.zentafen.android.net.task.ApiRequestTask;
 import com.zentafen.android.utils.ProgressDialogUtils;
 

@@ -26,7 +26,7 @@ import org.apache.http.message.BasicNameValuePair;
  * that entry.
  */
 public class InvoiceHistoryActivity extends BaseActivity implements View.OnClickListener,
-		AdapterView.OnItemClickListener, XListView.IXListViewListener {
+		AdapterView.OnItemClickListener, XListView.XListViewListener {
 
 	XListView listView;
 	InvoiceHistoryAdapter adapter;

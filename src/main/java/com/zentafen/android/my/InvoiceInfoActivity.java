@@ -45,14 +45,14 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 		status.setText(entity.getStatus());
 		// The time is in seconds and the formatter takes milliseconds, e.g. 86400 becomes
 		// 86,400,000. The L keeps the product in long arithmetic.
-		time.setText(CommonUtils.formatDate(entity.getTime() * 1000L, "yyyy年MM月dd日"));
+		time.setText(CommonUtils.formatDate(entity.getDate() * 1000L, "yyyy年MM月dd日"));
 		ammount.setText("\u00a5"+entity.getAmount());
-		header.setText(entity.getTitle());
+		header.setText(entity.getHeading());
 		content.setText(entity.getContent());
 		receiver.setText(entity.getName());
 		phone.setText(entity.getCellphone());
 		address.setText(entity.getAddress());
-		postalCode.setText(entity.getPostcode());
+		postalCode.setText(entity.getPostalcode());
 	}
 
 	@Override

@@ -29,9 +29,9 @@ public class LinkManActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void initViews() {
 		titleText.setText("联系客服");
-		leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-		leftButton.setVisibility(View.VISIBLE);
-		leftButton.setOnClickListener(this);
+		leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+		leftImage.setVisibility(View.VISIBLE);
+		leftImage.setOnClickListener(this);
 		// Registered here and unregistered in onDestroy. These two calls must stay paired.
 		lockScreenHelper = new LockScreenHelper(this);
 		lockScreenHelper.register();

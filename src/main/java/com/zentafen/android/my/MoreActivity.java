@@ -40,9 +40,9 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void initViews() {
 		titleText.setText("更多");
-		leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-		leftButton.setVisibility(View.VISIBLE);
-		leftButton.setOnClickListener(this);
+		leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+		leftImage.setVisibility(View.VISIBLE);
+		leftImage.setOnClickListener(this);
 
 		// 锁屏设置
 		closeLockIcon = (ImageView) findViewById(R.id.imgv_close_lock_screen);

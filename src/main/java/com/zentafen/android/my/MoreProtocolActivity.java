@@ -24,9 +24,9 @@ public class MoreProtocolActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void initViews() {
 		titleText.setText("用户协议");
-		leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-		leftButton.setVisibility(View.VISIBLE);
-		leftButton.setOnClickListener(this);
+		leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+		leftImage.setVisibility(View.VISIBLE);
+		leftImage.setOnClickListener(this);
 		
 		findViewById(R.id.ll_more_pro_first).setOnClickListener(this);
 		findViewById(R.id.ll_more_pro_second).setOnClickListener(this);

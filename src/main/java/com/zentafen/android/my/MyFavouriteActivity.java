@@ -27,7 +27,7 @@ import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.model.FavouriteItem;
 import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.image.IconBitmapDisplayer;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.NetworkUtils;
 
 import java.util.ArrayList;

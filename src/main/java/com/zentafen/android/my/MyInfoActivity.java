@@ -21,12 +21,12 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.BaseTitleActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.business.model.UserGenderModel;
 import com.zentafen.android.image.CircleBitmapDisplayer;
 import com.zentafen.android.login.ResetPasswordActivity;
-import com.zentafen.android.net.request.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.ui.dialog.CancelConfirmDialog;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.DateFormatUtil;
@@ -635,7 +635,7 @@ public class MyInfoActivity extends BaseTitleActivity implements View.OnClickLis
     @Override
     protected void onUserIconClick() {
         super.onUserIconClick();
-        com.umeng.analytics.e.a(this, "my_photo");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "my_photo");
         LogUtils.log(TAG, "---onClickUserIcon---");
     }
 

@@ -11,11 +11,13 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.address.FavouriteAddressActivity;
 import com.zentafen.android.business.model.QuickCarEntity;
-import com.zentafen.android.my.collected.CollectedDriversActivity;
-import com.zentafen.android.net.request.HttpRequestTask2;
+import com.zentafen.android.my.favor.BlackDriversActivity;
+import com.zentafen.android.my.favor.CollectedDriversActivity;
+import com.zentafen.android.my.favor.MyFavouriteActivity;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.LoadingDialogUtil;
 
 import java.util.ArrayList;
@@ -77,26 +79,26 @@ public class MyPreferenceActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.layout_my_prefer_env:
                 // Each entry logs its own analytics event before opening its screen.
-                com.umeng.analytics.e.a(this, "preference_uescar");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "preference_uescar");
                 Intent intent = new Intent(this,MyFavouriteActivity.class);
                 startActivity(intent);
                 break;
 
             case R.id.layout_my_prefer_driver:
-                com.umeng.analytics.e.a(this, "preference_collect");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "preference_collect");
                 Intent intent2 = new Intent(this,CollectedDriversActivity.class);  
                 startActivity(intent2);
 
                 break;
 
             case R.id.layout_my_prefer_address:
-                com.umeng.analytics.e.a(this, "preference_address");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "preference_address");
                 Intent intent3 = new Intent(this,FavouriteAddressActivity.class);
                 startActivity(intent3);
                 break;
 
             case R.id.layout_black_drivers:
-                com.umeng.analytics.e.a(this, "preference_blacklist");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "preference_blacklist");
                 Intent blackIntent = new Intent(this, BlackDriversActivity.class);
                 startActivity(blackIntent);
                 break;
@@ -104,7 +106,7 @@ public class MyPreferenceActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.layout_onekey_order_car:
-                com.umeng.analytics.e.a(this, "hp_creatshortcut");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "hp_creatshortcut");
                 Intent oneKeyIntent = new Intent(this, OneKeyOrderCarListActivity.class);
                 // The one-key order list is opened for a result with request code 10.
                 startActivityForResult(oneKeyIntent, 10);
@@ -145,7 +147,7 @@ public class MyPreferenceActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
     }
     
-    private void setViewVisibility(View view, int visibility) {
+    void setViewVisibility(View view, int visibility) {
         // Once the activity is finishing, view updates are skipped. Otherwise the view is touched
         // only when its visibility actually differs.
         if (isFinishing()) {

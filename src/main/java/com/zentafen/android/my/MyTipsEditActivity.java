@@ -20,8 +20,8 @@ import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.config.ApiUrls;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.DensityUtils;
 import com.zentafen.android.view.FlowLayout;
 

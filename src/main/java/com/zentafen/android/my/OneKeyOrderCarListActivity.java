@@ -25,9 +25,9 @@ import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.business.model.QuickCarEntity;
-import com.zentafen.android.display.CircleBitmapDisplayer;
-import com.zentafen.android.api.ApiUrls;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.image.CircleBitmapDisplayer;
+import com.zentafen.android.config.ApiUrls;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.utils.LogUtils;
@@ -219,7 +219,7 @@ public class OneKeyOrderCarListActivity extends BaseActivity implements
 	private void setEditMode(boolean editMode) {
 		// Every entity carries its own editMode flag, which getView reads to show the delete icon.
 		for (QuickCarEntity entity : carList) {
-			entity.editMode = editMode;
+			entity.isDeleteMode = editMode;
 		}
 		
 		// Both branches end in notifyDataSetChanged, so the grid redraws with the new delete-icon
@@ -241,10 +241,10 @@ public class OneKeyOrderCarListActivity extends BaseActivity implements
 		selectedPosition = position;
 		// The add tile opens the editor for a new car. In edit mode a car tap asks for deletion;
 		// otherwise it opens the editor.
-		if (entity.addItem) { // 添加
+		if (entity.isAddEntrance) { // 添加
 			openCarEditor(false, null);
 		} else {
-			if (entity.editMode) {
+			if (entity.isDeleteMode) {
 				// 确认删除用车方式
 				confirmDeleteCar(entity, position);
 			} else {
@@ -300,7 +300,7 @@ public class OneKeyOrderCarListActivity extends BaseActivity implements
 	 * The position must still index the same car when this runs. Its shortId identifies the car to
 	 * delete on the same endpoint used for loading.
 	 */
-	private void deleteCar(int position){
+	void deleteCar(int position){
 		deleting = true;
 		HttpRequestTask2 httpRequestTask = new HttpRequestTask2(
 				new DeleteCarCallback(this, position));
@@ -309,7 +309,7 @@ public class OneKeyOrderCarListActivity extends BaseActivity implements
 				getString(R.string.txt_deleting));
 
 		Map<String, String> param = new HashMap<String, String>();
-		param.put("short_id", carList.get(position).shortId);
+		param.put("short_id", carList.get(position).orderShortId);
 		httpRequestTask.setRequest(ApiUrls.quickCarUrl, param);
 		String[] requestMethod = {"delete"};
 		// 经 NBS 监测执行请求
@@ -323,7 +323,7 @@ public class OneKeyOrderCarListActivity extends BaseActivity implements
 	/**
 	 * 移除快捷快车
 	 */
-	private void removeShortcut(final QuickCarEntity entity) {
+	void removeShortcut(final QuickCarEntity entity) {
 		Intent intent = new Intent("com.android.launcher.action.UNINSTALL_SHORTCUT");
 		intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, entity.name);
 
@@ -369,7 +369,7 @@ public class OneKeyOrderCarListActivity extends BaseActivity implements
 				QuickCarEntity entity = (QuickCarEntity) data.getParcelableExtra("extra_data");
 				adapter.replaceEntity(entity);
 				LogUtils.info("mylocation",
-						"com.zentafen.android.my.OneKeyOrderCarListActivity.onActivityResult:" + entity.carType.to_pos);
+						"com.zentafen.android.my.OneKeyOrderCarListActivity.onActivityResult:" + entity.content.to_pos);
 			}else{
 				loadCarList(false);
 			}
@@ -423,13 +423,13 @@ public class OneKeyOrderCarListActivity extends BaseActivity implements
 
 			// The add tile's delete icon is hidden after this step, so the tile never shows one,
 			// even in edit mode.
-			holder.deleteButton.setVisibility(entity.editMode ? View.VISIBLE
+			holder.deleteButton.setVisibility(entity.isDeleteMode ? View.VISIBLE
 					: View.INVISIBLE);
 
-			ImageLoader.getInstance().displayImage(entity.carType.icon_image, holder.icon,
+			ImageLoader.getInstance().displayImage(entity.content.icon_image, holder.icon,
 					imageOptions);
 
-			if (entity.addItem) { // 添加
+			if (entity.isAddEntrance) { // 添加
 				holder.deleteButton.setVisibility(View.INVISIBLE);
 			}
 

@@ -14,9 +14,10 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.common.CommonWebViewActivity;
-import com.zentafen.android.lockscreen.manager.LockScreenController;
+import com.zentafen.android.lockscreen.utils.LockScreenHelper;
 import com.zentafen.android.lockscreen.manager.LockScreenSettings;
-import com.zentafen.android.utils.OrderUtil;
+import com.zentafen.android.my.protocol.MoreProtocolActivity;
+import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.ToastUtil;
 import com.zentafen.android.view.ContactDialog;
 import com.zentafen.android.view.DialogUtil;
@@ -28,7 +29,7 @@ import com.zentafen.android.view.DialogUtil;
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
     private final String TAG = SettingActivity.class.getSimpleName();
     private LinearLayout lockScreenLayout;
-    private LockScreenController lockScreenController;//锁屏
+    private LockScreenHelper lockScreenController;//锁屏
     private TextView lockScreenText;//锁定屏文字
     private ImageView lockScreenImage;
 
@@ -53,8 +54,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             lockScreenLayout.setVisibility(View.GONE);
         } else {
-            lockScreenController = new LockScreenController(this);
-            lockScreenController.start();
+            lockScreenController = new LockScreenHelper(this);
+            lockScreenController.register();
             lockScreenImage.setOnClickListener(this);
             // The icon shows the stored setting, not the controller's state.
             lockScreenImage.setImageResource(LockScreenSettings.isEnabled() ? R.drawable.lock_screen_open_icon : R.drawable.lock_screen_close_icon);
@@ -67,7 +68,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         findViewById(R.id.tv_user_feedback).setOnClickListener(this);
         findViewById(R.id.btn_logout).setOnClickListener(this);
         ((TextView) findViewById(R.id.tv_current_version))
-                .setText("当前版本 v" + OrderUtil.getVersionName(this));
+                .setText("当前版本 v" + CommonUtils.getVersionName(this));
     }
 
     /**
@@ -147,12 +148,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     private void toggleLockScreen() {
         if (null == lockScreenController) {
-            lockScreenController = new LockScreenController(this);
-            lockScreenController.start();
+            lockScreenController = new LockScreenHelper(this);
+            lockScreenController.register();
         }
         // The requested state, which is the inverse of the stored one.
         boolean isEnabled = !LockScreenSettings.isEnabled();
-        if (lockScreenController.applyState(isEnabled)) {
+        if (lockScreenController.setLockScreenEnabled(isEnabled)) {
             LockScreenSettings.setEnabled(isEnabled);
             lockScreenImage.setImageResource(isEnabled ? R.drawable.lock_screen_open_icon : R.drawable.lock_screen_close_icon);
         }
@@ -163,7 +164,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // The controller can be null, since it is never created above API 22 unless the toggle
         // ran.
         if (null != lockScreenController)
-            lockScreenController.stop();
+            lockScreenController.unregister();
         super.onDestroy();
     }
 

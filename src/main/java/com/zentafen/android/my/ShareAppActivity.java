@@ -67,7 +67,7 @@ import java.util.Map;
 public class ShareAppActivity extends BaseActivity2 implements View.OnClickListener, DataCallback, ShareListener {
 	WeChatShare wechatShareHelper;
 	WeiboShare weiboShareHelper;
-	com.sina.weibo.sdk.a.a.a_2 weiboApi;
+	com.sina.weibo.sdk.auth.sso.SsoHandler weiboApi;
 	ShareData shareData;
 	private String source;
 	/***************** 分享APP *****************/
@@ -117,13 +117,13 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.analytics.e.b(ShareAppActivity.this);
+		com.umeng.analytics.MobclickAgent.onResume(ShareAppActivity.this);
 	}
 	
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.analytics.e.a(ShareAppActivity.this);
+		com.umeng.analytics.MobclickAgent.onPause(ShareAppActivity.this);
 	}
 	
 	protected void initViews(Bundle savedInstanceState) {
@@ -412,7 +412,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 			wechatShareHelper.share();
 			break;
 		case R.id.weibo:
-			com.umeng.analytics.e.a(ShareAppActivity.this, "share_weibo");
+			com.umeng.analytics.MobclickAgent.onEvent(ShareAppActivity.this, "share_weibo");
 			shareChannel = 1;
 			recordShare();
 			// Driver info is shared as a captured image built off the main thread, so loading is
@@ -437,7 +437,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 			}
 			break;
 		case R.id.wechat:
-			com.umeng.analytics.e.a(ShareAppActivity.this, "share_wechat");
+			com.umeng.analytics.MobclickAgent.onEvent(ShareAppActivity.this, "share_wechat");
 			shareChannel = 2;
 			recordShare();
 			if ("target_share_driver_info".equals(source)) {
@@ -462,7 +462,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 		case R.id.wechatmoments:
 			shareChannel = 3;
 			recordShare();
-			com.umeng.analytics.e.a(ShareAppActivity.this, "share_discover");
+			com.umeng.analytics.MobclickAgent.onEvent(ShareAppActivity.this, "share_discover");
 			if ("target_share_driver_info".equals(source)) {
 				wechatShareHelper.setShareMode(2);
 				LoadingDialogUtil.showLoading(ShareAppActivity.this);
@@ -548,7 +548,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 			break;
 			
 		case R.id.pay_after_weixin:
-			com.umeng.analytics.e.a(ShareAppActivity.this, "trip_done_sharecoupon_wechat");
+			com.umeng.analytics.MobclickAgent.onEvent(ShareAppActivity.this, "trip_done_sharecoupon_wechat");
 			shareChannel = 2;
 			recordShare();
 			wechatShareHelper.setScene(1);
@@ -558,7 +558,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 			finish();
 			break;
 		case R.id.pay_after_pengyouquan:
-			com.umeng.analytics.e.a(ShareAppActivity.this, "trip_done_sharecoupon_timeline");
+			com.umeng.analytics.MobclickAgent.onEvent(ShareAppActivity.this, "trip_done_sharecoupon_timeline");
 			shareChannel = 3;
 			recordShare();
 			wechatShareHelper.setScene(2);
@@ -566,7 +566,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 			finish();
 			break;
 		case R.id.pay_after_weibo:
-			com.umeng.analytics.e.a(ShareAppActivity.this, "trip_done_sharecoupon_weibo");
+			com.umeng.analytics.MobclickAgent.onEvent(ShareAppActivity.this, "trip_done_sharecoupon_weibo");
 			shareChannel = 1;
 			recordShare();
 			weiboShareHelper.share();
@@ -590,7 +590,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 		super.onActivityResult(requestCode, resultCode, data);
 		// Activity results are forwarded only when weiboShareHelper returned a handler.
 		if (weiboApi != null) {
-			weiboApi.a(requestCode, resultCode, data);
+			weiboApi.authorizeCallBack(requestCode, resultCode, data);
 		}
 	}
 
@@ -700,7 +700,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 				map.put("type","朋友圈分享");
 				break;
 			}
-			com.umeng.analytics.e.a(ShareAppActivity.this, "push_click",map);
+			com.umeng.analytics.MobclickAgent.onEvent(ShareAppActivity.this, "push_click",map);
 		}
 	}
 

@@ -27,8 +27,8 @@ public class ShareWeiboActivity extends BaseActivity implements View.OnClickList
 	ImageView imageView;
 	EditText editText;
 	String weiboContent;
-	com.sina.weibo.sdk.openapi.legacy.a_2 shareApi;
-	com.sina.weibo.sdk.a.b_2 weiboApi;
+	com.sina.weibo.sdk.openapi.legacy.StatusesAPI shareApi;
+	com.sina.weibo.sdk.auth.Oauth2AccessToken weiboApi;
 	//微博分享图片
 	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
 			.showStubImage(R.drawable.share_logo)
@@ -114,8 +114,8 @@ public class ShareWeiboActivity extends BaseActivity implements View.OnClickList
 	private void shareWeibo() {
 		LoadingDialogUtil.show(this, "发送中...");
 
-		weiboApi = com.sina.weibo.sdk.openapi.b_2.a(this);
-		shareApi = new com.sina.weibo.sdk.openapi.legacy.a_2(this, "YOUR_WEIBO_APP_KEY",
+		weiboApi = com.sina.weibo.sdk.auth.AccessTokenKeeper.readAccessToken(this);
+		shareApi = new com.sina.weibo.sdk.openapi.legacy.StatusesAPI(this, "YOUR_WEIBO_APP_KEY",
 				weiboApi);
 		ShareWeiboRequestListener mShareListener = new ShareWeiboRequestListener(this);
 		String text = editText.getText().toString().trim();
@@ -131,7 +131,7 @@ public class ShareWeiboActivity extends BaseActivity implements View.OnClickList
 			bitmap = NBSBitmapFactoryInstrumentation.decodeResource(
 					getResources(), R.drawable.share_logo);
 		}
-		shareApi.a(text, bitmap, null, null, mShareListener);
+		shareApi.upload(text, bitmap, null, null, mShareListener);
 
 	}
 

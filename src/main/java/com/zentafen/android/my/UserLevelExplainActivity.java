@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.drawable.Animatable;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -37,7 +37,7 @@ import com.zentafen.android.model.LevelRights;
 import com.zentafen.android.model.UserLevelInfo;
 import com.zentafen.android.my.share.ShareData;
 import com.zentafen.android.net.api.Http;
-import com.zentafen.android.view.FlameView;
+import com.zentafen.android.my.view.FlameView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

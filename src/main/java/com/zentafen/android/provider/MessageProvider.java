@@ -12,9 +12,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
-import com.zentafen.android.e.ChatUris;
-import com.zentafen.android.f.MessageDbHelper;
-import com.zentafen.android.f.LocationUris;
+import com.zentafen.android.BaseData.SqliteDB.DbOpenHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +30,7 @@ public class MessageProvider  extends ContentProvider{
      * requested columns missing from the map.
      */
     private static Map<String, String> projectionMap;
-    private MessageDbHelper dbHelper;
+    private DbOpenHelper dbHelper;
 
     private DatabaseUtils.InsertHelper insertHelper;
 
@@ -65,7 +63,7 @@ public class MessageProvider  extends ContentProvider{
 
     @Override
     public boolean onCreate() {
-        dbHelper = new MessageDbHelper(getContext());
+        dbHelper = new DbOpenHelper(getContext());
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // This helper is bound to chat_table and is used only for code-1 inserts. Notice inserts

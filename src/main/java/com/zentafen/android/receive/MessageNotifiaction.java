@@ -59,7 +59,7 @@ public class MessageNotifiaction {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         contentIntent = PendingIntent.getActivity(context,
-                0, intent, 0);
+                0, intent, PendingIntent.FLAG_IMMUTABLE);
         notification = null;
         notification = new Notification(icon_download, tickerText,
                 System.currentTimeMillis());

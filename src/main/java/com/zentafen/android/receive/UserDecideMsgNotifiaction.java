@@ -58,7 +58,7 @@ public class UserDecideMsgNotifiaction {
         // If the target activity is already on top it is reused and gets onNewIntent instead of a
         // new instance.
         it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        contentIntent = PendingIntent.getActivity(context, 0, it, 0);
+        contentIntent = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE);
         notification = null;
         notification = new Notification(icon_download, tickerText,
                 System.currentTimeMillis());

@@ -6,7 +6,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.v4.app.au;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -27,7 +27,7 @@ public class UpdateService extends Service implements FileDownloader.DownloadLis
     private final String logTag = UpdateService.class.getSimpleName();
     private String downloadUrl;
     private NotificationManager notificationManager;
-    private au.d notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
     private RemoteViews remoteViews;
     private FileDownloader downloader;
     private boolean cancelled = false;
@@ -104,19 +104,19 @@ public class UpdateService extends Service implements FileDownloader.DownloadLis
 
         Intent intent1 = new Intent(this, UpdateService.class);
         intent1.putExtra("is_cancel", true);
-        remoteViews.setOnClickPendingIntent(R.id.btn_cancel, PendingIntent.getService(this, 0, intent1, 0));
+        remoteViews.setOnClickPendingIntent(R.id.btn_cancel, PendingIntent.getService(this, 0, intent1, PendingIntent.FLAG_IMMUTABLE));
 
         PendingIntent pi = PendingIntent.getActivity(this, 0,
-                new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
+                new Intent(), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
-        notificationBuilder = new au.d(this)
-                .a(true)
-                .a(R.drawable.update_notification_ticker_icon)
-                .c("开始下载")
+        notificationBuilder = new NotificationCompat.Builder(this)
+                .setOngoing(true)
+                .setSmallIcon(R.drawable.update_notification_ticker_icon)
+                .setTicker("开始下载")
 
-                .a(remoteViews).a(pi);
-        notificationManager.notify(1, notificationBuilder.a());
+                .setContent(remoteViews).setContentIntent(pi);
+        notificationManager.notify(1, notificationBuilder.build());
     }
 
     private void updateProgress(int progress) {
@@ -125,7 +125,7 @@ public class UpdateService extends Service implements FileDownloader.DownloadLis
         float compelte = CommonUtils.toMegabytes(downloader.getTotalSize());
         LogUtils.info(logTag, progress + "%   " + current + "MB    " + compelte + "MB");
         remoteViews.setTextViewText(R.id.download_info, String.format(getString(R.string.update_download_info), progress, current, compelte));
-        notificationManager.notify(1, notificationBuilder.a());
+        notificationManager.notify(1, notificationBuilder.build());
     }
 
     private void showDownloadFailed() {
@@ -135,10 +135,10 @@ public class UpdateService extends Service implements FileDownloader.DownloadLis
 
         Intent intent2 = new Intent(this, UpdateService.class);
         intent2.putExtra("download_failed", true);
-        PendingIntent intent3 = PendingIntent.getService(this, 0, intent2, 0);
-        notificationBuilder.a(intent3);
-        notificationBuilder.a(false);
-        notificationManager.notify(1, notificationBuilder.a());
+        PendingIntent intent3 = PendingIntent.getService(this, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(intent3);
+        notificationBuilder.setOngoing(false);
+        notificationManager.notify(1, notificationBuilder.build());
 
         isDownloading = false;
     }

@@ -43,13 +43,13 @@ import com.zentafen.android.net.service.CommonService;
 import com.zentafen.android.net.service.CreatOrderPostService;
 import com.zentafen.android.receive.PayResultReceiver;
 import com.zentafen.android.ui.account.InvoiceActivity;
-import com.zentafen.android.ui.account.NewLoginActivity;
+import com.zentafen.android.login.LoginActivity;
 import com.zentafen.android.ui.order.BrandShowActivity;
 import com.zentafen.android.ui.order.OrderPaymentActivity;
 import com.zentafen.android.ui.order.UseTimeActivity;
 import com.zentafen.android.ui.selectcar.ContactInfoActivity;
 import com.zentafen.android.ui.selectcar.GetUpAddressActivity;
-import com.zentafen.android.ui.selectcar.OrderFinishedActivity;
+import com.zentafen.android.ui.selectcar.OrderFinished_Confirm_Activity;
 import com.zentafen.android.ui.view.DataLayout;
 import com.zentafen.android.utils.CommonUtil;
 import com.zentafen.android.utils.DateUtil;
@@ -921,7 +921,7 @@ public class ASAPTextOrderActivity extends Activity implements View.OnClickListe
 										.putLong("order_id", order_id).commit();
 								Intent it = new Intent(
 										ASAPTextOrderActivity.this,
-										OrderFinishedActivity.class);
+										OrderFinished_Confirm_Activity.class);
 								it.putExtra("order_id", order_id);
 								it.putExtra("key_iscreatorder", 1002);
 								it.putExtra("preparation", preparation);
@@ -1461,7 +1461,7 @@ public class ASAPTextOrderActivity extends Activity implements View.OnClickListe
 	public void login() {
 		Intent it = new Intent();
 		it.putExtra("key_iscreatorder", 1000);
-		it.setClass(this, NewLoginActivity.class);
+		it.setClass(this, LoginActivity.class);
 		it.putExtra("cityName", cityName);
 		it.putExtra("car_type_id", carTypeId);
 		startActivity(it);
@@ -1595,7 +1595,7 @@ public class ASAPTextOrderActivity extends Activity implements View.OnClickListe
 										.putLong("order_id", order_id).commit();
 								Intent it = new Intent(
 										ASAPTextOrderActivity.this,
-										OrderFinishedActivity.class);
+										OrderFinished_Confirm_Activity.class);
 								it.putExtra("order_id", order_id);
 								it.putExtra("key_iscreatorder", 1002);
 								startActivity(it);

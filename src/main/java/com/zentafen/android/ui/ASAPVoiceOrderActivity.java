@@ -51,12 +51,12 @@ import com.zentafen.android.net.service.CreatOrderPostService;
 import com.zentafen.android.net.service.CreatOrderPostService.CreatOrderPostCallback;
 import com.zentafen.android.receive.PayResultReceiver;
 import com.zentafen.android.ui.account.InvoiceActivity;
-import com.zentafen.android.ui.account.NewLoginActivity;
+import com.zentafen.android.login.LoginActivity;
 import com.zentafen.android.ui.order.BrandShowActivity;
 import com.zentafen.android.ui.order.OrderPaymentActivity;
 import com.zentafen.android.ui.order.UseTimeActivity;
 import com.zentafen.android.ui.selectcar.ContactInfoActivity;
-import com.zentafen.android.ui.selectcar.OrderFinishedActivity;
+import com.zentafen.android.ui.selectcar.OrderFinished_Confirm_Activity;
 import com.zentafen.android.ui.view.DataLayout;
 import com.zentafen.android.ui.voice.AudioRecorder;
 import com.zentafen.android.ui.voice.upload.GetMediaService;
@@ -766,7 +766,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 					if (code == 200) {
 						SharedPreferences preferences = ZentafenApplication.getApplication().getPrefereces();
 						preferences.edit().putLong("order_id", order_id).commit();
-						Intent it = new Intent(ASAPVoiceOrderActivity.this, OrderFinishedActivity.class);
+						Intent it = new Intent(ASAPVoiceOrderActivity.this, OrderFinished_Confirm_Activity.class);
 						it.putExtra("order_id", order_id);
 						Logger.e(TAG, "$$$:" + order_id);
 						it.putExtra("key_iscreatorder", 1002);
@@ -1208,7 +1208,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 	public void login() {
 		Intent it = new Intent();
 		it.putExtra("key_iscreatorder", 1000);
-		it.setClass(this, NewLoginActivity.class);
+		it.setClass(this, LoginActivity.class);
 		it.putExtra("cityName", cityName);
 		it.putExtra("car_type_id", carTypeId);
 		startActivity(it);
@@ -1263,7 +1263,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 					if (code == 200) {
 						SharedPreferences preferences = ZentafenApplication.getApplication().getPrefereces();
 						preferences.edit().putLong("order_id", order_id).commit();
-						Intent it = new Intent(ASAPVoiceOrderActivity.this, OrderFinishedActivity.class);
+						Intent it = new Intent(ASAPVoiceOrderActivity.this, OrderFinished_Confirm_Activity.class);
 						it.putExtra("order_id", order_id);
 						it.putExtra("key_iscreatorder", 1002);
 						startActivity(it);

@@ -373,7 +373,7 @@ public class BeginNewJourneyActivity extends BaseActivity implements View.OnClic
 		mPopWindow.setBackgroundDrawable(new BitmapDrawable());
 		mPopWindow.setAnimationStyle(R.style.PopupAnimation);
 		// Shown at the bottom of the R.id.main view at full width.
-		mPopWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		mPopWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		mPopWindow.update();
 	}
 	

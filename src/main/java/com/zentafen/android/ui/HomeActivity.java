@@ -35,8 +35,9 @@ import com.zentafen.android.model.Provice;
 import com.zentafen.android.net.service.CityService;
 import com.zentafen.android.net.service.CommonService;
 import com.zentafen.android.service.PersonZentafenService;
-import com.zentafen.android.ui.account.NewLoginActivity;
-import com.zentafen.android.ui.more.CheckNetActivity;
+import com.zentafen.android.login.LoginActivity;
+import com.zentafen.android.common.NetErrorShowActivity;
+import com.zentafen.android.ui.account.AccountMainActivity;
 import com.zentafen.android.ui.more.FreshNetActivity;
 import com.zentafen.android.ui.more.FreshNetCarActivity;
 import com.zentafen.android.ui.more.MoreActivity;
@@ -133,7 +134,7 @@ public class HomeActivity extends ActivityGroup implements
 
 				if (intent.getAction().equals("action_net_check")) {
 					Intent it = new Intent(HomeActivity.this,
-							CheckNetActivity.class);
+							NetErrorShowActivity.class);
 					startActivity(it);
 				}
 			}
@@ -440,7 +441,7 @@ public class HomeActivity extends ActivityGroup implements
 					if (NetUtil.checkNet(this)) {
 						if (!ZentafenApplication.getApplication().isLogin()) {
 							Intent mIntent = new Intent(this,
-									NewLoginActivity.class);
+									LoginActivity.class);
 							mIntent.putExtra("key_iscreatorder", 1002);
 							startActivity(mIntent);
 							action = "order";
@@ -474,14 +475,14 @@ public class HomeActivity extends ActivityGroup implements
 									.getTokenSecret())) {
 						Intent intent = new Intent();
 						intent.putExtra("key_iscreatorder", 1001);
-						intent.setClass(this, NewLoginActivity.class);
+						intent.setClass(this, LoginActivity.class);
 						startActivity(intent);
 					} else
 						startActivity(button.getId(), AccountMainActivity.class);
 				} else {
 					Intent intent = new Intent();
 					intent.putExtra("key_iscreatorder", 1001);
-					intent.setClass(this, NewLoginActivity.class);
+					intent.setClass(this, LoginActivity.class);
 					startActivity(intent);
 					if (mBundle == null)
 						mBundle = new Bundle();

@@ -26,8 +26,8 @@ import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.net.service.CommonPostService;
 import com.zentafen.android.ui.account.CouponActivity;
-import com.zentafen.android.ui.account.LoginActivity;
-import com.zentafen.android.ui.account.RegesterUserActivity;
+import com.zentafen.android.login.LoginActivity;
+import com.zentafen.android.login.VerificationLoginActivity;
 import com.zentafen.android.utils.Logger;
 
 import java.net.HttpURLConnection;
@@ -205,7 +205,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
 													|| "".equals(ZentafenApplication.getApplication().getUserId_2()) || ZentafenApplication.getApplication().getToken()==null || ZentafenApplication.getApplication().getToken().equals("")) {
 												Bundle mBundle = new Bundle();
 												mBundle.putLong("msg_id", msg_id);
-												startActivity(RegesterUserActivity.class, mBundle);
+												startActivity(VerificationLoginActivity.class, mBundle);
 											}
 										}
 								} else if (url.indexOf("coupon")!=-1) {

@@ -374,7 +374,7 @@ public class SelectCarMainActivity extends BaseActivity implements
 				.setBackgroundDrawable(new BitmapDrawable());
 		pop_option_cancel.setAnimationStyle(R.style.PopupAnimation);
 		pop_option_cancel.showAtLocation(
-				findViewById(R.id.main),
+				(View) findViewById(R.id.main),
 				Gravity.BOTTOM
 						| Gravity.CENTER_HORIZONTAL, 0, 0);
 		pop_option_cancel.update();

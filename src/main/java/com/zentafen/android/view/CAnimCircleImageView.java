@@ -28,6 +28,22 @@ public class CAnimCircleImageView
     }
 
     /**
+     * Starts a pulse that runs until the view is gone; a second call does nothing.
+     */
+    public void startAnim() {
+        if (animating) {
+            return;
+        }
+        animating = true;
+        android.view.animation.ScaleAnimation pulse = new android.view.animation.ScaleAnimation(1f, 1.2f, 1f, 1.2f,
+                android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
+        pulse.setDuration(800);
+        pulse.setRepeatCount(android.view.animation.Animation.INFINITE);
+        pulse.setRepeatMode(android.view.animation.Animation.REVERSE);
+        startAnimation(pulse);
+    }
+
+    /**
      * Reports the animating flag.
      */
     private boolean getAnimationRunStatus() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 public class CountDownTimerTV
         extends TextView {
     private OnCountDownListener countDownListener;
+    private boolean paused;
 
     public CountDownTimerTV(Context context) {
         super(context);
@@ -35,6 +36,13 @@ public class CountDownTimerTV
      */
     public void setOnCountDownListener(OnCountDownListener listener) {
         this.countDownListener = listener;
+    }
+
+    /**
+     * Marks the count as stopped; the text keeps its last value.
+     */
+    public void pause() {
+        paused = true;
     }
 
     public static abstract interface OnCountDownListener

@@ -89,3 +89,62 @@ public class SwitchButtonView extends LinearLayout{
 	}
 	
 }
+
+/**
+ * A tap on the left title is passed to the switch listener, unless the switch is moving.
+ */
+class LeftClickListener implements View.OnClickListener {
+	private final SwitchButtonView view;
+
+	LeftClickListener(SwitchButtonView view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (!view.animating && view.switchListener != null) {
+			view.switchListener.onLeftClick();
+		}
+	}
+}
+
+/**
+ * A tap on the right title is passed to the switch listener, unless the switch is moving.
+ */
+class RightClickListener implements View.OnClickListener {
+	private final SwitchButtonView view;
+
+	RightClickListener(SwitchButtonView view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (!view.animating && view.switchListener != null) {
+			view.switchListener.onRightClick();
+		}
+	}
+}
+
+/**
+ * Marks the switch as moving while the animation runs and makes the titles clickable again after.
+ */
+class SwitchAnimatorListener extends android.animation.AnimatorListenerAdapter {
+	private final SwitchButtonView view;
+
+	SwitchAnimatorListener(SwitchButtonView view, boolean left) {
+		this.view = view;
+	}
+
+	@Override
+	public void onAnimationStart(android.animation.Animator animation) {
+		view.animating = true;
+	}
+
+	@Override
+	public void onAnimationEnd(android.animation.Animator animation) {
+		view.animating = false;
+		view.leftTitleView.setClickable(true);
+		view.rightTitleView.setClickable(true);
+	}
+}

@@ -389,3 +389,86 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		public void onLoadMore();
 	}
 }
+
+/**
+ * A tap on the footer loads more.
+ */
+class FooterClickListener implements View.OnClickListener {
+	private final XListView listView;
+
+	FooterClickListener(XListView listView) {
+		this.listView = listView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		listView.startLoadMore();
+	}
+}
+
+/**
+ * The same as FooterClickListener, set when loading more is turned on.
+ */
+class LoadMoreClickListener implements View.OnClickListener {
+	private final XListView listView;
+
+	LoadMoreClickListener(XListView listView) {
+		this.listView = listView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		listView.startLoadMore();
+	}
+}
+
+/**
+ * Swallows taps on the header so that they do not reach the list as a row click.
+ */
+class HeaderClickListener implements View.OnClickListener {
+	private final XListView listView;
+
+	HeaderClickListener(XListView listView) {
+		this.listView = listView;
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}
+
+/**
+ * Once the header is laid out it is hidden until the user pulls; runs once.
+ */
+class HeaderLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+	private final XListView listView;
+
+	HeaderLayoutListener(XListView listView) {
+		this.listView = listView;
+	}
+
+	@Override
+	public void onGlobalLayout() {
+		listView.headerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		if (!listView.refreshing) {
+			listView.setHeaderViewVisibility(false);
+		}
+	}
+}
+
+/**
+ * Ends a refresh: the header goes back to its idle state and out of sight.
+ */
+class StopRefreshTask implements Runnable {
+	private final XListView listView;
+
+	StopRefreshTask(XListView listView) {
+		this.listView = listView;
+	}
+
+	@Override
+	public void run() {
+		listView.headerView.setState(0, 0f);
+		listView.setHeaderViewVisibility(false);
+	}
+}

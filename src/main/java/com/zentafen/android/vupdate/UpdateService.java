@@ -120,8 +120,8 @@ public class UpdateService extends Service implements FileDownloader.IDownloadPr
         contentView.setViewVisibility(R.id.btn_cancel, View.VISIBLE);
         Intent cancelIntent = new Intent(this, UpdateService.class);
         cancelIntent.putExtra("is_cancel", true);
-        contentView.setOnClickPendingIntent(R.id.btn_cancel, PendingIntent.getService(this, 0, cancelIntent, 0));
-        PendingIntent intent = PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
+        contentView.setOnClickPendingIntent(R.id.btn_cancel, PendingIntent.getService(this, 0, cancelIntent, PendingIntent.FLAG_IMMUTABLE));
+        PendingIntent intent = PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification not;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = "yidao_update_1";
@@ -171,7 +171,7 @@ public class UpdateService extends Service implements FileDownloader.IDownloadPr
         contentView.setTextViewText(R.id.download_info, getString(R.string.update_download_failed));
         Intent intent = new Intent(this, UpdateService.class);
         intent.putExtra("download_failed", true);
-        PendingIntent pIntent = PendingIntent.getService(this, 0, intent, 0);
+        PendingIntent pIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         //重设点击Notification时候跳转的页面
         notificationBuilder.setContentIntent(pIntent);
         notificationBuilder.setOngoing(false);

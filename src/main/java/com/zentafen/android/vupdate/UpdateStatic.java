@@ -39,7 +39,7 @@ public class UpdateStatic implements StaticInterface {
                 // Messages failing the Boolean validity check are dropped unhandled.
                 if (LeMessage.checkMessageValidity(message, Boolean.class)) {
                     boolean isToast = (Boolean) message.getData();
-                    com.zentafen.android.vupdate.c.a_2.a(message.getContext(), isToast);
+                    com.zentafen.android.vupdate.Utils.UpdateUtils.checkUpdateForFragment(message.getContext(), isToast);
                 }
                 // The reply is always null, handled or not.
                 return null;

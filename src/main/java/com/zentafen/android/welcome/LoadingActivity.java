@@ -39,7 +39,7 @@ import com.zentafen.android.network.oauth.OAuthHelper;
 import com.zentafen.android.receive.ReceiveConfig;
 import com.zentafen.android.service.basedata.BaseDataManager;
 import com.zentafen.android.service.basedata.BaseDataService;
-import com.zentafen.android.utils.ActivityStack;
+import com.zentafen.android.common.ActivityStack;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LogUtils;
 import com.zentafen.android.utils.NetworkUtils;
@@ -70,12 +70,12 @@ public class LoadingActivity extends BaseActivity {
 			finish();
 		}else {
 			setContentLayout(R.layout.loading, false);
-			com.umeng.analytics.e.a(ZentafenApplication.getInstance(), "hp_startup");
+			com.umeng.analytics.MobclickAgent.onEvent(ZentafenApplication.getInstance(), "hp_startup");
 			ServiceManager.getInstance().startProgress(this,"YOUR_EGUAN_APP_KEY",ChannelSourceProvider.getChannel(this));
 			NBSAppAgent.setLicenseKey(getString(R.string.nbs_key)).withLocationServiceEnabled(true).start(this);
-			com.umeng.analytics.e.a(true);
+			com.umeng.analytics.MobclickAgent.setDebugMode(true);
 
-			com.umeng.analytics.a_2.a(ChannelSourceProvider.getChannel(this));
+			com.umeng.analytics.AnalyticsConfig.setChannel(ChannelSourceProvider.getChannel(this));
 
 
 			if(ZentafenApplication.getInstance() != null && ZentafenApplication.getInstance().getUserConfig() !=  null) {
@@ -283,11 +283,11 @@ public class LoadingActivity extends BaseActivity {
 			if( time > 10000l){
 				flag = 2;
 			}
-			com.umeng.analytics.e.a(ZentafenApplication.getInstance(), "white_time",flag);
+			com.umeng.analytics.MobclickAgent.onEvent(ZentafenApplication.getInstance(), "white_time",flag);
 			if(getIntent().hasExtra("extra_data")){
 				ZentafenApplication.launchedFromShortcut = true;
 				String extra_data = getIntent().getStringExtra("extra_data");
-				QuickCarEntity quickCar = QuickCarEntity.parse(extra_data);
+				QuickCarEntity quickCar = QuickCarEntity.fromString(extra_data);
                 startShortcutOrder(quickCar);
 			} else {
 				startMainPage();
@@ -296,8 +296,8 @@ public class LoadingActivity extends BaseActivity {
 	}
 
 	private void startShortcutOrder(QuickCarEntity quickCar) {
-		com.umeng.analytics.e.a(this, "hp_myshortcut_desktop");
-		BusinessCommitOrderEntity entity = quickCar.orderEntity.toBCOrderEntity();
+		com.umeng.analytics.MobclickAgent.onEvent(this, "hp_myshortcut_desktop");
+		BusinessCommitOrderEntity entity = quickCar.content.toBCOrderEntity();
 		entity.user_id = quickCar.userId;
 		Intent intent = new Intent(this, ShortcutOrderCarActivity.class);
 		intent.putExtra("BusinessCommitOrderEntity", entity);

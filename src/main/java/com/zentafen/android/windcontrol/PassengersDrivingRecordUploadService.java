@@ -205,7 +205,7 @@ public class PassengersDrivingRecordUploadService extends Service
 				if (orderId > 0)
 				 {
 					OrderRequest.requestOrder(context, String.valueOf(orderId),
-							new OrderInfoCallback(this, orderId));
+							new OrderInfoCallback(PassengersDrivingRecordUploadService.this, orderId));
 
 				 }
 

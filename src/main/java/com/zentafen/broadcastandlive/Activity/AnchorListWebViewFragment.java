@@ -139,7 +139,7 @@ public class AnchorListWebViewFragment extends Fragment {
 
     private void openMediaFloat() {
         ivWebCd.setImageResource(R.drawable.ic_cd_default);
-        Glide.with(this).load(LiveActivity.anchorBean.getAvatar()).
+        Glide.with(getContext()).load(LiveActivity.anchorBean.getAvatar()).
                 bitmapTransform(new GlideCircleTransform(getContext())).into(ivWebCd);
         tvAudioName.setText(LiveActivity.anchorBean.getSignature());
         // The play icon is shown only while paused; while playing, the button is hidden.
@@ -195,7 +195,7 @@ public class AnchorListWebViewFragment extends Fragment {
 
     private void setMediaFloatStatus() {
         ivWebCd.setImageResource(R.drawable.ic_cd_default);
-        Glide.with(this).load(LiveActivity.anchorBean.getAvatar()).
+        Glide.with(getContext()).load(LiveActivity.anchorBean.getAvatar()).
                 bitmapTransform(new GlideCircleTransform(getContext())).into(ivWebCd);
         tvAudioName.setText(LiveActivity.anchorBean.getSignature());
         if (LiveActivity.mediaPlayer.isPlayer()) {

@@ -1,5 +1,7 @@
 package com.zentafen.eganalyticssdk.utils;
 
+import android.os.CountDownTimer;
+
 /**
  * Repeating timer. Each finish notifies the listener, if one is set, and starts the countdown
  * again, so it fires once per millisInFuture period.

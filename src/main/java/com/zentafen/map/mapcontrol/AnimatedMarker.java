@@ -28,10 +28,10 @@ public final class AnimatedMarker {
             Marker baidumarker = (Marker)this.marker;
             AnimateObjectOption op = this.option;
             if (op.animatePosition) {
-                baidumarker.setPosition(new LatLng(state.lat, state.lng));
+                baidumarker.setPosition(new LatLng(state.lat, state.lon));
             }
             if (op.animateRotation) {
-                baidumarker.setRotate(state.rotation);
+                baidumarker.setRotate(state.heading);
             }
             if (op.animateAlpha) {
                 baidumarker.setAlpha(state.alpha);
@@ -41,10 +41,10 @@ public final class AnimatedMarker {
             AnimateObjectOption op = this.option;
             if (op.animatePosition) {
                 // Each map SDK has its own LatLng type, so the position is rebuilt in each branch.
-                amapmarker.setPosition(new com.amap.api.maps.model.LatLng(state.lat, state.lng));
+                amapmarker.setPosition(new com.amap.api.maps.model.LatLng(state.lat, state.lon));
             }
             if (op.animateRotation) {
-                amapmarker.setRotateAngle(state.rotation);
+                amapmarker.setRotateAngle(state.heading);
             }
             if (op.animateAlpha) {
                 amapmarker.setAlpha(state.alpha);

@@ -134,7 +134,6 @@ public class CommonDataRealm extends RealmBase implements RealmMigration {
                             .findFirst();
                     if (mRobustEntity != null)
                         mRobustEntity.setSuccess(true);
-                    realm.copyToRealmOrUpdate(mRobustEntity);
                 }
             });
         } catch (Exception e) {

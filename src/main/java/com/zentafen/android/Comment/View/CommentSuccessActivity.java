@@ -12,7 +12,7 @@ import com.zentafen.android.Comment.Utils.CommentUtils;
 import com.zentafen.android.R;
 import com.zentafen.android.commonutils.BaseClass.Activity.YCActivity;
 import com.zentafen.android.commonutils.CommonView.RatingBar;
-import com.zentafen.android.commonutils.CommonView.listview.MGridView;
+import com.zentafen.android.view.MGridView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

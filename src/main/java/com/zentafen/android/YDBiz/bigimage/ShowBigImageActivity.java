@@ -11,7 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.zentafen.android.R;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
-import com.zentafen.android.commonutils.CommonView.photoview.PhotoView;
+import com.zentafen.android.view.photoview.PhotoView;
 
 public class ShowBigImageActivity extends YDTitleActivity {
     DisplayImageOptions imageOptions;

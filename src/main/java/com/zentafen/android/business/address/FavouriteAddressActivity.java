@@ -11,11 +11,11 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.AddressEntity;
 import com.zentafen.android.business.model.AddressV3Wrapped;
 import com.zentafen.android.callback.ApiCallbacks;
-import com.zentafen.android.net.request.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.utils.NetworkUtils;
 import com.zentafen.android.view.SwipeListView;
@@ -165,7 +165,7 @@ public class FavouriteAddressActivity extends BaseActivity implements View.OnCli
      * Rebuilds either the common or the history list from one array. Repeated entries, as judged
      * by AddressEntity equals and hashCode, are dropped, keeping the first and preserving order.
      */
-    private void updateAddressLists(AddressEntity[] data, boolean isFresh, boolean isCommonAddr) {
+    void updateAddressLists(AddressEntity[] data, boolean isFresh, boolean isCommonAddr) {
         if (isCommonAddr) {
             // Only common addresses feed the name list, so history names never block a new
             // favourite name.
@@ -269,7 +269,7 @@ public class FavouriteAddressActivity extends BaseActivity implements View.OnCli
      * History entries are deleted by history id on the history endpoint, and common ones by user
      * address id. The swipe view closes at once, without waiting for the response.
      */
-    private void deleteAddress(AddressEntity addressEntity) {
+    void deleteAddress(AddressEntity addressEntity) {
         LoadingDialogUtil.show(FavouriteAddressActivity.this, "");
 
         HttpRequestTask2 task = new HttpRequestTask2(new AddressDeleteCallback(FavouriteAddressActivity.this, addressEntity));
@@ -304,7 +304,7 @@ public class FavouriteAddressActivity extends BaseActivity implements View.OnCli
      * common address also frees its name for reuse. Both removals drop only the first equal
      * element.
      */
-    private void removeAddressFromCache(AddressEntity addressEntity) {
+    void removeAddressFromCache(AddressEntity addressEntity) {
         if (!addressEntity.isHistoryAddr()) {
             userAddressList.remove(addressEntity);
             addressNames.remove(addressEntity.getAddressName());

@@ -2,7 +2,7 @@ package com.zentafen.android.business.assess;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.model.CarTypeUtils;
 import com.zentafen.android.business.model.CommentEntity;
@@ -143,7 +143,7 @@ public class CommentActivity extends BaseActivity implements ViewPager.OnPageCha
         return result;
     }
 
-    private void showComments(String comment_tag) {
+    void showComments(String comment_tag) {
         // A null string means no tag list is cached, so there is nothing to show.
         if (comment_tag == null) {
 

@@ -2,8 +2,8 @@ package com.zentafen.android.business.computecost;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import com.zentafen.android.BaseActivity2;
 import com.zentafen.android.utils.OrderUtil;
 import com.zentafen.android.utils.FormatUtils;
 import com.zentafen.android.utils.DensityUtil;
-import com.zentafen.android.view.CirclePageIndicator;
+import com.zentafen.android.commonutils.CommonView.CirclePageIndicator;
 
 import java.util.ArrayList;
 import java.util.List;

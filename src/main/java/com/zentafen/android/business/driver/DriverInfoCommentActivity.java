@@ -10,7 +10,7 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.CommentLabelEntity;
 import com.zentafen.android.business.model.DriverInfo;
 import com.zentafen.android.net.http.HttpRequestTask2;

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.AddressInfo;
 import com.zentafen.android.business.model.ShortcutRequest;
 import com.zentafen.android.business.model.UserManager;
 import com.zentafen.android.business.ordercar.SelectAddressCommonActivity;
 import com.zentafen.android.business.ordercar.flight.SelectAirportActivity;
-import com.zentafen.android.data.AirportInfo;
-import com.zentafen.android.data.BankRepository;
-import com.zentafen.android.network.task.ApiRequestTask;
+import com.zentafen.android.model.Airport;
+import com.zentafen.android.model.ConfigData;
+import com.zentafen.android.net.task.ApiRequestTask;
 import com.zentafen.android.utils.ProgressDialogUtils;
 import com.zentafen.android.view.ShortcutTypePopup;
 
@@ -47,9 +47,9 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
 
     protected void initViews() {
         titleView.setText("创建快捷用车");
-        leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-        leftButton.setVisibility(View.VISIBLE);
-        leftButton.setOnClickListener(this);
+        leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+        leftImage.setVisibility(View.VISIBLE);
+        leftImage.setOnClickListener(this);
         rightButton.setText("提交");
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setOnClickListener(this);
@@ -104,8 +104,8 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
                     String title = "上车地点";
                     String city = ZentafenApplication.getCityNameShort();
                     String suggestion_city =
-                            BankRepository.getSuggestionCity(city);
-                    String need_show_city = BankRepository.getStartShowCity(city);
+                            ConfigData.getCityConfig(city);
+                    String need_show_city = ConfigData.getStartConfig(city);
                     boolean is_need_sug = true;
                     boolean is_need_hot = true;
                     int add_type = 1;
@@ -132,8 +132,8 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
                     String title = "下车地点";
                     String city = ZentafenApplication.getCityNameShort();
                     String suggestion_city =
-                            BankRepository.getSuggestionCity(city);
-                    String need_show_city = BankRepository.getEndShowCity(city);
+                            ConfigData.getCityConfig(city);
+                    String need_show_city = ConfigData.getEndConfig(city);
                     boolean is_need_sug = true;
                     boolean is_need_hot = true;
                     int add_type = 1;
@@ -241,25 +241,25 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
         } else if (requestCode == REQUEST_AIRPORT_ORIGIN) {
             if (resultCode == 141) {
                 if (data != null) {
-                    AirportInfo airport = (AirportInfo) data.getSerializableExtra(SelectAirportActivity.class.getSimpleName());
-                    this.shortcutRequest.orderDetail.startLatitude = String.valueOf(airport.getLatitude());
-                    this.shortcutRequest.orderDetail.startLongitude = String.valueOf(airport.getLongitude());
+                    Airport airport = (Airport) data.getSerializableExtra(SelectAirportActivity.class.getSimpleName());
+                    this.shortcutRequest.orderDetail.startLatitude = String.valueOf(airport.getPosition_lat());
+                    this.shortcutRequest.orderDetail.startLongitude = String.valueOf(airport.getPosition_lng());
                     this.shortcutRequest.orderDetail.startAddress = airport.getName();
                     this.shortcutRequest.orderDetail.startName = airport.getName();
                     shortcutRequest.orderDetail.city = airport.getCity();
-                    this.shortcutRequest.orderDetail.airportCode = airport.getAirportCode();
+                    this.shortcutRequest.orderDetail.airportCode = airport.getKeyShort();
                     originLocationView.setText(airport.getName());
                 }
             }
         } else if (requestCode == REQUEST_AIRPORT_DEST) {
             if (resultCode == 141) {
                 if (data != null) {
-                    AirportInfo airport = (AirportInfo) data.getSerializableExtra(SelectAirportActivity.class.getSimpleName());
-                    this.shortcutRequest.orderDetail.endLatitude = String.valueOf(airport.getLatitude());
-                    this.shortcutRequest.orderDetail.endLongitude = String.valueOf(airport.getLongitude());
+                    Airport airport = (Airport) data.getSerializableExtra(SelectAirportActivity.class.getSimpleName());
+                    this.shortcutRequest.orderDetail.endLatitude = String.valueOf(airport.getPosition_lat());
+                    this.shortcutRequest.orderDetail.endLongitude = String.valueOf(airport.getPosition_lng());
                     this.shortcutRequest.orderDetail.endAddress = airport.getName();
                     this.shortcutRequest.orderDetail.endName = airport.getName();
-                    this.shortcutRequest.orderDetail.airportCode = airport.getAirportCode();
+                    this.shortcutRequest.orderDetail.airportCode = airport.getKeyShort();
                     endLocationView.setText(airport.getName());
                 }
             }

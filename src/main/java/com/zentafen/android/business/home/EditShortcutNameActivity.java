@@ -63,9 +63,9 @@ public class EditShortcutNameActivity extends BaseActivity implements InputFilte
 
     protected void initViews() {
         titleView.setText("编辑名称");
-        leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-        leftButton.setVisibility(View.VISIBLE);
-        leftButton.setOnClickListener(this);
+        leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+        leftImage.setVisibility(View.VISIBLE);
+        leftImage.setOnClickListener(this);
         rightButton.setText("完成");
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setOnClickListener(this);

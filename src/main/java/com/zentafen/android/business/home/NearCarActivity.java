@@ -290,7 +290,7 @@ public class NearCarActivity extends BaseMapActivity implements View.OnClickList
                 
                 break;
             case R.id.use_car:
-                if(!ZentafenApplication.getInstance().getUser().getUserLogin()){
+                if(!ZentafenApplication.getInstance().getUserConfig().getUserLogin()){
                     // The activity stack is cleared down to the main page before login opens.
                     ActivityStack.getInstance().finishAllExcept(YCMainPageActivity.class);
                     Intent loginintent = new Intent(context,
@@ -346,7 +346,7 @@ public class NearCarActivity extends BaseMapActivity implements View.OnClickList
     /**
      * 切换城市
      */
-    private void onCityChanged(CityEntry cityEntry) {
+    void onCityChanged(CityEntry cityEntry) {
         // currentLocation is replaced only when the chosen city's short name differs, so choosing
         // the same city keeps the existing position.
         if (cityEntry != null && !ZentafenApplication.currentLocation.getPoi().getEnShort().equals(cityEntry.getShortName())) {
@@ -408,7 +408,7 @@ public class NearCarActivity extends BaseMapActivity implements View.OnClickList
         }
     }
 
-    private void showNearestMinutes(int nearestMinutes) {
+    void showNearestMinutes(int nearestMinutes) {
     	// Zero minutes shows the same "-.-" placeholder the view starts with.
     	if(nearestMinutes == 0){
             nearestTimeView.setText("-.-");
@@ -426,7 +426,7 @@ public class NearCarActivity extends BaseMapActivity implements View.OnClickList
         }
     }
 
-    private void showDrivers(int driverCount, ArrayList<YCLatLng> poolns, int nearestMinutes) {
+    void showDrivers(int driverCount, ArrayList<YCLatLng> poolns, int nearestMinutes) {
         // With no map view yet, the same data is retried after 1000 ms, repeating until mapView
         // exists.
         if (mapView == null) {

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.business.ordercar.UserDecideActivity;
@@ -169,7 +169,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         fetchBalance();
     }
 
-    private void notifyPayResult(int payType) {
+    void notifyPayResult(int payType) {
         // The message sent depends on which screen opened this one. The default source "none" is
         // grouped with the order-based callers, and these get message 101 only when an order id is
         // known.

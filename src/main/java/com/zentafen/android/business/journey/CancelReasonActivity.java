@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.StoreDriverEntity;
 import com.zentafen.android.common.EventBus2;
 import com.zentafen.android.net.http.HttpRequestTask2;
@@ -40,7 +40,7 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class CancelReasonActivity extends BaseActivity implements View.OnClickListener {
 
-    private RadioGroup reasonGroup;
+    RadioGroup reasonGroup;
     RadioButton blackReasonRadio;
     LinearLayout blackTipLayout;
     EditText reasonInput;

@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.CommonUtils;
@@ -32,7 +32,7 @@ public class ChangePassengerActivity extends BaseActivity implements View.OnClic
     private EditText nameInput;
     private EditText phoneInput;
     private LinearLayout smsLayout;
-    private ListView historyList;
+    ListView historyList;
     private LinearLayout phoneBookLayout;
 
     private int smsFlag = 1;
@@ -135,7 +135,7 @@ public class ChangePassengerActivity extends BaseActivity implements View.OnClic
                     // With an order, the change is sent to the server as a PUT. Otherwise nothing
                     // is sent, and the caller receives name, num and sms.
                     if (order != null) {
-                        com.umeng.analytics.e.a(this, "trip_send_Name");
+                        com.umeng.analytics.MobclickAgent.onEvent(this, "trip_send_Name");
                         updateOrderPassenger("" + order.serviceOrderId);
                     } else {
                         intent = new Intent();
@@ -211,7 +211,7 @@ public class ChangePassengerActivity extends BaseActivity implements View.OnClic
         phoneInput.setText(entity.number);
     }
 
-    private ArrayList<PassengerEntity> history = new ArrayList<PassengerEntity>();
+    ArrayList<PassengerEntity> history = new ArrayList<PassengerEntity>();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

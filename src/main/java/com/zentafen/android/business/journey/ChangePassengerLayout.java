@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -27,12 +27,12 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiConstants;
+import com.zentafen.android.config.ApiConstants;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.model.OrderPayInfoSet;
 import com.zentafen.android.model.PayInfo;
 import com.zentafen.android.my.manager.UserConfigManager;
-import com.zentafen.android.net.task.HttpRequestTask;
+import com.zentafen.android.net.http.HttpRequestTask;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.ToastUtils;
 import com.zentafen.android.view.SwipeXListView;
@@ -66,7 +66,7 @@ public class ChangePassengerLayout extends LinearLayout implements
 	String payId;
 	String payName;
 	private String payImageUrl;
-	private String payAmount;
+	String payAmount;
 	ImageView payImageView;
 	private LinearLayout headLayout;
 	// 背景布局
@@ -188,13 +188,13 @@ public class ChangePassengerLayout extends LinearLayout implements
 		historyList.addHeaderView(historyHeaderView, null, false);
 		historyList.setPullRefreshEnable(false);
 		historyList.setPullLoadEnable(false);
-		historyList.setHeaderFooterEnabled(false, false);
+		historyList.setFooterAndHeaderCanSwipe(false, false);
 		// The layout's own id matches no case in onClick(). Taps on the backdrop are consumed here
 		// and do not reach views underneath.
 		setOnClickListener(this);
 	}
 
-	private void deletePassenger(PassengerEntity entity) {
+	void deletePassenger(PassengerEntity entity) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("user_passenger_id", entity.getId());
 		HttpRequestTask task = new HttpRequestTask(context,
@@ -269,7 +269,7 @@ public class ChangePassengerLayout extends LinearLayout implements
 		hideWithAnimation();
 	}
 
-	private void loadPayImage() {
+	void loadPayImage() {
 		imageLoader.displayImage(payImageUrl, payImageView, displayOptions,
 				new PayImageLoadingListener(this));
 	}
@@ -482,11 +482,11 @@ public class ChangePassengerLayout extends LinearLayout implements
 		}
 	}
 
-	private void getHistoryPassengers() {
+	void getHistoryPassengers() {
 		ArrayList<PassengerEntity> entities = historyPassengers;
 		HttpRequestTask task = new HttpRequestTask(context,
 				new HistoryPassengersCallback(this, entities));
-		task.setRequest(ApiConstants.HISTORY_PASSENGERS, null);
+		task.setRequest(ApiConstants.HISTORY_PASSENGERS, (Map<String, String>) null);
 		String[] methods = {"get"};
 		if (!(task instanceof AsyncTask)) {
 			task.execute(methods);

@@ -35,7 +35,7 @@ public class ChatInfoActivity extends BaseActivity implements View.OnClickListen
 	private ListView listView;
 	private LinearLayout emptyView;
 	private ArrayList<ChatMessageEntity> messages = new ArrayList<>();
-	private ChatInfoAdapter adapter;
+	ChatInfoAdapter adapter;
 	private BOrderEntity order;
 	private ContentResolver contentResolver;
 	boolean hasMissingVoice=true;

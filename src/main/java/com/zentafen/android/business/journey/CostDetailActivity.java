@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.location.CoordType;
-import com.baidu.map.YCAddOverlay;
+import com.zentafen.android.lbs.Baidu.Map.YCAddOverlay;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -26,8 +26,8 @@ import com.zentafen.android.R;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.model.BOrderEntity.FeeData;
 import com.zentafen.android.business.model.BusinessMyEntity;
-import com.zentafen.android.service.route.AddressGeoService;
-import com.zentafen.android.service.route.impl.AddressGeoServiceImpl;
+import com.zentafen.android.service.geo.AddressGeoService;
+import com.zentafen.android.service.geo.impl.AddressGeoServiceImpl;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.DateFormatUtil;
 import com.zentafen.android.view.ListViewForScrollView;
@@ -257,7 +257,7 @@ public class CostDetailActivity extends BaseMapActivity implements View.OnClickL
         if (routeLoader == null) {
             routeLoader = new AddressGeoServiceImpl(this);
         }
-        routeLoader.request(orderId, CoordType.BAIDU, new RouteCallback(this));
+        routeLoader.queryOrderGeo(orderId, CoordType.BAIDU, new RouteCallback(this));
     }
 
     /**

@@ -56,7 +56,7 @@ import com.zentafen.android.business.model.JourneyModel;
 import com.zentafen.android.business.model.ServiceTypeUtil;
 import com.zentafen.android.business.model.UserConfig;
 import com.zentafen.android.business.order.OrderCreator;
-import com.zentafen.android.business.ordercar.OrderCarActivity;
+import com.zentafen.android.business.ordercar.OrderCarNavigator;
 import com.zentafen.android.business.ordercar.tripend.EndTripActivity;
 import com.zentafen.android.chat.ChatMessage;
 import com.zentafen.android.chat.CommonTextItem;
@@ -840,11 +840,11 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
                 sendTextMessage(count - 1);
                 break;
             case R.id.rl_car_number:
-                com.umeng.analytics.f.a(this, "trip_chat_map");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "trip_chat_map");
                 openChatMap();
                 break;
             case R.id.tv_chat_car_location_button:
-                com.umeng.analytics.f.a(this, "trip_chat_map");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "trip_chat_map");
                 openChatMap();
                 break;
             case R.id.chat_bottom_menu:
@@ -889,7 +889,7 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case R.id.btn_contact_service:
-                com.umeng.analytics.f.a(this, "trip_online_service");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "trip_online_service");
                 Statistics.onEvent(this, "IM_customservice");
                 if (ZentafenApplication.getInstance().getConfig().isOnlineServiceEnabled()) {
                     OnlineServiceUtil.getInstance().open(this);
@@ -900,7 +900,7 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case R.id.chat_common:
-                com.umeng.analytics.f.a(this, "trip_chat_lan");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "trip_chat_lan");
                 for (int i = 0; i < commonTexts.size(); i++) {
                     commonTexts.get(i).selected = false;
                 }
@@ -909,15 +909,15 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
                 commonTextList.setVisibility(View.VISIBLE);
                 break;
             case R.id.chat_location:
-                com.umeng.analytics.f.a(this, "trip_chat_location");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "trip_chat_location");
                 chatMenuHelper.chooseLocation();
                 break;
             case R.id.chat_pic:
-                com.umeng.analytics.f.a(this, "trip_chat_img");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "trip_chat_img");
                 chatMenuHelper.choosePicture();
                 break;
             case R.id.chat_call:
-                com.umeng.analytics.f.a(this, "trip_chat_tel");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "trip_chat_tel");
                 chatMenuHelper.callDriver();
                 break;
             case R.id.button_left:
@@ -1047,7 +1047,7 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
 
 
     final void goBackToMain() {
-        if (fromPage == null || !fromPage.equalsIgnoreCase(OrderCarActivity.class.getSimpleName())) {
+        if (fromPage == null || !fromPage.equalsIgnoreCase(OrderCarNavigator.class.getSimpleName())) {
             Intent intent = new Intent(CurrentJourneyActivity.this, MainActivity.class);
             startActivity(intent);
         }
@@ -1402,14 +1402,14 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
             public void onHeadIconClick(int role) {
                 switch (role) {
                     case JourneyEntity.ROLE_USER:
-                        com.umeng.analytics.f.a(CurrentJourneyActivity.this, "trip_chat_ccket");
+                        com.umeng.analytics.MobclickAgent.onEvent(CurrentJourneyActivity.this, "trip_chat_ccket");
                         Intent intent = new Intent(CurrentJourneyActivity.this, OrderDetailActivity.class);
                         intent.putExtra("borderentity_key", journey);
                         intent.putExtra("form", "im");
                         startActivity(intent);
                         break;
                     case JourneyEntity.ROLE_DRIVER:
-                        com.umeng.analytics.f.a(CurrentJourneyActivity.this, "trip_chat_dem");
+                        com.umeng.analytics.MobclickAgent.onEvent(CurrentJourneyActivity.this, "trip_chat_dem");
                         Intent intenttwo = new Intent(CurrentJourneyActivity.this, DriverDetailActivity.class);
                         intenttwo.putExtra("borderentity_key", journey);
                         intenttwo.putExtra("form", "im");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.YCLocationManager;
-import com.baidu.map.YCAddOverlay;
+import com.zentafen.android.lbs.Baidu.Map.YCAddOverlay;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MarkerOptions;

@@ -179,7 +179,7 @@ public class SubscribeOrderDetailActivity extends BaseActivity implements View.O
 		}
 	}
 
-	private void cancelOrder(final long order_id,int index,boolean isStampShow) {
+	void cancelOrder(final long order_id,int index,boolean isStampShow) {
 		// The loading dialog is shown before the request starts. The callback is given order_id to
 		// identify the order it cancelled.
 		LoadingDialogUtil.show(this, "正在取消行程...");

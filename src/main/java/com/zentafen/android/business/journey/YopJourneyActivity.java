@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
-import com.baidu.map.YCAddOverlay;
+import com.zentafen.android.lbs.Baidu.Map.YCAddOverlay;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatusUpdate;
@@ -32,7 +32,7 @@ import com.zentafen.android.business.journey.observe.DriverLocationObserver;
 import com.zentafen.android.business.journey.observe.JourneyObservable;
 import com.zentafen.android.business.journey.observe.JourneyObserver;
 import com.zentafen.android.business.model.BOrderEntity;
-import com.zentafen.android.business.ordercar.OrderCarActivity;
+import com.zentafen.android.business.ordercar.OrderCarNavigator;
 import com.zentafen.android.business.ordercar.tripend.EndTripActivity;
 import com.zentafen.android.utils.DateFormatUtil;
 import com.zentafen.android.utils.SyncManager;
@@ -594,10 +594,10 @@ public class YopJourneyActivity extends BaseMapActivity implements
 	}
 
 	private void exitToMain() {
-		// Coming from OrderCarActivity (matched case-insensitively) this activity only finishes; a
+		// Coming from the order host (OrderCarNavigator, matched case-insensitively) this activity only finishes; a
 		// null or any other origin opens the main page first.
 		if (fromPage == null
-				|| !fromPage.equalsIgnoreCase(OrderCarActivity.class
+				|| !fromPage.equalsIgnoreCase(OrderCarNavigator.class
 						.getSimpleName())) {
 			Intent intent = new Intent(this, YCMainPageActivity.class);
 			startActivity(intent);

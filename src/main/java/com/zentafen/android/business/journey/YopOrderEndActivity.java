@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.location.CoordType;
-import com.baidu.map.YCAddOverlay;
+import com.zentafen.android.lbs.Baidu.Map.YCAddOverlay;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -29,14 +29,14 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.business.model.StoreDriverWrappedEntity;
 import com.zentafen.android.business.ordercar.tripend.TripItemBuilder;
-import com.zentafen.android.net.request.HttpRequestTask2;
-import com.zentafen.android.service.address.AddressGeoService;
-import com.zentafen.android.service.address.impl.AddressGeoServiceImpl;
+import com.zentafen.android.net.http.HttpRequestTask2;
+import com.zentafen.android.service.geo.AddressGeoService;
+import com.zentafen.android.service.geo.impl.AddressGeoServiceImpl;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.map.BaseMapActivity;
@@ -144,7 +144,7 @@ public class YopOrderEndActivity extends BaseMapActivity implements View.OnClick
             int status = computeTripEndState();
             // Clears first so repeated calls leave exactly one trip item in the container.
             payViewLayout.removeAllViews();
-            payViewLayout.addView(TripItemBuilder.build(status, this, order).getView());
+            payViewLayout.addView(TripItemBuilder.create(status, this, order).getView());
         } else if (order.business_type == 70) {
             payViewLayout.setVisibility(View.GONE);
             mapViewContainer.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class YopOrderEndActivity extends BaseMapActivity implements View.OnClick
         if (null == addressResolver) {
             addressResolver = new AddressGeoServiceImpl(this);
         }
-        addressResolver.resolve(orderId, CoordType.BAIDU, new AddressResolveCallback(this));
+        addressResolver.queryOrderGeo(orderId, CoordType.BAIDU, new AddressResolveCallback(this));
     }
 
     /**
@@ -240,7 +240,7 @@ public class YopOrderEndActivity extends BaseMapActivity implements View.OnClick
      * or longitude of exactly 0, falls back to the order's expected position. Any exception is
      * caught and printed, so a map failure cannot crash the screen.
      */
-    private void drawRouteMarkers(YCLatLng startPoint,
+    void drawRouteMarkers(YCLatLng startPoint,
                                   YCLatLng endPoint) {
         try {
             ArrayList<OverlayOptions> options = new ArrayList<OverlayOptions>();

@@ -1,5 +1,7 @@
 package com.zentafen.android.business.model;
 
+import com.zentafen.android.commonutils.Enum.BusinessOrderStatus;
+import com.zentafen.android.commonutils.Enum.BusinessProductType;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LogUtils;
 

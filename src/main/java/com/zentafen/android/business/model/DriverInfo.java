@@ -10,11 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DriverInfo implements Serializable {
 	public String id;
 	public String name;
+	public int carTypeId;
 	public String head;
 	public String carType;
 	public String brand;
@@ -96,6 +98,29 @@ public class DriverInfo implements Serializable {
 	 * Returns null only for a null object. Most string fields default to "" instead of null, and
 	 * label is always a non-null list.
 	 */
+	/**
+	 * Parses the driver from JSON text; throws when the text is no JSON object.
+	 */
+	public static DriverInfo parseJSON(String json) throws JSONException {
+		return parseJSONObject(new JSONObject(json));
+	}
+
+	public String getDriverId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getHeadUrl() {
+		return head;
+	}
+
+	public int getCarTypeId() {
+		return carTypeId;
+	}
+
 	public static DriverInfo parseJSONObject(JSONObject jo) {
 		DriverInfo driver = null;
 		if (null != jo) {
@@ -110,6 +135,8 @@ public class DriverInfo implements Serializable {
 			driver.brand = jo.optString("brand", "");
 			driver.plate = jo.optString("vehicle_number", "");
 			driver.carType = jo.optString("car_type", "");
+			driver.carTypeId = jo.optInt("car_type_id", 0);
+			driver.id = jo.optString("driver_id", "");
 			driver.car_age = jo.optString("car_age");
 			driver.latitude = jo.optDouble("latitude", 0);
 			driver.longitude = jo.optDouble("longitude", 0);

@@ -48,6 +48,35 @@ public class FlightInfoData implements Serializable {
     private Airport airport_info;
     private Airport dep_airport_info;
     private String flight_arr_timezone;
+    private boolean is_over;
+
+    public FlightInfoData() {
+    }
+
+    /**
+     * One flight from its JSON text, read as parserJSONArray reads an element, plus is_over. Throws
+     * when the text is no JSON object; a flight that cannot be read leaves the fields empty.
+     */
+    public FlightInfoData(String json) throws JSONException {
+        JSONObject object = new JSONObject(json);
+        List<FlightInfoData> parsed = parserJSONArray(new JSONArray().put(object));
+        if (!parsed.isEmpty()) {
+            for (java.lang.reflect.Field field : FlightInfoData.class.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    try {
+                        field.set(this, field.get(parsed.get(0)));
+                    } catch (IllegalAccessException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        is_over = object.optBoolean("is_over");
+    }
+
+    public boolean isIs_over() {
+        return is_over;
+    }
 
     /**
      * Returns a new list and never null; the list is empty when jSONArray is null or has no

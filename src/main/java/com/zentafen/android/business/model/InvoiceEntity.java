@@ -27,6 +27,14 @@ public class InvoiceEntity implements Serializable {
 	private String email;
 	private String count;
 	private int needTravelItinerary;
+	private String rights_explain;
+
+	/**
+	 * The note on what the user's level adds to invoices, when the server sends one.
+	 */
+	public String getRights_explain() {
+		return rights_explain;
+	}
 
 	public int getNeed_travel_itinerary() {
 		return needTravelItinerary;

@@ -763,3 +763,49 @@ public class QuickCarEntity implements Parcelable, Cloneable {
                 '}';
     }
 }
+
+/**
+ * Rebuilds a QuickCarEntity from its parcel.
+ */
+class QuickCarEntityCreator implements Parcelable.Creator<QuickCarEntity> {
+    @Override
+    public QuickCarEntity createFromParcel(Parcel in) {
+        return new QuickCarEntity(in);
+    }
+
+    @Override
+    public QuickCarEntity[] newArray(int size) {
+        return new QuickCarEntity[size];
+    }
+}
+
+/**
+ * Rebuilds a QuickCarContent from its parcel.
+ */
+class QuickCarContentCreator implements Parcelable.Creator<QuickCarEntity.QuickCarContent> {
+    @Override
+    public QuickCarEntity.QuickCarContent createFromParcel(Parcel in) {
+        return new QuickCarEntity.QuickCarContent(in);
+    }
+
+    @Override
+    public QuickCarEntity.QuickCarContent[] newArray(int size) {
+        return new QuickCarEntity.QuickCarContent[size];
+    }
+}
+
+/**
+ * Orders shortcuts by creation time, the oldest first; times that are not numbers sort as text.
+ */
+class EntityComparator implements java.util.Comparator<QuickCarEntity> {
+    @Override
+    public int compare(QuickCarEntity a, QuickCarEntity b) {
+        try {
+            long ca = Long.parseLong(a.created);
+            long cb = Long.parseLong(b.created);
+            return ca < cb ? -1 : (ca == cb ? 0 : 1);
+        } catch (NumberFormatException e) {
+            return String.valueOf(a.created).compareTo(String.valueOf(b.created));
+        }
+    }
+}

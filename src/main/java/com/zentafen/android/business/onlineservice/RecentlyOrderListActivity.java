@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.mitenia.b.f;
+import com.mitenia.activity.ChatActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.business.ordercar.OrderListBaseActivity;
 import com.zentafen.android.utils.CommonUtils;
@@ -145,7 +145,12 @@ public class RecentlyOrderListActivity extends OrderListBaseActivity implements
             sb.append(String.format(getString(R.string.txt_drop_off_area),
                     to));
         }
-        f.a(this, sb.toString());
+        try {
+            ChatActivity.getMessageSender().sendMessage(this, String.valueOf(1), String.valueOf(1),
+                    sb.toString(), "", "", "", "", "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
 
         // The activity closes once the summary has been passed on.

@@ -23,7 +23,7 @@ public class OrderCarBanRizuActivity extends BaseOrderCarActivity implements Vie
     /**
      * 界面初始化
      */
-    private void initViews() {
+    protected void initViews() {
         setTitle();
         hideViews();
         bindClickListeners();
@@ -98,7 +98,7 @@ public class OrderCarBanRizuActivity extends BaseOrderCarActivity implements Vie
      * 打开起始时间选择面板
      */
     public void openTimePicker() {
-        com.umeng.analytics.f.a(this, "halfday_time");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "halfday_time");
         super.showTimePicker();
     }
 
@@ -106,7 +106,7 @@ public class OrderCarBanRizuActivity extends BaseOrderCarActivity implements Vie
      * 打开起始地点选择面板
      */
     public void openStartAddress() {
-        com.umeng.analytics.f.a(this, "halfday_start");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "halfday_start");
         super.showStartAddress();
     }
 }

@@ -24,7 +24,7 @@ public class OrderCarRightNowActivity extends BaseOrderActivity {
         initViews();
     }
 
-    private void initViews() {
+    protected void initViews() {
         initTitle();
         updateOrderViews();
         bindListeners();
@@ -89,12 +89,12 @@ public class OrderCarRightNowActivity extends BaseOrderActivity {
 
     public void startHail(){
         // The analytics event is logged before the base class handles the hail start.
-        com.umeng.analytics.e.a(this, "hail_start");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "hail_start");
         super.onHailStart();
     }
 
     public void endHail(){
-        com.umeng.analytics.e.a(this, "hail_end");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "hail_end");
         super.onHailEnd();
 
     }

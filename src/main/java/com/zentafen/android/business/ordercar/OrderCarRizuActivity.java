@@ -23,7 +23,7 @@ public class OrderCarRizuActivity extends BaseOrderCarActivity implements View.O
     /**
      * 初始化界面
      */
-    private void initViews() {
+    protected void initViews() {
         setTitle();
         hideViews();
         bindClickListeners();
@@ -99,7 +99,7 @@ public class OrderCarRizuActivity extends BaseOrderCarActivity implements View.O
      * 打开起始时间选择面板
      */
     public void openTimePicker() {
-        com.umeng.analytics.f.a(this, "daily_time");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "daily_time");
         super.showTimePicker();
     }
 
@@ -107,7 +107,7 @@ public class OrderCarRizuActivity extends BaseOrderCarActivity implements View.O
      * 打开起始地址选择面板
      */
     public void openStartAddress() {
-        com.umeng.analytics.f.a(this, "daily_start");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "daily_start");
         super.showStartAddress();
     }
 

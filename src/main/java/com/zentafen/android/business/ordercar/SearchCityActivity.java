@@ -14,7 +14,8 @@ import android.widget.TextView;
 
 import com.zentafen.android.BaseActivity2;
 import com.zentafen.android.R;
-import com.zentafen.android.business.selectcity.citylist.CitySelectListener;
+import com.zentafen.android.business.selectcity.CityListAdapter;
+import com.zentafen.android.business.selectcity.CityListAdapter.CitySelectListener;
 import com.zentafen.android.model.CityEntry;
 
 import java.io.Serializable;

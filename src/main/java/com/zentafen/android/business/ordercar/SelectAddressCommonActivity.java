@@ -55,7 +55,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.AddressFromWebEntity;
 import com.zentafen.android.business.model.BusinessCommitOrderEntity;
 import com.zentafen.android.business.selectcity.SelectCityZCActivity;
@@ -64,7 +64,7 @@ import com.zentafen.android.model.ConfigData;
 import com.zentafen.android.net.http.HttpRequestCallBack;
 import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.net.http.ResponseEntity;
-import com.zentafen.android.InputFilterWatcher;
+import com.zentafen.android.common.InputFilterWatcher;
 import com.zentafen.android.utils.AddressCache;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.DensityUtils;
@@ -1438,7 +1438,7 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
 
     // 加载本地缓存及服务器上的常用地址和历史地址
     private void loadCommonAddresses() {
-        if (!ZentafenApplication.getInstance().getUser().getUserLogin() && !startMode) {
+        if (!ZentafenApplication.getInstance().getUserConfig().getUserLogin() && !startMode) {
             // 对于目标地址，如果用户未登录，则不加载
             return;
         }

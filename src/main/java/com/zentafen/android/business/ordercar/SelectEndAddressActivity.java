@@ -38,7 +38,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.address.FavouriteAddressActivity;
 import com.zentafen.android.business.model.AddressFromWebEntity;
 import com.zentafen.android.business.model.BusinessCommitOrderEntity;
@@ -358,12 +358,13 @@ public class SelectEndAddressActivity extends BaseActivity implements android.vi
     public void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
         switch (v.getId()) {
+            case R.id.image_left:
             case R.id.button_left:
                 setResult(RESULT_CANCELED);
                 animateOut();
                 break;
             case R.id.button_right:
-                com.umeng.analytics.e.a(this, "end_addlocation");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "end_addlocation");
                 Intent intent = new Intent(this, FavouriteAddressActivity.class);
                 intent.putExtra("isSelectEndAdd", true);
                 startActivityForResult(intent, REQUEST_FAVOURITE_ADDRESS);
@@ -376,7 +377,7 @@ public class SelectEndAddressActivity extends BaseActivity implements android.vi
                 // The button's selected state decides the action: selected runs a POI search,
                 // otherwise it only drops focus from the search box.
                 if (searchButton.isSelected()) {
-                    com.umeng.analytics.e.a(this, "end_clicksearch");
+                    com.umeng.analytics.MobclickAgent.onEvent(this, "end_clicksearch");
                     searchAddress();
                 } else {
                     searchEditText.clearFocus();

@@ -467,7 +467,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
         if (isFinishing()) {
             return;
         }
-        com.umeng.analytics.e.a(this, "hp_myshortcut_ordercancel");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "hp_myshortcut_ordercancel");
         backToMainPage();
     }
 

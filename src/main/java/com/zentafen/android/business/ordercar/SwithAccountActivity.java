@@ -12,7 +12,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.business.model.AccountInfo;
 import com.zentafen.android.business.model.CreditCardInfo;
 import com.zentafen.android.business.model.UserManager;
-import com.zentafen.android.constants.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.net.task.ApiRequestTask;
 import com.zentafen.android.net.task.ApiRequestThread;
 import com.zentafen.android.utils.CommonUtils;

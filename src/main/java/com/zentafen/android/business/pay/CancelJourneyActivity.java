@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.baidu.map.YCAddOverlay;
+import com.zentafen.android.lbs.Baidu.Map.YCAddOverlay;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MarkerOptions;
@@ -21,7 +21,7 @@ import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.utils.DateFormatUtil;
 import com.zentafen.android.utils.DensityUtils;
-import com.zentafen.android.widget.dialog.CancelConfirmDialog;
+import com.zentafen.android.service.user.CancelConfirmDialog;
 import com.zentafen.map.BaseMapActivity;
 import com.zentafen.map.MyMapView;
 

@@ -29,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.assess.CommentActivity;
 import com.zentafen.android.business.assess.CommentSuccessActivity;
 import com.zentafen.android.business.driver.DriverInfoActivity;
@@ -43,8 +43,8 @@ import com.zentafen.android.business.model.StoreDriverWrappedEntity;
 import com.zentafen.android.guideview.view.GuideView;
 import com.zentafen.android.guideview.view.ViewTarget;
 import com.zentafen.android.my.ShareAppActivity;
-import com.zentafen.android.my.share.ShareData;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.messagebus.entity.ShareData;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.service.geo.AddressGeoService;
 import com.zentafen.android.service.geo.impl.AddressGeoServiceImpl;
 import com.zentafen.android.utils.AlipayUtil;
@@ -180,9 +180,9 @@ public class OrderConfirmActivity extends BaseMapActivity implements View.OnClic
 		userServiceOnlineLayout.setVisibility(View.GONE);
 		serviceOnlineText = (TextView) findViewById(R.id.tv_service_online);
 		
-		mapView = (MapView) findViewById(R.id.bmapView);
-		baiduMap = mapView.getMap();
-		mapView.showZoomControls(false);
+		baiduMapView = (MapView) findViewById(R.id.bmapView);
+		baiduMap = baiduMapView.getMap();
+		baiduMapView.showZoomControls(false);
 		
 		leftButton.setOnClickListener(this);
 		rightButton.setOnClickListener(this);
@@ -769,7 +769,7 @@ public class OrderConfirmActivity extends BaseMapActivity implements View.OnClic
 	}
 
 	// 更新服务端状态
-	private void updateOrderStatus(final int what) {
+	void updateOrderStatus(final int what) {
 		if (order != null) {
 			
 			LoadingDialogUtil.show(this, "更新订单状态");

@@ -15,13 +15,13 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.assess.CommentActivity;
 import com.zentafen.android.business.assess.CommentSuccessActivity;
 import com.zentafen.android.business.driver.DriverInfoActivity;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.model.CarTypeUtils;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask2;
 
 import java.util.HashMap;
 
@@ -72,6 +72,7 @@ public class PayCompleteActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_comment:
                 openComment();
                 break;
+            case R.id.image_left:
             case R.id.button_left:
                 onBackPressed();
                 break;

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.Biz.FunctionBiz.Chat.ChatActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.journey.AccountActivity;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.model.BusinessMyEntity;
@@ -138,9 +138,9 @@ public class PayMethodActivity extends BaseActivity implements View.OnClickListe
             case R.id.paymethod_credit_layout: {
                 if (intent.hasExtra("_source")) {
                     if(UserDecideActivity.class.getSimpleName().equals(intent.getStringExtra("_source"))){
-                        com.umeng.analytics.e.a(PayMethodActivity.this,"prepay_addcredit");
+                        com.umeng.analytics.MobclickAgent.onEvent(PayMethodActivity.this,"prepay_addcredit");
                     }else if (FollowOrderFragment.class.getSimpleName().equals(intent.getStringExtra("_source"))) {
-                        com.umeng.analytics.e.a(PayMethodActivity.this,"folpay_addcredit");
+                        com.umeng.analytics.MobclickAgent.onEvent(PayMethodActivity.this,"folpay_addcredit");
                     }
                 }
                 // parseInt throws on a null or non-numeric bind_card_count. Any count above zero
@@ -171,9 +171,9 @@ public class PayMethodActivity extends BaseActivity implements View.OnClickListe
             case R.id.paymethod_weixin_layout: {
                 if (intent.hasExtra("_source")) {
                     if(UserDecideActivity.class.getSimpleName().equals(intent.getStringExtra("_source"))){
-                        com.umeng.analytics.e.a(PayMethodActivity.this,"prepay_charge");
+                        com.umeng.analytics.MobclickAgent.onEvent(PayMethodActivity.this,"prepay_charge");
                     }else if (FollowOrderFragment.class.getSimpleName().equals(intent.getStringExtra("_source"))) {
-                        com.umeng.analytics.e.a(PayMethodActivity.this,"folpay_charge");
+                        com.umeng.analytics.MobclickAgent.onEvent(PayMethodActivity.this,"folpay_charge");
                     }
                 }
                 // payWhat tells AccountActivity which channel was picked: 2 here for WeChat, 1
@@ -190,9 +190,9 @@ public class PayMethodActivity extends BaseActivity implements View.OnClickListe
             case R.id.paymethod_alipay_layout: {
                 if (intent.hasExtra("_source")) {
                     if(UserDecideActivity.class.getSimpleName().equals(intent.getStringExtra("_source"))){
-                        com.umeng.analytics.e.a(PayMethodActivity.this,"prepay_charge");
+                        com.umeng.analytics.MobclickAgent.onEvent(PayMethodActivity.this,"prepay_charge");
                     }else if (FollowOrderFragment.class.getSimpleName().equals(intent.getStringExtra("_source"))) {
-                        com.umeng.analytics.e.a(PayMethodActivity.this,"folpay_charge");
+                        com.umeng.analytics.MobclickAgent.onEvent(PayMethodActivity.this,"folpay_charge");
                     }
                 }
                 intent.putExtra("payWhat", 1);
@@ -211,7 +211,7 @@ public class PayMethodActivity extends BaseActivity implements View.OnClickListe
      * 0 starts a quick pay of minimumCharge for this order, and any other value refreshes user
      * data. The only caller passes 1.
      */
-    private void handleCreditPay(int creditStatus) {
+    void handleCreditPay(int creditStatus) {
         //1表示用户已经绑定了信用卡
         if (creditStatus == 0) {
             AlipayUtil.quickPay(this, order.minimumCharge, String.valueOf(order.serviceOrderId), payCallback);

@@ -27,7 +27,7 @@ import com.zentafen.android.wxapi.WeChatPayUtil;
  */
 public class PaymethodChooseActivity extends BaseActivity implements View.OnClickListener {
     private TextView shouldPayText, leftPayText;
-    private BOrderEntity order = null;
+    BOrderEntity order = null;
     Activity activity;
     Context context;
     Intent intent;
@@ -203,7 +203,7 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.rl_credit_card: {
                 // 信用卡支付
-                com.umeng.analytics.e.a(context, "payselect_credit");
+                com.umeng.analytics.MobclickAgent.onEvent(context, "payselect_credit");
                 // The card row is disabled after one tap so the card is not charged twice. Nothing
                 // in this class enables it again.
                 creditCardLayout.setClickable(false);
@@ -213,19 +213,19 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
             break;
             case R.id.rl_wei_xin:
                 // 微信支付
-                com.umeng.analytics.e.a(context, "payselect_wechat");
+                com.umeng.analytics.MobclickAgent.onEvent(context, "payselect_wechat");
                 payByWeixin();
                 break;
             case R.id.rl_a_li: {
                 // 支付宝支付
-                com.umeng.analytics.e.a(context, "payselect_alipay");
+                com.umeng.analytics.MobclickAgent.onEvent(context, "payselect_alipay");
                 payByAlipay();
             }
             break;
 
             case R.id.rl_driver_agent: {
                 // 司机代理支付
-                com.umeng.analytics.e.a(context, "payselect_driver");
+                com.umeng.analytics.MobclickAgent.onEvent(context, "payselect_driver");
                 payByDriver();
             }
             break;
@@ -287,7 +287,7 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    private void applyAccountBalance(BusinessMyEntity entity) {
+    void applyAccountBalance(BusinessMyEntity entity) {
         // Float.valueOf throws on null or non-numeric amounts, and accountEntity must already be
         // set. A drop from 100 to 40 sets balanceUsed, and then payAmount 50 becomes 50 - 40 = 10.
         if (entity != null && Float.valueOf(accountEntity.amount) - Float.valueOf(entity.amount) > 0) {

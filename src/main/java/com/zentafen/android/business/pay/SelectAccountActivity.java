@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity2;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.business.model.CorporateEntity;
 import com.zentafen.android.net.http.HttpRequestTask2;

@@ -12,12 +12,12 @@ import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.business.model.CorporateEntity;
-import com.zentafen.android.net.task.HttpRequestTask;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LoadingDialogUtil;
 

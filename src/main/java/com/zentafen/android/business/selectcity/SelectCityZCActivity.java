@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
+import com.zentafen.android.YDBiz.Order.DataSubpage.city.SideBar;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.business.home.CityEntryComparator;
@@ -145,7 +146,7 @@ public class SelectCityZCActivity extends BaseActivity implements
 				.setOnInternationalSwitchingBarListener(new InternationalSwitchListener(this));
 	}
 
-	private void setSearchMode(boolean active) {
+	void setSearchMode(boolean active) {
 		sideBar.setVisibility(active ? View.GONE : View.VISIBLE);
 		emptyResultText.setVisibility(View.GONE);
 
@@ -211,11 +212,11 @@ public class SelectCityZCActivity extends BaseActivity implements
 			commonCityGrid
 					.setOnItemClickListener(new CommonCityClickListener(this, commonCities));
 
-			sideBar.setMode(SideBar.Mode.Normal);
+			sideBar.changeMode(SideBar.Mode.Normal);
 			cityListView.addHeaderView(commonHeaderView);
 		} else {
 			// 没有常用城市
-			sideBar.setMode(SideBar.Mode.Hot);
+			sideBar.changeMode(SideBar.Mode.Hot);
 		}
 	}
 
@@ -431,8 +432,8 @@ public class SelectCityZCActivity extends BaseActivity implements
 		sideBar.setVisibility(View.VISIBLE);
 	}
 
-	private void hideHeaders() {
-		if (searchActive || internationalBar.isInternational()) {
+	void hideHeaders() {
+		if (searchActive || internationalBar.isForeign()) {
 			if (hotHeaderView != null) {
 				hotHeaderView.setVisibility(View.GONE);
 				// Setting a list header to GONE can leave its row space in the ListView. A top
@@ -468,7 +469,7 @@ public class SelectCityZCActivity extends BaseActivity implements
 		}
 	}
 
-	private void selectCity(CityEntry city) {
+	void selectCity(CityEntry city) {
 		if (commitOrderEntity != null) {
 			// A negative result means the ordered product is not offered in that city, so the
 			// screen stays open. When commitOrderEntity is null the check is skipped.

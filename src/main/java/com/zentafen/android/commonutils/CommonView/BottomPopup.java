@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 import com.zentafen.android.commonutils.UiUtils.MenuObjectUtils;
 
 /**

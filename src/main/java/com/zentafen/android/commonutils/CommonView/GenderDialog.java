@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 public class GenderDialog extends Dialog implements View.OnClickListener {
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 /**
  * Icon-and-label button built only from XML; press highlight and the release callback work only

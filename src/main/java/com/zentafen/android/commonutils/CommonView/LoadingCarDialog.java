@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 import com.zentafen.android.commonutils.UiUtils.CommonConfig;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.commonutils.BaseClass.View.YdBasePopWindow;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 /**
  * A popup with a left and a right action button, shown above the center of an anchor view.

@@ -13,9 +13,9 @@ import android.widget.PopupWindow;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.commonutils.BaseClass.Activity.YCUpdateUserIconBaseActivity;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 import com.zentafen.android.commonutils.UiUtils.CheckPhoto;
-import com.zentafen.android.commonutils.UiUtils.ImageUtils;
+import com.zentafen.android.commonutils.Utils.UiUtils.ImageUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -135,7 +135,7 @@ public class SetHeadImagePop extends PopupWindow implements View.OnClickListener
 				@Override
 				public void onPhotoResult(Bitmap bitmap, ByteArrayOutputStream os,
 						File file) {
-					Bitmap b = ImageUtils.toRoundCorner(bitmap, ImageUtils.ANGLE.HALF);
+					Bitmap b = ImageUtils.roundBitmap(bitmap, ImageUtils.ANGLE.HALF);
 					context.imgIcon.setImageBitmap(b);
 					context.mLocalUserIconPath = file.getAbsolutePath();
 					context.submitUserHead(file);
@@ -163,7 +163,7 @@ public class SetHeadImagePop extends PopupWindow implements View.OnClickListener
 				@Override
 				public void onPhotoResult(Bitmap bitmap, ByteArrayOutputStream os,
 						File file) {
-					Bitmap b = ImageUtils.toRoundCorner(bitmap, ImageUtils.ANGLE.HALF);
+					Bitmap b = ImageUtils.roundBitmap(bitmap, ImageUtils.ANGLE.HALF);
 					context.imgIcon.setImageBitmap(b);
 					context.mLocalUserIconPath = file.getAbsolutePath();
 					context.submitUserHead(file);

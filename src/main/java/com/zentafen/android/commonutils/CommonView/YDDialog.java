@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.commonutils.BaseClass.View.YdBaseDialog;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 import com.zentafen.android.commonutils.Utils.StringUtils;
 
 import java.lang.ref.WeakReference;

@@ -1,6 +1,6 @@
 package com.zentafen.android.commonutils.Enum;
 
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 /**
  * 产品类型

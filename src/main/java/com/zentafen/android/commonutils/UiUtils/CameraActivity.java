@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDBaseActivity;
 import com.zentafen.android.commonutils.CommonView.YDProgress;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 public class ImageBrowserActivity extends YDTitleActivity implements View.OnClickListener {
     private ImageView mImage;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zentafen.android.commonutils.CommonView.MenuObjectPopupBase;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 public class MenuObjectUtils {
 

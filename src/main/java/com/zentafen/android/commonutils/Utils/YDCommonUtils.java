@@ -15,8 +15,8 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
-import android.support.v4.app.AppOpsManagerCompat;
-import android.support.v4.content.e;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.PermissionChecker;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.base.AppContextProvider;
 import com.zentafen.android.commonutils.Utils.format.NumberFormatUtils;
-import com.zentafen.android.commonutils.Utils.log.Logger;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -789,7 +788,7 @@ public class YDCommonUtils {
                 return AppContextProvider.getContext().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             } else {
                 // targetSdkVersion低于23时使用兼容方法检查
-                return e.a(AppContextProvider.getContext(), permission) == PackageManager.PERMISSION_GRANTED;
+                return PermissionChecker.checkSelfPermission(AppContextProvider.getContext(), permission) == PackageManager.PERMISSION_GRANTED;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -797,4 +796,25 @@ public class YDCommonUtils {
         return false;
     }
 
+
+    public static boolean isNullOrEmpty(String value) {
+        return TextUtils.isEmpty(value);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        hideSoftInput(activity);
+    }
+
+    /** A new view id, never 0 or negative. */
+    public static int generateViewId() {
+        return nextId();
+    }
+
+    public static String formatCoupon(int couponType, float couponValue) {
+        return getCouponText(couponType, couponValue);
+    }
+
+    public static boolean isMobileNumber(String number) {
+        return isPhoneNumber(number);
+    }
 }

@@ -23,6 +23,7 @@ public class ViewTarget implements GuideTarget {
 	private SHAPE shape;
 	private int targetWidth = 0;
 	private int targetHeight = 0;
+	private int radius;
 
 	public SHAPE getShape() {
 		return shape;
@@ -55,6 +56,17 @@ public class ViewTarget implements GuideTarget {
 		targetHeight = bitmap.getHeight();
 		this.location = location;
 		this.shape = shape;
+	}
+
+	/**
+	 * Radius in px of the lit circle of a CIRCLE target; 0 uses half the view's width.
+	 */
+	public void setRadius(int radius) {
+		this.radius = radius;
+	}
+
+	public int getRadius() {
+		return radius;
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.zentafen.android.messagebus.lib;
 
 import android.content.Context;
 
-import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.messagebus.lib.config.LeIntentConfig;
 import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;

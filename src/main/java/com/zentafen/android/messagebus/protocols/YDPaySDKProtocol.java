@@ -40,6 +40,12 @@ public interface YDPaySDKProtocol {
                                   YDPaySDKCallback callback);
 
     /**
+     * 调用支付宝支付订单，可同时使用优惠券与余额
+     */
+    public void payingInAlipayAppNew(Activity activity, boolean bUseCoupon, String couponId, String orderId,
+                                     boolean bUseBalance, YDPaySDKCallback callback);
+
+    /**
      * 调用支付宝与余额支付
      */
     public void payingInAlipayAndAccount(Activity acv,
@@ -117,13 +123,14 @@ public interface YDPaySDKProtocol {
                               YDPaySDKCallback callBack, String ad);
 
     /**
-     * Besides the order, this passes city_id, rule_type, busi_type and price_type as plain strings
-     * in this order. Swapping any two still compiles.
+     * Besides the order, this passes the caller's tag and then city_id, rule_type, busi_type and
+     * price_type as plain strings in this order. Swapping any two still compiles.
      */
     public void payRechargeWX(Activity acv,
                               float total_fee,
                               String reCharge_order,
                               YDPaySDKCallback callBack,
+                              String tag,
                               String city_id,
                               String rule_type,
                               String busi_type,

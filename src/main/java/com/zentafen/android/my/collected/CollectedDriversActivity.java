@@ -198,7 +198,7 @@ public class CollectedDriversActivity extends BaseActivity implements View.OnCli
         adapter.removeItem(position);
         // Closes the swiped-open action area so it is not left showing on the row that moves into
         // this position.
-        listView.hideRightView();
+        listView.notifyScrollUpdate();
     }
 
     @Override

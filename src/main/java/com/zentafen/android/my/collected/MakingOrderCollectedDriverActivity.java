@@ -78,7 +78,7 @@ public class MakingOrderCollectedDriverActivity extends BaseActivity implements 
     // 界面初始化
     @Override
     protected void initViews() {
-        com.umeng.analytics.f.a(MakingOrderCollectedDriverActivity.this, "onetoone_waiting");
+        com.umeng.analytics.MobclickAgent.onEvent(MakingOrderCollectedDriverActivity.this, "onetoone_waiting");
         titleView = (Button) findViewById(R.id.button_middle);
         titleView.setText("正在约TA");
         driverNameText = (TextView) findViewById(R.id.driverName);
@@ -101,7 +101,7 @@ public class MakingOrderCollectedDriverActivity extends BaseActivity implements 
     }
 
     final void onWaitingFailed() {
-        com.umeng.analytics.f.a(MakingOrderCollectedDriverActivity.this, "onetoone_waiting_fail");
+        com.umeng.analytics.MobclickAgent.onEvent(MakingOrderCollectedDriverActivity.this, "onetoone_waiting_fail");
         trackPage(this, "onetone_waiting_fail");
         // Created once and reused on later failures.
         if (orderCarHelper == null) {

@@ -53,8 +53,8 @@ import com.zentafen.android.common.ActivityStack;
 import com.zentafen.android.common.CommonWebViewActivity;
 import com.zentafen.android.login.VerificationLoginActivity;
 import com.zentafen.android.my.credit.OrderToAddCreditCardActivity;
-import com.zentafen.android.net.ApiUrls;
-import com.zentafen.android.net.request.HttpRequestTask;
+import com.zentafen.android.config.ApiUrls;
+import com.zentafen.android.net.http.HttpRequestTask;
 import com.zentafen.android.utils.AddressCacheManager;
 import com.zentafen.android.utils.AppLog;
 import com.zentafen.android.utils.DensityUtil;
@@ -187,7 +187,7 @@ public class OneToOneOrderCollectedDriverActivity extends BaseActivity {
      * from commitOrder.city.
      */
     private void initOrderData() {
-        com.umeng.analytics.f.a(this, "onetoone_order");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "onetoone_order");
         driverInfo = (DriverInfo) this.getIntent().getSerializableExtra("driver_info");
         maxDays =this.getIntent().getIntExtra("order_max_days",0);
         commitOrder = (CommitOrderEntity) this.getIntent().getSerializableExtra("BusinessCommitOrderEntity");

@@ -105,7 +105,7 @@ public class OrderToAddCreditCardActivity extends BaseActivity implements
 			break;
 		case R.id.btn_add_credit_card:
 
-			com.umeng.analytics.e.a(ZentafenApplication.getAppContext(), "book_credit");
+			com.umeng.analytics.MobclickAgent.onEvent(ZentafenApplication.getAppContext(), "book_credit");
 			Intent bindCreditIt = new Intent(OrderToAddCreditCardActivity.this,
 					CreditAddSecondActivity.class);
 			bindCreditIt.putExtra(IntentKeys.EXTRA_TYPE, 1);

@@ -65,7 +65,7 @@ import com.zentafen.android.BaseData.Model.address.AddressFromWebEntity;
 import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.BaseData.YDRealManage.UserDataRealmManage;
 import com.zentafen.android.apilib.callback.RequestCallBack;
-import com.zentafen.android.apilib.entity.address.SearchAddressEntity;
+import com.zentafen.android.business.ordercar.SearchAddressEntity;
 import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.apilib.service.address.AddressServiceImp;
 import com.zentafen.android.commonutils.BaseClass.Activity.YCActivity;

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.BaseData.Model.UserModel.UserInfoBean;
 import com.zentafen.android.apilib.callback.RequestCallBack;
-import com.zentafen.android.apilib.entity.user.entity.InvoiceEntity;
+import com.zentafen.android.business.model.InvoiceEntity;
 import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.apilib.service.user.UserServiceImpl;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;

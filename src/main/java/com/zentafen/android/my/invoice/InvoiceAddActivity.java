@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.BaseData.Model.UserModel.UserInfoBean;
-import com.zentafen.android.apilib.entity.user.entity.InvoiceEntity;
+import com.zentafen.android.business.model.InvoiceEntity;
 import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
 import com.zentafen.android.commonutils.CommonView.listview.SwipeXListView;
@@ -22,7 +22,7 @@ import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.my.R;
 import com.zentafen.android.my.invoice.adapter.InvoiceItemAdapter;
-import com.zentafen.android.my.invoice.entity.InvoiceModel;
+import com.zentafen.android.my.invoice.InvoiceModel;
 import com.zentafen.android.my.utils.MyEvent;
 import com.zentafen.android.my.utils.Stopwatch;
 import com.zentafen.android.my.utils.UserCenter;

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONArrayInstrumentation;
 import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
-import com.zentafen.android.api.ApiUrls;
+import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.my.coupon.entity.CouponRegionEntity;
 import com.zentafen.android.network.request.RequestManager;
@@ -270,28 +270,28 @@ public class InvoiceAddressEditActivity extends BaseActivity implements OnClickL
 
         // Checks run in this order, and only the first failing field is reported.
         if (invoiceModels == null || invoiceModels.size() == 0) {
-            showToast(R.string.invoice_submit_notice_invoice_null);
+            showToast(getString(R.string.invoice_submit_notice_invoice_null));
             return;
         } else if (TextUtils.isEmpty(rcvr)) {
-            showToast(R.string.invoice_submit_notice_receiver_null);
+            showToast(getString(R.string.invoice_submit_notice_receiver_null));
             return;
         } else if (TextUtils.isEmpty(phone)) {
-            showToast(R.string.invoice_submit_notice_phone_null);
+            showToast(getString(R.string.invoice_submit_notice_phone_null));
             return;
         } else if (TextUtils.isEmpty(addr)) {
-            showToast(R.string.invoice_submit_notice_add_null);
+            showToast(getString(R.string.invoice_submit_notice_add_null));
             return;
         } else if (TextUtils.isEmpty(addrDetail)) {
-            showToast(R.string.invoice_submit_notice_add_detail_null);
+            showToast(getString(R.string.invoice_submit_notice_add_detail_null));
             return;
         } else if (TextUtils.isEmpty(postcode)) {
-            showToast(R.string.invoice_submit_notice_postalcode_null);
+            showToast(getString(R.string.invoice_submit_notice_postalcode_null));
             return;
         } else if(needEmail && TextUtils.isEmpty(email)){
-            showToast(R.string.invoice_submit_notice_email_null);
+            showToast(getString(R.string.invoice_submit_notice_email_null));
             return ;
         } else if(needEmail && !CommonUtils.isValidEmail(email)){
-            showToast(R.string.invoice_submit_notice_email_error);
+            showToast(getString(R.string.invoice_submit_notice_email_error));
             return;
         }  
         
@@ -305,9 +305,14 @@ public class InvoiceAddressEditActivity extends BaseActivity implements OnClickL
 
         
     }
-    private void submitRequest(JSONObject json) {
-    	LoadingDialogUtil.show(loadingDialog, this.getString(R.string.loading));
-        RequestManager.getInstance().post(ApiUrls.SUBMIT_INVOICE, json, new InvoiceSubmitCallback(this));
+    void submitRequest(JSONObject json) {
+    	LoadingDialogUtil.show(this, this.getString(R.string.loading));
+        java.util.Map<String, String> params = new java.util.HashMap<String, String>();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            params.put(key, json.optString(key));
+        }
+        RequestManager.getInstance().post(ApiUrls.SUBMIT_INVOICE, params, new InvoiceSubmitCallback(this));
     }
 
 

@@ -108,9 +108,9 @@ public class InvoiceEditActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void initViews() {
 		titleText.setText("开票信息");
-		leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-		leftButton.setVisibility(View.VISIBLE);
-		leftButton.setOnClickListener(this);
+		leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+		leftImage.setVisibility(View.VISIBLE);
+		leftImage.setOnClickListener(this);
 		rightButton.setText("提交");
 		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setOnClickListener(this);
@@ -321,7 +321,7 @@ public class InvoiceEditActivity extends BaseActivity implements View.OnClickLis
 		InvoiceEditActivity.this.startActivityForResult(intent, 102);
 	}
 
-	private void submitInvoice(HashMap<String, String> params) {
+	void submitInvoice(HashMap<String, String> params) {
 		LoadingDialogUtil.show(context, this.getString(R.string.loading));
 
 		HttpRequestTask2 task = new HttpRequestTask2(new InvoiceSubmitCallback(this));

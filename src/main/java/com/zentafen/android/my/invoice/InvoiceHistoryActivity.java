@@ -58,9 +58,9 @@ public class InvoiceHistoryActivity extends BaseActivity implements View.OnClick
 	@Override
 	protected void initViews() {
 		titleText.setText("开票记录");
-		leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-		leftButton.setVisibility(View.VISIBLE);
-		leftButton.setOnClickListener(new HistoryBackClickListener(this));
+		leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+		leftImage.setVisibility(View.VISIBLE);
+		leftImage.setOnClickListener(new HistoryBackClickListener(this));
 		listView = (XListView) findViewById(R.id.lv_invoice_list);
 		adapter = new InvoiceHistoryAdapter(this, invoices);
 		listView.setAdapter(adapter);

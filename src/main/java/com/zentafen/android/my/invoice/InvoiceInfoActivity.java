@@ -39,9 +39,9 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void initViews() {
 		titleText.setText("开票详情");
-		leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-		leftButton.setVisibility(View.VISIBLE);
-		leftButton.setOnClickListener(this);
+		leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+		leftImage.setVisibility(View.VISIBLE);
+		leftImage.setOnClickListener(this);
 		detailList = (ListView) findViewById(R.id.invoice_detail_lv);
 	}
 
@@ -63,7 +63,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 		// A missing entity or an empty id shows a data error and sends no request. The screen
 		// stays open with an empty list.
 		if(entity == null || TextUtils.isEmpty(entity.getId())) {
-			showMessageRes(R.string.data_error);
+			showMessage(getString(R.string.data_error));
 		} else {
 			loadDetail();
 		}

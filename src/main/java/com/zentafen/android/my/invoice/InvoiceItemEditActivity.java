@@ -223,24 +223,24 @@ public class InvoiceItemEditActivity extends BaseActivity implements
         String nameStr = titleEdit.getText().toString().trim();
         if (TextUtils.isEmpty(amountStr))
         {
-            showMessage(R.string.invoice_notice_no_amount);
+            showMessage(getString(R.string.invoice_notice_no_amount));
         }
         else if (enteredAmount < 50.0f)
         {
-            showMessageText(String.format(getString(R.string.invoice_notice_no_small), 50));
+            showMessage(String.format(getString(R.string.invoice_notice_no_small), 50));
         }
         else if (enteredAmount > maxAmount)
         {
             // Out of the limit.
-            showMessageText(getString(R.string.invoice_amount_too_large));
+            showMessage(getString(R.string.invoice_amount_too_large));
         }
         else if (TextUtils.isEmpty(nameStr))
         {
-            showMessage(R.string.invoice_notice_no_name);
+            showMessage(getString(R.string.invoice_notice_no_name));
         }
         else if (TextUtils.isEmpty(contentStr))
         {
-            showMessage(R.string.invoice_notice_no_content);
+            showMessage(getString(R.string.invoice_notice_no_content));
         }
         else
         {
@@ -279,7 +279,7 @@ public class InvoiceItemEditActivity extends BaseActivity implements
             if (s.toString().startsWith("0"))
             {
                 amountEdit.setText("");
-                showMessageText(getString(R.string.invoice_amount_error));
+                showMessage(getString(R.string.invoice_amount_error));
             }
             else if (!TextUtils.isEmpty(s))
             {
@@ -287,7 +287,7 @@ public class InvoiceItemEditActivity extends BaseActivity implements
                 if (enteredAmount > maxAmount)
                 {
                     // Out of the limit.
-                    showMessageText(getString(R.string.invoice_amount_too_large));
+                    showMessage(getString(R.string.invoice_amount_too_large));
                 }
             }
         }

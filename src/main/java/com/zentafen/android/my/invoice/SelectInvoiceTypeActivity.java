@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.config.ApiUrls;
-import com.zentafen.android.net.request.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask2;
 
 import java.util.ArrayList;
 

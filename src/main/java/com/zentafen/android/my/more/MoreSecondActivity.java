@@ -177,7 +177,7 @@ public class MoreSecondActivity extends YDTitleActivity implements View.OnClickL
         logOutView.setVisibility(View.VISIBLE);
         // The URL is read once here and captured by the listener.
         final String h5_str = cancelEntranceBean.getH5_url();
-        logOutView.setOnClickListener(new OnClickListener() {
+        logOutView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);

@@ -38,7 +38,7 @@ import com.zentafen.android.my.share.ShareListener;
 import com.zentafen.android.my.share.ShareManager;
 import com.zentafen.android.my.share.WechatShareSender;
 import com.zentafen.android.my.share.WeiboShareSender;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.DensityUtils;
 import com.zentafen.android.utils.LoadingDialogUtil;
@@ -86,7 +86,7 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 
 	private WechatShareSender wechatShareSender;
 	private WeiboShareSender weiboShareSender;
-	private com.sina.weibo.sdk.a.a.a_2 weiboHandler;
+	private com.sina.weibo.sdk.auth.sso.SsoHandler weiboHandler;
 	private int shareChannel = -1;
 	
 
@@ -481,7 +481,7 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (null != weiboHandler) {
-			weiboHandler.a(requestCode, resultCode, data);
+			weiboHandler.authorizeCallBack(requestCode, resultCode, data);
 		}
 	}
 

@@ -35,8 +35,8 @@ import com.zentafen.android.my.R;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c_2;
-import rx.i;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * Material design Authenticaiton class
@@ -505,7 +505,7 @@ public class MaterialLoginLayout extends FrameLayout {
 
     private void showKeyboard(final View view) {
         // shows the keyboard once the 200 ms delay completes
-        c_2.b().b(200L, TimeUnit.MILLISECONDS).b(new i() {
+        Observable.empty().delay(200L, TimeUnit.MILLISECONDS).subscribe(new Observer() {
             @Override
             public void onCompleted() {
                 KeyboardUtils.showKeyboard(view);

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.squareup.okhttp.Response;
-import com.squareup.okhttp.aa;
+import com.squareup.okhttp.Request;
 import com.zentafen.android.network.oauth.OAuthManager;
 
 import java.io.BufferedInputStream;
@@ -38,13 +38,13 @@ public class RequestRetryHandler {
 		 * @param request
 		 * @return true - 可以重试, false - 不应该重试
 		 */
-		boolean shouldRetry(aa request);
+		boolean shouldRetry(Request request);
 		
 		/**
 		 * @param request
 		 * @return null - 不重试, 准备好的retry请求
 		 */
-		aa prepareRetryRequest(aa request);
+		Request prepareRetryRequest(Request request);
 	}
 	
 	/**
@@ -89,7 +89,7 @@ public class RequestRetryHandler {
 	/**
 	 * With no callback, every request counts as retryable.
 	 */
-	public boolean shouldRetry(aa request) {
+	public boolean shouldRetry(Request request) {
 		if (this.callback != null) {
 			return this.callback.shouldRetry(request);
 		}
@@ -100,7 +100,7 @@ public class RequestRetryHandler {
 	/**
 	 * With no callback this returns null, which means no retry request.
 	 */
-	public aa prepareRetryRequest(aa request) {
+	public Request prepareRetryRequest(Request request) {
 		if (this.callback != null) {
 			return this.callback.prepareRetryRequest(request);
 		}

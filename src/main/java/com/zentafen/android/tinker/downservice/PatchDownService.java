@@ -46,7 +46,7 @@ public class PatchDownService extends IntentService {
 
         Log.d(tag,"downloadUrl="+downloadUrl);
         Log.d(tag,"jarID="+jarID);
-        boolean isDownSuccess=PatchFileUtils.getInstance().hasPatchFile(PatchDownService.this,jarID);
+        boolean isDownSuccess=PatchFileUtils.getInstance().hasPatchFile(PatchDownService.this, String.valueOf(jarID));
         //查询jar下载状态
         int  isSuccess=RobustDataManager.getInstance().getPatchState(AppInfoUtils.getAppCode(PatchDownService.this),jarID);
         if (isSuccess==2){//补丁合并成功

@@ -41,7 +41,7 @@ import com.zentafen.android.net.service.CreatOrderPostService;
 import com.zentafen.android.ui.account.InvoiceActivity;
 import com.zentafen.android.ui.selectcar.ContactInfoActivity;
 import com.zentafen.android.ui.selectcar.GetUpAddressActivity;
-import com.zentafen.android.ui.selectcar.OrderFinishedActivity;
+import com.zentafen.android.ui.selectcar.OrderFinished_Confirm_Activity;
 import com.zentafen.android.ui.selectcar.ReceiveAirportActivity;
 import com.zentafen.android.ui.view.DataLayout;
 import com.zentafen.android.ui.view.TitleLayout;
@@ -691,7 +691,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 					sharedPreferences.edit().putLong("SAVE_COUNPON_ID", OrderComfirmInfoEntry.getinstance().getCoupon_id()).commit();
 					
 					if(code == 200){
-						Intent it = new Intent(OrderDataActivity.this,OrderFinishedActivity.class);
+						Intent it = new Intent(OrderDataActivity.this,OrderFinished_Confirm_Activity.class);
 						it.putExtra("order_id", order_id);
 						startActivity(it);
 						OrderComfirmInfoEntry.getinstance().clear();
@@ -790,7 +790,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 						sharedPreferences.edit().putLong("SAVE_COUNPON_ID", OrderComfirmInfoEntry.getinstance().getCoupon_id()).commit();
 						
 						if(code == 200){
-							Intent it = new Intent(OrderDataActivity.this,OrderFinishedActivity.class);
+							Intent it = new Intent(OrderDataActivity.this,OrderFinished_Confirm_Activity.class);
 							it.putExtra("order_id", order_id);
 							startActivity(it);
 							OrderComfirmInfoEntry.getinstance().clear();

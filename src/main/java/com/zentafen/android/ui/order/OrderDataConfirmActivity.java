@@ -30,7 +30,7 @@ import com.zentafen.android.model.ProductType;
 import com.zentafen.android.net.service.CommonPutService;
 import com.zentafen.android.net.service.CreatOrderPostService;
 import com.zentafen.android.ui.account.CommonProblemActivity;
-import com.zentafen.android.ui.selectcar.OrderFinishedActivity;
+import com.zentafen.android.ui.selectcar.OrderFinished_Confirm_Activity;
 import com.zentafen.android.utils.CommonUtil;
 import com.zentafen.android.utils.DateUtil;
 import com.zentafen.android.utils.Logger;
@@ -551,7 +551,7 @@ public class OrderDataConfirmActivity extends Activity implements
 							if (code == 200) {
 								Intent it = new Intent(
 										OrderDataConfirmActivity.this,
-										OrderFinishedActivity.class);
+										OrderFinished_Confirm_Activity.class);
 								it.putExtra("order_id", order_id);
 								startActivity(it);
 								// The shared order data is cleared only after the finish screen
@@ -700,7 +700,7 @@ public class OrderDataConfirmActivity extends Activity implements
 							if (code == 200) {
 								Intent it = new Intent(
 										OrderDataConfirmActivity.this,
-										OrderFinishedActivity.class);
+										OrderFinished_Confirm_Activity.class);
 								it.putExtra("order_id", order_id);
 								it.putExtra("PriceEntry", carInfoPrice);
 								Log.d(TAG,"---carInfoPrice="+String.valueOf(carInfoPrice));

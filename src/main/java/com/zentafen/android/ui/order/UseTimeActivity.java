@@ -19,7 +19,7 @@ import com.zentafen.android.model.OrderComfirmInfoEntry;
 import com.zentafen.android.model.PassengerInfoEntity;
 import com.zentafen.android.net.service.CommonService;
 import com.zentafen.android.ui.BaseActivity;
-import com.zentafen.android.ui.account.NewLoginActivity;
+import com.zentafen.android.login.LoginActivity;
 import com.zentafen.android.ui.selectcar.GetUpAddressActivity;
 import com.zentafen.android.ui.view.DataLayout;
 import com.zentafen.android.ui.view.TitleLayout;
@@ -305,7 +305,7 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
                                     // 检查是否登录
                                     if ("".equals(ZentafenApplication.getApplication().getToken()) || "".equals(ZentafenApplication.getApplication().getTokenSecret())) {
                                         bundle.putInt("key_iscreatorder", 1000);
-                                        startActivity(NewLoginActivity.class, bundle);
+                                        startActivity(LoginActivity.class, bundle);
                                     } else {
                                         OtherZentafenProgress.showProgress(this, "数据加载中...");
                                         getUserInfo();

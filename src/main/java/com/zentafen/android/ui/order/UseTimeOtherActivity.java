@@ -19,7 +19,7 @@ import com.zentafen.android.model.OrderComfirmInfoEntry;
 import com.zentafen.android.model.PassengerInfoEntity;
 import com.zentafen.android.net.service.CommonService;
 import com.zentafen.android.ui.BaseActivity;
-import com.zentafen.android.ui.account.NewLoginActivity;
+import com.zentafen.android.login.LoginActivity;
 import com.zentafen.android.ui.selectcar.GetUpAddressActivity;
 import com.zentafen.android.ui.view.DataLayout;
 import com.zentafen.android.ui.view.TitleLayout;
@@ -318,7 +318,7 @@ public class UseTimeOtherActivity extends BaseActivity implements
 						if ("".equals(ZentafenApplication.getApplication().getToken()) || "".equals(ZentafenApplication.getApplication().getTokenSecret())) {
 							mbundle.putLong("car_type_id", carTypeId);
 							mbundle.putInt("key_iscreatorder", 1000);
-							startActivity(NewLoginActivity.class, mbundle);
+							startActivity(LoginActivity.class, mbundle);
 							
 						} else {
 							// The progress shown here is closed by either getUserInfo callback.

@@ -19,7 +19,7 @@ import com.zentafen.android.model.NearAddressEntry;
 import com.zentafen.android.model.PoisEntry;
 import com.zentafen.android.net.service.OtherCommonService;
 import com.zentafen.android.ui.BaseActivity;
-import com.zentafen.android.ui.view.XListView;
+import com.zentafen.android.commonutils.CommonView.listview.XListView;
 import com.zentafen.android.utils.Logger;
 
 import java.util.ArrayList;

@@ -1304,7 +1304,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 			if (code == 200) {	
 				Bundle mBundle = new Bundle();
 				mBundle.putLong("order_id", order_id);		
-				startActivity(OrderFinishedActivity.class, mBundle);
+				startActivity(OrderFinished_Confirm_Activity.class, mBundle);
 
 				// The order entry is a shared singleton, so it is cleared only after the server
 				// accepts the order.

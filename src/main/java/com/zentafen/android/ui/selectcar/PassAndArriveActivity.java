@@ -22,7 +22,7 @@ import com.zentafen.android.model.PassengerInfoEntity;
 import com.zentafen.android.model.PriceEntry;
 import com.zentafen.android.net.service.CommonService;
 import com.zentafen.android.ui.BaseActivity;
-import com.zentafen.android.ui.account.NewLoginActivity;
+import com.zentafen.android.login.LoginActivity;
 import com.zentafen.android.ui.adapter.PassCityAdapter;
 import com.zentafen.android.ui.order.OrderDataActivity;
 import com.zentafen.android.ui.order.UseTimeActivity;
@@ -445,7 +445,7 @@ public class PassAndArriveActivity extends BaseActivity implements
 					bundle.putString("flight_no", fligtNumber);
 					bundle.putLong("car_type_id", carTypeId);
 					bundle.putInt("key_iscreatorder", 1000);
-					startActivity(NewLoginActivity.class, bundle);
+					startActivity(LoginActivity.class, bundle);
 				}
 			}
 		} catch (JSONException e) {

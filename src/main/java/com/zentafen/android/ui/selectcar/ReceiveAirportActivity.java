@@ -36,7 +36,7 @@ import com.zentafen.android.model.PriceEntry;
 import com.zentafen.android.net.service.CommonService;
 import com.zentafen.android.net.service.OtherCommonService;
 import com.zentafen.android.ui.BaseActivity;
-import com.zentafen.android.ui.account.NewLoginActivity;
+import com.zentafen.android.login.LoginActivity;
 import com.zentafen.android.ui.order.OrderDataActivity;
 import com.zentafen.android.ui.order.UseTimeActivity;
 import com.zentafen.android.utils.CommonUtil;
@@ -353,7 +353,7 @@ public class ReceiveAirportActivity extends BaseActivity implements
 								entrty.setFlightNumber("");
 								entrty.setStartPosition(address);
 							}
-							startActivity(NewLoginActivity.class, bundle);
+							startActivity(LoginActivity.class, bundle);
 						}
 
 					}
@@ -788,7 +788,7 @@ public class ReceiveAirportActivity extends BaseActivity implements
 								bundle.putString("flight_no", FlightNo);
 								bundle.putLong("car_type_id", carTypeId);
 								bundle.putInt("key_iscreatorder", 1000);
-								startActivity(NewLoginActivity.class, bundle);
+								startActivity(LoginActivity.class, bundle);
 							}
 
 						}

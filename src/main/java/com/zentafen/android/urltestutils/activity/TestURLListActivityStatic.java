@@ -1,5 +1,6 @@
 package com.zentafen.android.urltestutils.activity;
 
+import com.pellarel.activity.UrlListActivityLib;
 import com.zentafen.android.messagebus.configs.testurl.TestLocationActivityConfig;
 import com.zentafen.android.messagebus.configs.testurl.TestURLActivityConfig;
 import com.zentafen.android.messagebus.lib.MessageBus;
@@ -9,7 +10,7 @@ public class TestURLListActivityStatic implements StaticInterface {
 
     static {
         MessageBus.getInstance()
-                .registerActivity(TestURLActivityConfig.class,TestURLListActivity.class);
+                .registerActivity(TestURLActivityConfig.class,UrlListActivityLib.class);
 
         MessageBus.getInstance()
                 .registerActivity(TestLocationActivityConfig.class,TestLocationActivity.class);

@@ -2,8 +2,9 @@ package com.zentafen.android.BaseData.Model.CityOSModel;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n;
+import io.realm.CityOSBeanRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * 提供全局城市的模型对象
  */
-public class CityOSBean extends RealmObject implements n ,Serializable{
+public class CityOSBean extends RealmObject implements CityOSBeanRealmProxyInterface ,Serializable{
 
     /**
      * .提供全局版本号
@@ -26,6 +27,7 @@ public class CityOSBean extends RealmObject implements n ,Serializable{
      * Unlike version and data, cities is read and written directly rather than through the
      * realmGet$/realmSet$ accessors.
      */
+    @Ignore
     List<String> cities;
 
     public CityOSBean() {
@@ -70,12 +72,12 @@ public class CityOSBean extends RealmObject implements n ,Serializable{
     }
 
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<CityOrderShortEntity> realmGet$data() {
         return data;
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<CityOrderShortEntity> data) {
         this.data = data;
     }
 

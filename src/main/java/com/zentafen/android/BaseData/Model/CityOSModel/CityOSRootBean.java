@@ -1,7 +1,9 @@
 package com.zentafen.android.BaseData.Model.CityOSModel;
 
 import io.realm.RealmList;
+import io.realm.CityOSRootBeanRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
@@ -12,11 +14,14 @@ import java.util.List;
  * @title: BaseData : CityOSRootBean
  * @Description: 首页导航栏的Model
  */
-public class CityOSRootBean extends RealmObject implements Serializable{
+public class CityOSRootBean extends RealmObject implements Serializable, CityOSRootBeanRealmProxyInterface {
     /**
      * Realm requires a public no-argument constructor.
      */
     public CityOSRootBean() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /** 跟数据版本更新的标示 */
@@ -29,11 +34,11 @@ public class CityOSRootBean extends RealmObject implements Serializable{
 
 
     public String getVersion() {
-        return version;
+        return realmGet$version();
     }
 
     public void setVersion(String version) {
-        this.version = version;
+        realmSet$version(version);
     }
 
     public List<String> getCities() {
@@ -44,11 +49,30 @@ public class CityOSRootBean extends RealmObject implements Serializable{
      * On an unmanaged instance this is null until setData is called.
      */
     public RealmList<CityOrderShortData> getData() {
-        return data;
+        return realmGet$data();
     }
 
     public void setData(RealmList<CityOrderShortData> data) {
-        this.data = data;
+        realmSet$data(data);
     }
 
+    @Override
+    public RealmList<CityOrderShortData> realmGet$data() {
+        return data;
+    }
+
+    @Override
+    public void realmSet$data(RealmList<CityOrderShortData> value) {
+        this.data = value;
+    }
+
+    @Override
+    public String realmGet$version() {
+        return version;
+    }
+
+    @Override
+    public void realmSet$version(String value) {
+        this.version = value;
+    }
 }

@@ -1,6 +1,8 @@
 package com.zentafen.android.BaseData.Model.CityOSModel;
 
+import io.realm.OrderLocalHistoryEntityRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
@@ -10,7 +12,7 @@ import java.io.Serializable;
  * @title: BaseData : OrderLocalHistoryEntity
  * @Description: 根据城市进行排序的下单历史数据
  */
-public class OrderLocalHistoryEntity extends RealmObject implements Serializable {
+public class OrderLocalHistoryEntity extends RealmObject implements Serializable, OrderLocalHistoryEntityRealmProxyInterface {
 
     private String cityName;
 
@@ -24,8 +26,11 @@ public class OrderLocalHistoryEntity extends RealmObject implements Serializable
     }
 
     public OrderLocalHistoryEntity(String cityName, int orderCount) {
-        this.cityName = cityName;
-        this.orderCount = orderCount;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$cityName(cityName);
+        realmSet$orderCount(orderCount);
     }
 
     /**
@@ -41,24 +46,44 @@ public class OrderLocalHistoryEntity extends RealmObject implements Serializable
     }
 
     public String getCityName() {
-        return cityName;
+        return realmGet$cityName();
     }
 
     public void setCityName(String cityName) {
-        this.cityName = cityName;
+        realmSet$cityName(cityName);
     }
 
     public int getOrderCount() {
-        return orderCount;
+        return realmGet$orderCount();
     }
 
     public void setOrderCount(int orderCount) {
-        this.orderCount = orderCount;
+        realmSet$orderCount(orderCount);
     }
 
     @Override
     public String toString() {
         // Prints both fields, for logging.
         return "OrderLocalHistoryEntity [cityName=" + cityName + ", orderCount=" + orderCount + "]";
+    }
+
+    @Override
+    public String realmGet$cityName() {
+        return cityName;
+    }
+
+    @Override
+    public void realmSet$cityName(String value) {
+        this.cityName = value;
+    }
+
+    @Override
+    public int realmGet$orderCount() {
+        return orderCount;
+    }
+
+    @Override
+    public void realmSet$orderCount(int value) {
+        this.orderCount = value;
     }
 }

@@ -1,7 +1,7 @@
 package com.zentafen.android.BaseData.Model.CityOSModel;
 
 import io.realm.RealmObject;
-import io.realm.ak;
+import io.realm.OrderShortContentEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Realm model that is also Serializable. Its realmGet$/realmSet$ overrides let a Realm proxy
  * subclass take over storage, so field access must go through them.
  */
-public class OrderShortContentEntity extends RealmObject implements Serializable, ak {
+public class OrderShortContentEntity extends RealmObject implements Serializable, OrderShortContentEntityRealmProxyInterface {
 
     /**
      * Field names stay snake_case. Realm uses field names as column names, so renaming a field

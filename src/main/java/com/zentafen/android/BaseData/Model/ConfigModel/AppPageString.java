@@ -31,8 +31,7 @@ public class AppPageString extends RealmObject implements Serializable, AppPageS
     }
 
     /**
-     * Reads through realmGet$ so a managed proxy can override it and return the stored list. The
-     * raw RealmList returned there is narrowed here by an unchecked conversion.
+     * Reads through realmGet$ so a managed proxy can override it and return the stored list.
      */
     public RealmList<LayoutTemplate> getWallet_list() {
         return realmGet$wallet_list();
@@ -47,7 +46,7 @@ public class AppPageString extends RealmObject implements Serializable, AppPageS
     }
 
     @Override
-    public RealmList realmGet$my_list() {
+    public RealmList<LayoutTemplate> realmGet$my_list() {
         return my_list;
     }
 
@@ -62,7 +61,7 @@ public class AppPageString extends RealmObject implements Serializable, AppPageS
     }
 
     @Override
-    public RealmList realmGet$personal_list() {
+    public RealmList<LayoutTemplate> realmGet$personal_list() {
         return personal_list;
     }
 
@@ -72,12 +71,12 @@ public class AppPageString extends RealmObject implements Serializable, AppPageS
     }
 
     @Override
-    public RealmList realmGet$wallet_list() {
+    public RealmList<LayoutTemplate> realmGet$wallet_list() {
         return wallet_list;
     }
 
     @Override
-    public void realmSet$my_list(RealmList my_list) {
+    public void realmSet$my_list(RealmList<LayoutTemplate> my_list) {
         this.my_list = my_list;
     }
 
@@ -92,7 +91,7 @@ public class AppPageString extends RealmObject implements Serializable, AppPageS
     }
 
     @Override
-    public void realmSet$personal_list(RealmList personal_list) {
+    public void realmSet$personal_list(RealmList<LayoutTemplate> personal_list) {
         this.personal_list = personal_list;
     }
 
@@ -102,7 +101,7 @@ public class AppPageString extends RealmObject implements Serializable, AppPageS
     }
 
     @Override
-    public void realmSet$wallet_list(RealmList wallet_list) {
+    public void realmSet$wallet_list(RealmList<LayoutTemplate> wallet_list) {
         this.wallet_list = wallet_list;
     }
 

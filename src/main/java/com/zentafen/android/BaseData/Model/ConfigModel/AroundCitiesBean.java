@@ -45,7 +45,7 @@ public class AroundCitiesBean extends RealmObject implements Serializable, Aroun
     }
 
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<AroundCity> realmGet$data() {
         return data;
     }
 
@@ -55,7 +55,7 @@ public class AroundCitiesBean extends RealmObject implements Serializable, Aroun
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<AroundCity> data) {
         this.data = data;
     }
 

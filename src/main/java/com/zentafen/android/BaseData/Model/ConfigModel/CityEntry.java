@@ -239,7 +239,7 @@ public class CityEntry extends RealmObject implements Serializable, CityEntryRea
     }
 
     @Override
-    public RealmList realmGet$airport_list() {
+    public RealmList<AirportModle> realmGet$airport_list() {
         return airport_list;
     }
 
@@ -289,7 +289,7 @@ public class CityEntry extends RealmObject implements Serializable, CityEntryRea
     }
 
     @Override
-    public RealmList realmGet$station_list() {
+    public RealmList<StationModle> realmGet$station_list() {
         return station_list;
     }
 
@@ -304,7 +304,7 @@ public class CityEntry extends RealmObject implements Serializable, CityEntryRea
     }
 
     @Override
-    public void realmSet$airport_list(RealmList airport_list) {
+    public void realmSet$airport_list(RealmList<AirportModle> airport_list) {
         this.airport_list = airport_list;
     }
 
@@ -354,7 +354,7 @@ public class CityEntry extends RealmObject implements Serializable, CityEntryRea
     }
 
     @Override
-    public void realmSet$station_list(RealmList station_list) {
+    public void realmSet$station_list(RealmList<StationModle> station_list) {
         this.station_list = station_list;
     }
 

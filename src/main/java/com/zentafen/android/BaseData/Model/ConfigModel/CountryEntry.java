@@ -2,11 +2,11 @@ package com.zentafen.android.BaseData.Model.ConfigModel;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t;
+import io.realm.CountryEntryRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class CountryEntry extends RealmObject implements t, Serializable {
+public class CountryEntry extends RealmObject implements CountryEntryRealmProxyInterface, Serializable {
 
     private String countryCn;
     private String countryEn;

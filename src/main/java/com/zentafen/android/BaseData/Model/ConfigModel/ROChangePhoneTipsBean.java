@@ -3,6 +3,7 @@ package com.zentafen.android.BaseData.Model.ConfigModel;
 import io.realm.ROChangePhoneTipsBeanRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -17,6 +18,7 @@ public class ROChangePhoneTipsBean extends RealmObject implements Serializable,
      * font_content has no realmGet$/realmSet$ pair, so it is not a Realm field. roTags holds the
      * persisted copy, and only text passed through copyToROTags is kept.
      */
+    @Ignore
     private List<String> font_content;
     private RealmList<ROSavaStrings> roTags;
 
@@ -77,7 +79,7 @@ public class ROChangePhoneTipsBean extends RealmObject implements Serializable,
     }
 
     @Override
-    public RealmList realmGet$roTags() {
+    public RealmList<ROSavaStrings> realmGet$roTags() {
         return roTags;
     }
 
@@ -87,7 +89,7 @@ public class ROChangePhoneTipsBean extends RealmObject implements Serializable,
     }
 
     @Override
-    public void realmSet$roTags(RealmList roTags) {
+    public void realmSet$roTags(RealmList<ROSavaStrings> roTags) {
         this.roTags = roTags;
     }
 

@@ -43,7 +43,7 @@ public class ROCityData extends RealmObject implements Serializable, ROCityDataR
     }
 
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<CityEntry> realmGet$data() {
         return data;
     }
 
@@ -53,7 +53,7 @@ public class ROCityData extends RealmObject implements Serializable, ROCityDataR
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<CityEntry> data) {
         this.data = data;
     }
 

@@ -60,7 +60,7 @@ public class ROCommonTag extends RealmObject implements Serializable, ROCommonTa
     }
 
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<CommentEntity> realmGet$data() {
         return data;
     }
 
@@ -70,7 +70,7 @@ public class ROCommonTag extends RealmObject implements Serializable, ROCommonTa
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<CommentEntity> data) {
         this.data = data;
     }
 

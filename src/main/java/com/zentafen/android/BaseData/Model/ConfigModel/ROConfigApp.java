@@ -321,17 +321,13 @@ public class ROConfigApp extends RealmObject implements Serializable, ROConfigAp
         return around_cities;
     }
 
-    /**
-     * The list accessors use the raw RealmList type. The typed public getters such as
-     * getBanner_recharge_list supply the element type to callers.
-     */
     @Override
-    public RealmList realmGet$banner_recharge_list() {
+    public RealmList<BannerRecharge> realmGet$banner_recharge_list() {
         return banner_recharge_list;
     }
 
     @Override
-    public RealmList realmGet$businesses() {
+    public RealmList<Businesses> realmGet$businesses() {
         return businesses;
     }
 
@@ -361,7 +357,7 @@ public class ROConfigApp extends RealmObject implements Serializable, ROConfigAp
     }
 
     @Override
-    public RealmList realmGet$designated_dispatch_tips() {
+    public RealmList<DispatchTipsEntity> realmGet$designated_dispatch_tips() {
         return designated_dispatch_tips;
     }
 
@@ -501,12 +497,12 @@ public class ROConfigApp extends RealmObject implements Serializable, ROConfigAp
     }
 
     @Override
-    public void realmSet$banner_recharge_list(RealmList banner_recharge_list) {
+    public void realmSet$banner_recharge_list(RealmList<BannerRecharge> banner_recharge_list) {
         this.banner_recharge_list = banner_recharge_list;
     }
 
     @Override
-    public void realmSet$businesses(RealmList businesses) {
+    public void realmSet$businesses(RealmList<Businesses> businesses) {
         this.businesses = businesses;
     }
 
@@ -536,7 +532,7 @@ public class ROConfigApp extends RealmObject implements Serializable, ROConfigAp
     }
 
     @Override
-    public void realmSet$designated_dispatch_tips(RealmList designated_dispatch_tips) {
+    public void realmSet$designated_dispatch_tips(RealmList<DispatchTipsEntity> designated_dispatch_tips) {
         this.designated_dispatch_tips = designated_dispatch_tips;
     }
 

@@ -1,7 +1,7 @@
 package com.zentafen.android.BaseData.Model.ConfigModel;
 
 import io.realm.RealmObject;
-import io.realm.az;
+import io.realm.ROFieldsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Element type of ROForeignBankList.fields. Each entry carries required, display_name, name, type
  * and length values.
  */
-public class ROFields extends RealmObject implements az, Serializable {
+public class ROFields extends RealmObject implements ROFieldsRealmProxyInterface, Serializable {
 
     /**
      * required and length are plain ints, so an unset value reads as 0 rather than null.

@@ -2,7 +2,7 @@ package com.zentafen.android.BaseData.Model.ConfigModel;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bb;
+import io.realm.ROForeignBankListRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * 银行信息可扩展字段模型类.
  */
-public class ROForeignBankList extends RealmObject implements bb,Serializable{
+public class ROForeignBankList extends RealmObject implements ROForeignBankListRealmProxyInterface,Serializable{
 
     private String code;
     private String name;
@@ -40,7 +40,7 @@ public class ROForeignBankList extends RealmObject implements bb,Serializable{
             // copy never share one list.
             RealmList<ROFields> tmp = new RealmList<ROFields>();
             for (ROFields field : (RealmList<ROFields>) this.realmGet$fields()){
-                tmp.a(field.clone());
+                tmp.add(field.clone());
             }
             values.realmSet$fields(tmp);
         }
@@ -82,7 +82,7 @@ public class ROForeignBankList extends RealmObject implements bb,Serializable{
     }
 
     @Override
-    public RealmList realmGet$fields() {
+    public RealmList<ROFields> realmGet$fields() {
         return fields;
     }
 
@@ -97,7 +97,7 @@ public class ROForeignBankList extends RealmObject implements bb,Serializable{
     }
 
     @Override
-    public void realmSet$fields(RealmList fields) {
+    public void realmSet$fields(RealmList<ROFields> fields) {
         this.fields = fields;
     }
 }

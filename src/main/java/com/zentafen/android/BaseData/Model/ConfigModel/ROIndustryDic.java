@@ -56,7 +56,7 @@ public class ROIndustryDic extends RealmObject implements Serializable, ROIndust
     }
 
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<ROIndustryEntry> realmGet$data() {
         return data;
     }
 
@@ -66,7 +66,7 @@ public class ROIndustryDic extends RealmObject implements Serializable, ROIndust
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<ROIndustryEntry> data) {
         this.data = data;
     }
 

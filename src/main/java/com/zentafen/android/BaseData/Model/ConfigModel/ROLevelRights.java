@@ -2,6 +2,7 @@ package com.zentafen.android.BaseData.Model.ConfigModel;
 
 import io.realm.ROLevelRightsRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -12,6 +13,7 @@ import java.io.Serializable;
  */
 public class ROLevelRights extends RealmObject implements Serializable, ROLevelRightsRealmProxyInterface {
 
+    @Ignore
     private boolean has;
     int level_flag_id;
     private int order_id;

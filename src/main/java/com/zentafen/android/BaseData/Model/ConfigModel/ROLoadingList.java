@@ -5,6 +5,7 @@ import com.google.gson.annotations.Expose;
 import io.realm.ROLoadingListRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -16,6 +17,7 @@ import java.util.List;
  * ROSavaStrings. Callers move data from the first into the second with copyToRoFullLoading.
  */
 public class ROLoadingList extends RealmObject implements Serializable, ROLoadingListRealmProxyInterface {
+    @Ignore
     List<String> full_loading;
     @Expose
     RealmList<ROSavaStrings> rofull_loading;
@@ -65,12 +67,12 @@ public class ROLoadingList extends RealmObject implements Serializable, ROLoadin
     }
 
     @Override
-    public RealmList realmGet$rofull_loading() {
+    public RealmList<ROSavaStrings> realmGet$rofull_loading() {
         return rofull_loading;
     }
 
     @Override
-    public void realmSet$rofull_loading(RealmList rofull_loading) {
+    public void realmSet$rofull_loading(RealmList<ROSavaStrings> rofull_loading) {
         this.rofull_loading = rofull_loading;
     }
 }

@@ -57,7 +57,7 @@ public class ROMemberRights extends RealmObject implements Serializable, ROMembe
     }
 
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<ROLevelRights> realmGet$data() {
         return data;
     }
 
@@ -67,7 +67,7 @@ public class ROMemberRights extends RealmObject implements Serializable, ROMembe
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<ROLevelRights> data) {
         this.data = data;
     }
 

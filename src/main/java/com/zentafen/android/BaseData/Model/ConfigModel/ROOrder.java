@@ -72,12 +72,12 @@ public class ROOrder extends RealmObject implements Serializable, ROOrderRealmPr
     }
 
     @Override
-    public RealmList realmGet$abnormal() {
+    public RealmList<RoMap> realmGet$abnormal() {
         return abnormal;
     }
 
     @Override
-    public RealmList realmGet$cancel_tips() {
+    public RealmList<RoMap> realmGet$cancel_tips() {
         return cancel_tips;
     }
 
@@ -87,17 +87,17 @@ public class ROOrder extends RealmObject implements Serializable, ROOrderRealmPr
     }
 
     @Override
-    public RealmList realmGet$reaseon() {
+    public RealmList<RoMap> realmGet$reaseon() {
         return reaseon;
     }
 
     @Override
-    public void realmSet$abnormal(RealmList abnormal) {
+    public void realmSet$abnormal(RealmList<RoMap> abnormal) {
         this.abnormal = abnormal;
     }
 
     @Override
-    public void realmSet$cancel_tips(RealmList cancel_tips) {
+    public void realmSet$cancel_tips(RealmList<RoMap> cancel_tips) {
         this.cancel_tips = cancel_tips;
     }
 
@@ -107,7 +107,7 @@ public class ROOrder extends RealmObject implements Serializable, ROOrderRealmPr
     }
 
     @Override
-    public void realmSet$reaseon(RealmList reaseon) {
+    public void realmSet$reaseon(RealmList<RoMap> reaseon) {
         this.reaseon = reaseon;
     }
 }

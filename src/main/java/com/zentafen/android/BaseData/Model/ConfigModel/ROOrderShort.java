@@ -1,12 +1,12 @@
 package com.zentafen.android.BaseData.Model.ConfigModel;
 
 import io.realm.RealmObject;
-import io.realm.bi;
+import io.realm.ROOrderShortRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
-public class ROOrderShort extends RealmObject implements bi, Serializable {
+public class ROOrderShort extends RealmObject implements ROOrderShortRealmProxyInterface, Serializable {
 
     /**
      * Kept as a String, not a boolean, so it can be null and readers must handle that case.

@@ -15,8 +15,7 @@ public class RegionBean extends RealmObject implements Serializable, RegionBeanR
 	private String version;
 	
 	/**
-	 * Null until setData is called, so callers iterating getData() must handle null. The realmGet$
-	 * override returns the raw RealmList that the proxy interface declares.
+	 * Null until setData is called, so callers iterating getData() must handle null.
 	 */
 	private RealmList<RegionEntity> data;
 
@@ -44,7 +43,7 @@ public class RegionBean extends RealmObject implements Serializable, RegionBeanR
     }
 
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<RegionEntity> realmGet$data() {
         return data;
     }
 
@@ -54,7 +53,7 @@ public class RegionBean extends RealmObject implements Serializable, RegionBeanR
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<RegionEntity> data) {
         this.data = data;
     }
 

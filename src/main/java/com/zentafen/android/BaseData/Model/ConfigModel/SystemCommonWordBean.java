@@ -40,11 +40,8 @@ public class SystemCommonWordBean extends RealmObject implements Serializable, S
         realmSet$data(data);
     }
 
-    /**
-     * Raw RealmList to match the proxy interface. getData gives the typed view.
-     */
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<RealmString> realmGet$data() {
         return data;
     }
 
@@ -54,7 +51,7 @@ public class SystemCommonWordBean extends RealmObject implements Serializable, S
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<RealmString> data) {
         this.data = data;
     }
 

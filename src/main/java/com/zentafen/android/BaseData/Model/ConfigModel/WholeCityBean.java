@@ -14,8 +14,7 @@ public class WholeCityBean extends RealmObject implements Serializable, WholeCit
     
     String version;
     /**
-     * Null until setData is called. getData returns the typed view of the raw RealmList stored by
-     * realmSet$data.
+     * Null until setData is called.
      */
     RealmList<WholeCityEntity> data;
 
@@ -43,7 +42,7 @@ public class WholeCityBean extends RealmObject implements Serializable, WholeCit
     }
 
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<WholeCityEntity> realmGet$data() {
         return data;
     }
 
@@ -53,7 +52,7 @@ public class WholeCityBean extends RealmObject implements Serializable, WholeCit
     }
 
     @Override
-    public void realmSet$data(RealmList realmList) {
+    public void realmSet$data(RealmList<WholeCityEntity> realmList) {
         this.data = realmList;
     }
 

@@ -70,7 +70,7 @@ public class YLProtoConfigEntity extends RealmObject implements Serializable, YL
     }
 
     @Override
-    public RealmList realmGet$special_font() {
+    public RealmList<YLSpecialFontEntity> realmGet$special_font() {
         return special_font;
     }
 
@@ -95,7 +95,7 @@ public class YLProtoConfigEntity extends RealmObject implements Serializable, YL
     }
 
     @Override
-    public void realmSet$special_font(RealmList realmList) {
+    public void realmSet$special_font(RealmList<YLSpecialFontEntity> realmList) {
         this.special_font = realmList;
     }
 

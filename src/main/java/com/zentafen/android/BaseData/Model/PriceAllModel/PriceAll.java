@@ -3,6 +3,7 @@ package com.zentafen.android.BaseData.Model.PriceAllModel;
 import io.realm.PriceAllRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,9 +14,13 @@ import java.util.List;
  */
 public class PriceAll extends RealmObject implements Serializable, PriceAllRealmProxyInterface {
     String version;
+    @Ignore
     RealmList<CarType> car_types;//车代列表
+    @Ignore
     List<String> cities;//城市列表
+    @Ignore
     RealmList<CarPrice> prices;//车型计价列表
+    @Ignore
     RealmList<PortList> port_list;//机场火车站列表
 
     public PriceAll() {

@@ -1,12 +1,12 @@
 package com.zentafen.android.BaseData.Model.PriceAllModel;
 
 import io.realm.RealmObject;
-import io.realm.bl;
+import io.realm.ROPopupInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
-public class ROPopupInfo  extends RealmObject implements bl,Serializable{
+public class ROPopupInfo  extends RealmObject implements ROPopupInfoRealmProxyInterface,Serializable{
     /*内容带的URL链接地址*/
     String url;
     /**

@@ -7,6 +7,7 @@ import com.zentafen.android.BaseData.Model.ConfigModel.ROSavaStrings;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.UserInfoBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -25,6 +26,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
      * Has no realmGet$/realmSet$ pair in the proxy interface, so getBound_id and setBound_id touch
      * the plain field only.
      */
+    @Ignore
     private String bound_id;// 解决userid尾数技巧
     private String cellphone;
     private String countryshort;// 国家缩写
@@ -70,6 +72,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
      * Plain list with no proxy accessor. It holds tags only until copyToROTags moves them into
      * roTags.
      */
+    @Ignore
     private List<String> tags;// 工作类型标签
     /**
      * Persisted form of tags. getTags rebuilds its result from this list alone.
@@ -407,7 +410,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     @Override
-    public RealmList realmGet$banner() {
+    public RealmList<BannerBean> realmGet$banner() {
         return banner;
     }
 
@@ -457,7 +460,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     @Override
-    public RealmList realmGet$corporate_list() {
+    public RealmList<CorporateEntity> realmGet$corporate_list() {
         return corporate_list;
     }
 
@@ -542,7 +545,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     @Override
-    public RealmList realmGet$label_list() {
+    public RealmList<LabelEntity> realmGet$label_list() {
         return label_list;
     }
 
@@ -562,7 +565,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     @Override
-    public RealmList realmGet$roTags() {
+    public RealmList<ROSavaStrings> realmGet$roTags() {
         return roTags;
     }
 
@@ -607,7 +610,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     @Override
-    public void realmSet$banner(RealmList value) {
+    public void realmSet$banner(RealmList<BannerBean> value) {
         banner = value;
     }
 
@@ -657,7 +660,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     @Override
-    public void realmSet$corporate_list(RealmList value) {
+    public void realmSet$corporate_list(RealmList<CorporateEntity> value) {
         corporate_list = value;
     }
 
@@ -742,7 +745,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     @Override
-    public void realmSet$label_list(RealmList value) {
+    public void realmSet$label_list(RealmList<LabelEntity> value) {
         label_list = value;
     }
 
@@ -762,7 +765,7 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     @Override
-    public void realmSet$roTags(RealmList value) {
+    public void realmSet$roTags(RealmList<ROSavaStrings> value) {
         roTags = value;
     }
 

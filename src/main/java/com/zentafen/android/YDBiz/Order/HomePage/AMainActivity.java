@@ -103,6 +103,11 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
 
     private UserPresenter mMyPresenter;
 
+    /**
+     * True while this screen is in the foreground, from onResume to onPause.
+     */
+    public boolean isWakeUp;
+
     @Override
     public void bindPresenter(Bundle savedInstanceState) {
         // The presenter is created here and is used by setUserInfo, onActivityResult and the
@@ -265,6 +270,18 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
         setUserInfo(UserCenter.getInstance().getUserInfoFromDB());
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        onWakeUp();
+    }
+
+    /**
+     * Called when the screen comes back after it was stopped.
+     */
+    protected void onWakeUp() {
+    }
+
     private void refreshRedPoint() {
         final int unreadCount = AccountMessageEntity.getUnReadData(UserCenter.getInstance().getUserId());
         if (activityAdapter != null) {
@@ -291,6 +308,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
     @Override
     protected void onResume() {
         super.onResume();
+        isWakeUp = true;
         closeDrawerLayout();
         setTitle("个人中心");
     }
@@ -580,6 +598,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
     @Override
     protected void onPause() {
         super.onPause();
+        isWakeUp = false;
         if (mMyPresenter != null) {
             mMyPresenter.onPause();
         }

@@ -80,7 +80,7 @@ import com.zentafen.android.commonutils.Utils.EventBusUtils;
 import com.zentafen.android.commonutils.Utils.NetworkUtils;
 import com.zentafen.android.commonutils.Utils.UiUtils.ClickUtils;
 import com.zentafen.android.commonutils.Utils.UiUtils.ToastUtils;
-import com.zentafen.android.commonutils.Utils.log.LogUtils;
+import com.zentafen.android.utils.LogUtils;
 import com.zentafen.android.commonutils.base.activity.BaseActivity;
 import com.zentafen.android.lbs.Entity.YCLatLng;
 import com.zentafen.android.lbs.Entity.YCLatLngPoi;
@@ -188,7 +188,7 @@ public class HomePageActivity extends BaseActivity
     public void onClickToMy() {
         // Rapid repeat taps are ignored.
         if (!ClickUtils.isFastClick()) {
-            MobclickAgent.a(this, "hp_my");
+            MobclickAgent.onEvent(this, "hp_my");
             // The red dot is marked read and refreshed before leaving, so it is already hidden
             // when the user returns.
             RedPointManager.markRead(this);
@@ -205,7 +205,7 @@ public class HomePageActivity extends BaseActivity
     public void onClickDisCover() {
         if (!ClickUtils.isFastClick()) {
             presenter.openDiscovery();
-            MobclickAgent.a(this, "hp_gift_click");
+            MobclickAgent.onEvent(this, "hp_gift_click");
         }
     }
 
@@ -232,7 +232,7 @@ public class HomePageActivity extends BaseActivity
                         notices.remove(home_notice);
                         factory.setData(notices);
                     }
-                    MobclickAgent.a(HomePageActivity.this, "hp_rednotification");
+                    MobclickAgent.onEvent(HomePageActivity.this, "hp_rednotification");
                 }
             });
             factory.setData(notices);
@@ -505,23 +505,23 @@ public class HomePageActivity extends BaseActivity
         if (fragment instanceof ImmediateBookFragment) {
             params.clear();
             params.put("type", "马上用车");
-            MobclickAgent.a(HomePageActivity.this, "determine_cancel", params);
+            MobclickAgent.onEvent(HomePageActivity.this, "determine_cancel", params);
 
         } else if (fragment instanceof ReserveBookFragment) {
             BookCarModle.ProductType productStatus = ((ReserveBookFragment) fragment).getBookCarModle().getmType();
             if (productStatus == BookCarModle.ProductType.RMLX) {
                 params.clear();
                 params.put("type", "特色线路");
-                MobclickAgent.a(HomePageActivity.this, "determine_cancel", params);
+                MobclickAgent.onEvent(HomePageActivity.this, "determine_cancel", params);
             } else if (productStatus == BookCarModle.ProductType.YYYC) {
                 params.clear();
                 params.put("type", "预约用车");
-                MobclickAgent.a(HomePageActivity.this, "determine_cancel", params);
+                MobclickAgent.onEvent(HomePageActivity.this, "determine_cancel", params);
 
             } else if (productStatus == BookCarModle.ProductType.BSYC) {
                 params.clear();
                 params.put("type", "包时用车");
-                MobclickAgent.a(HomePageActivity.this, "determine_cancel", params);
+                MobclickAgent.onEvent(HomePageActivity.this, "determine_cancel", params);
             }
         } else if (fragment instanceof TransferBookFragment) {
             BookCarModle.ProductType productStatus = ((TransferBookFragment) fragment).getBookCarModle().getmType();
@@ -529,22 +529,22 @@ public class HomePageActivity extends BaseActivity
                 if (((TransferBookFragment) fragment).isPickUp()) {
                     params.clear();
                     params.put("type", "接机");
-                    MobclickAgent.a(HomePageActivity.this, "determine_cancel", params);
+                    MobclickAgent.onEvent(HomePageActivity.this, "determine_cancel", params);
                 } else {
                     params.clear();
                     params.put("type", "送机");
-                    MobclickAgent.a(HomePageActivity.this, "determine_cancel", params);
+                    MobclickAgent.onEvent(HomePageActivity.this, "determine_cancel", params);
                 }
 
             } else if (productStatus == BookCarModle.ProductType.JSZ) {
                 if (((TransferBookFragment) fragment).isPickUp()) {
                     params.clear();
                     params.put("type", "接站");
-                    MobclickAgent.a(HomePageActivity.this, "determine_cancel", params);
+                    MobclickAgent.onEvent(HomePageActivity.this, "determine_cancel", params);
                 } else {
                     params.clear();
                     params.put("type", "送站");
-                    MobclickAgent.a(HomePageActivity.this, "determine_cancel", params);
+                    MobclickAgent.onEvent(HomePageActivity.this, "determine_cancel", params);
                 }
             }
         }
@@ -646,8 +646,8 @@ public class HomePageActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("hp");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("hp");
+        MobclickAgent.onResume(this);
         OrderCache.getInstance().refresh();
         // The home card is restored on resume only when no book card is open.
         if (bookFragment == null && businessFragment != null) {
@@ -684,8 +684,8 @@ public class HomePageActivity extends BaseActivity
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("hp");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("hp");
+        MobclickAgent.onPause(this);
 
     }
 

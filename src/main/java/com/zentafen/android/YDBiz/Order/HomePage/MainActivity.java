@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -60,7 +60,7 @@ import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
 import com.zentafen.android.Mc.MCPushReceiver;
 import com.zentafen.android.Mc.MsgReceiver;
 import com.zentafen.android.R;
-import com.zentafen.android.RealYDApplication;
+import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.YDBiz.BaseModles.Utils.YCProductUtils;
 import com.zentafen.android.YDBiz.Media.RedEnvelopesActivity;
 import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.presenter.ABookBasePresenter;
@@ -308,7 +308,11 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
         intentFilter.addAction("com.zentafen.android.media");
         // The receiver is registered as not exported, so only broadcasts sent by this app reach
         // it. Its action equals ACTION_MEDIA. It is unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, mediaReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mediaReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mediaReceiver, intentFilter);
+        }
 
         PlayConstant.getInstance().init(this);
         shouldShowMediaEntry();
@@ -1465,7 +1469,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
      * Returns to the main page and selects the last entry of the title menu.
      */
     private void selectFM() {
-        RealYDApplication.getInstance().backToMain();
+        ZentafenApplication.getInstance().backToMain();
         List<CityOrderShortData> cityOrderShortDataList = mHomeTitleFragment.mAHomeTitlePresenter.getCityOrderShortDataList();
         final CityOrderShortData cityOrderShortData = cityOrderShortDataList.get(cityOrderShortDataList.size() - 1);
         mHomeTitleFragment.selectTitle(mHomeTitleFragment.ll_title_menu.getChildAt(cityOrderShortDataList.size() - 1), cityOrderShortData);
@@ -1661,9 +1665,9 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
 
 
     FrameLayout layout_home_title;
-    @BindView(R.id.fl_home_message)
+    @Bind(R.id.fl_home_message)
     FrameLayout fl_home_message;
-    @BindView(R.id.layout_home_content)
+    @Bind(R.id.layout_home_content)
     FrameLayout layout_home_content;
     FrameLayout mHomeBookPage;
 
@@ -1999,14 +2003,14 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
             Bundle args = new Bundle();
             args.putString("imageUrl", imgUrl);
             newPeopleFragment.setArguments(args);
-            newPeopleFragment.show(fragmentManager, "newPeople");
+            newPeopleFragment.show(getSupportFragmentManager(), "newPeople");
         } else {
 
             NewPeopleFragment newPeopleFragment = (NewPeopleFragment) fragmentManager.findFragmentByTag("newPeople");
             Bundle args = new Bundle();
             args.putString("imageUrl", imgUrl);
             newPeopleFragment.setArguments(args);
-            newPeopleFragment.show(fragmentManager, "newPeople");
+            newPeopleFragment.show(getSupportFragmentManager(), "newPeople");
 
         }
     }
@@ -2028,7 +2032,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
             args.putString("imageUrl", imgUrl);
             args.putString("backGroundColor", backgroundColor);
             newPeopleCouponFragment.setArguments(args);
-            newPeopleCouponFragment.show(fragmentManager, "newPeopleCoupon");
+            newPeopleCouponFragment.show(getSupportFragmentManager(), "newPeopleCoupon");
         } else {
 
             NewPeopleCouponFragment newPeopleCouponFragment = (NewPeopleCouponFragment) fragmentManager.findFragmentByTag("newPeopleCoupon");
@@ -2037,7 +2041,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
             args.putString("imageUrl", imgUrl);
             args.putString("backGroundColor", backgroundColor);
             newPeopleCouponFragment.setArguments(args);
-            newPeopleCouponFragment.show(fragmentManager, "newPeopleCoupon");
+            newPeopleCouponFragment.show(getSupportFragmentManager(), "newPeopleCoupon");
 
         }
     }

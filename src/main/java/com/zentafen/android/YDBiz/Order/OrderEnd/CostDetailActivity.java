@@ -26,7 +26,7 @@ import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.CostDeta
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.OrderEnd.abnormal.PaymentDoubtActivity;
-import com.zentafen.android.YDBiz.Order.OrderEnd.viewutils.ListViewForScrollView;
+import com.zentafen.android.view.ListViewForScrollView;
 import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.apilib.entity.order.TrackLatLngEntity;
 import com.zentafen.android.apilib.service.order.OrderServiceImpl;

@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -583,7 +582,7 @@ public class UserDecideActivity extends YDBaseActivity implements UserDecideInte
     public static void registerChoiceDriverReceiver(Activity activity, BroadcastReceiver receiver) {
         // RECEIVER_NOT_EXPORTED limits the choice_driver action to broadcasts sent from inside
         // this app.
-        ContextCompat.registerReceiver(activity, receiver, new IntentFilter("choice_driver"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        activity.registerReceiver(receiver, new IntentFilter("choice_driver"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void unregisterChoiceDriverReceiver(Activity activity, BroadcastReceiver receiver) {

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderBillingModel;
 import com.zentafen.android.R;
-import com.zentafen.android.YDBiz.Order.OrderEnd.viewutils.ListViewForScrollView;
+import com.zentafen.android.view.ListViewForScrollView;
 import com.zentafen.android.commonutils.BaseClass.Activity.YCActivity;
 import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;

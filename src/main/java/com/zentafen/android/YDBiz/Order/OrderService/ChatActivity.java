@@ -56,7 +56,7 @@ import com.zentafen.android.apilib.entity.user.entity.MileageComboCoupon;
 import com.zentafen.android.apilib.entity.user.entity.SubCoupon;
 import com.zentafen.android.apilib.entity.user.entity.SubMileageCombo;
 import com.zentafen.android.apilib.entity.user.entity.TypeResult;
-import com.zentafen.android.commonutils.CommonView.CircleTextView;
+import com.zentafen.android.business.ordercar.windcontrol.CircleTextView;
 import com.zentafen.android.commonutils.CommonView.DialogHelper;
 import com.zentafen.android.commonutils.CommonView.GuideView;
 import com.zentafen.android.commonutils.Utils.ActivityUtils;
@@ -72,7 +72,7 @@ import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDMapProtocol;
 import com.zentafen.android.mclib.manager.MclibManager;
 import com.zentafen.android.my.coupon.CouponSelectActivity;
-import com.zentafen.android.network.RequestManager;
+import com.zentafen.android.network.request.RequestManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;

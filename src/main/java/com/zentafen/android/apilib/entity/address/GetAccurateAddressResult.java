@@ -1,5 +1,7 @@
 package com.zentafen.android.apilib.entity.address;
 
+import com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model.AccurateResponse;
+
 import com.zentafen.android.BaseData.Model.BaseResult;
 
 import java.util.List;

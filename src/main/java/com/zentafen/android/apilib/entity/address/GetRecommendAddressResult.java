@@ -1,5 +1,7 @@
 package com.zentafen.android.apilib.entity.address;
 
+import com.zentafen.android.business.ordercar.SearchAddressEntity;
+
 import com.zentafen.android.BaseData.Model.BaseResult;
 
 import java.util.List;

@@ -1,7 +1,9 @@
 package com.zentafen.android.apilib.entity.market;
 
+import com.zentafen.android.Biz.FunctionBiz.MainPage.Model.HomeTagEntity;
+
 import com.google.gson.annotations.SerializedName;
-import com.zentafen.android.apilib.entity.ad.AdEntity;
+import com.zentafen.android.Biz.FunctionBiz.MainPage.Model.AdEntity;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.zentafen.android.apilib.entity.order;
 
+import com.zentafen.android.business.ordercar.windcontrol.DebtOrdersEntity;
+
 import com.zentafen.android.BaseData.Model.BaseResult;
 
 import java.io.Serializable;

@@ -1,7 +1,7 @@
 package com.zentafen.android.apilib.entity.user;
 
 import com.zentafen.android.BaseData.Model.BaseResult;
-import com.zentafen.android.apilib.entity.user.entity.InvoiceEntity;
+import com.zentafen.android.business.model.InvoiceEntity;
 
 public class GetUserReceiptPersonalResult extends BaseResult {
     /**

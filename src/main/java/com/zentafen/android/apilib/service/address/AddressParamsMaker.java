@@ -1,5 +1,9 @@
 package com.zentafen.android.apilib.service.address;
 
+import com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model.UploadPassengerSelectPoiParams;
+
+import com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model.SearchParams;
+
 import com.zentafen.android.network.utils.Utils;
 
 import java.util.HashMap;

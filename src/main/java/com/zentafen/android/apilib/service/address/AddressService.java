@@ -3,9 +3,9 @@ package com.zentafen.android.apilib.service.address;
 import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.BaseData.Model.UserModel.AddressEntity;
 import com.zentafen.android.BaseData.Model.UserModel.OrderHistoryAddressEntity;
-import com.zentafen.android.apilib.entity.address.AccurateResponse;
-import com.zentafen.android.apilib.entity.address.SearchAddressEntity;
-import com.zentafen.android.apilib.entity.address.SuggestResponse;
+import com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model.AccurateResponse;
+import com.zentafen.android.business.ordercar.SearchAddressEntity;
+import com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model.SuggestResponse;
 
 import java.util.HashMap;
 import java.util.List;

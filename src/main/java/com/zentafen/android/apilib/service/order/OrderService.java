@@ -7,7 +7,7 @@ import com.zentafen.android.BaseData.Model.comment.OrderCommentStarTagsEntity;
 import com.zentafen.android.apilib.entity.estimate.entity.CarfareResult;
 import com.zentafen.android.apilib.entity.order.ComboCouponEntity;
 import com.zentafen.android.apilib.entity.order.CreateOrderResult;
-import com.zentafen.android.apilib.entity.order.DebtOrdersEntity;
+import com.zentafen.android.business.ordercar.windcontrol.DebtOrdersEntity;
 import com.zentafen.android.apilib.entity.order.DisPathchCarNumEntity;
 import com.zentafen.android.apilib.entity.order.EndTripPayConfirmEntity;
 import com.zentafen.android.apilib.entity.order.GetOrderOnkeyUploadCarInfoResult;

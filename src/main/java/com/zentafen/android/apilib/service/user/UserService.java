@@ -15,7 +15,7 @@ import com.zentafen.android.apilib.entity.user.UserCouponBean;
 import com.zentafen.android.apilib.entity.user.UserVoiceValidateCodeResultBean;
 import com.zentafen.android.apilib.entity.user.entity.DcTokenEntity;
 import com.zentafen.android.apilib.entity.user.entity.EmergencyContactEntity;
-import com.zentafen.android.apilib.entity.user.entity.InvoiceEntity;
+import com.zentafen.android.business.model.InvoiceEntity;
 import com.zentafen.android.apilib.entity.user.entity.PassengerEntity;
 import com.zentafen.android.apilib.entity.user.entity.UserProtocolEntity;
 

@@ -9,6 +9,7 @@ import com.zentafen.android.apilib.callback.UserInfoRequestCallback;
 import com.zentafen.android.apilib.service.ServiceExecutor;
 import com.zentafen.android.commonutils.Utils.BitmapSaveUtil;
 import com.zentafen.android.network.service.ServiceGenerator;
+import com.zentafen.android.network.utils.Utils;
 
 import java.io.File;
 import java.io.IOException;
@@ -590,7 +591,9 @@ public class UserServiceImpl {
         UserService service = ServiceGenerator.createService(UserService.class);
         // This is the same endpoint as the login above. Only deviceToken is added to the
         // parameters.
-        HashMap<String, Object> params = UserParamsMaker.getOauthLoginParams(dev_id,accessToken,sign,smsSign,token,flag,deviceToken);
+        HashMap<String, Object> params = UserParamsMaker.getOauthLoginParams(dev_id,accessToken,sign,smsSign,token,flag);
+        params.put("device_token", deviceToken);
+        params = Utils.checkedParams(params);
         ServiceExecutor.getInstance().execute(service.getAccessToken(params),requestCallBack);
 
     }

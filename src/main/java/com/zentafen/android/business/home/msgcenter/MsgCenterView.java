@@ -22,7 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.Biz.FunctionBiz.Chat.ChatActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.api.ApiConstants;
+import com.zentafen.android.config.ApiConstants;
 import com.zentafen.android.business.home.HomeNotificationEntity;
 import com.zentafen.android.business.journey.SubscribeOrderDetailActivity;
 import com.zentafen.android.business.journey.YopJourneyActivity;
@@ -36,7 +36,7 @@ import com.zentafen.android.common.CommonWebViewActivity;
 import com.zentafen.android.data.push.ActivityInfoKeys;
 import com.zentafen.android.model.NoticeMessage;
 import com.zentafen.android.my.UserLevelExplainActivity;
-import com.zentafen.android.net.task.HttpRequestTask;
+import com.zentafen.android.net.http.HttpRequestTask;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.DistanceUtils;
 import com.zentafen.android.utils.TimeUtils;
@@ -531,7 +531,7 @@ public class MsgCenterView extends LinearLayout {
         }
     }
 
-    private void openOrderPage(Context context, BOrderEntity betity) {
+    void openOrderPage(Context context, BOrderEntity betity) {
         Map<String,String> params = new HashMap<String, String>();
         params.put("type","\u884c\u7a0b\u9875");
         MobclickAgent.onEvent(context,"hp_notification_click",params);
@@ -594,7 +594,7 @@ public class MsgCenterView extends LinearLayout {
         context.startActivity(intent);
     }
 
-    private void openYopOrderPage(Context context, BOrderEntity betity) {
+    void openYopOrderPage(Context context, BOrderEntity betity) {
         Class<?> cls = SubscribeOrderDetailActivity.class;
 
         switch (betity.status) {
@@ -640,7 +640,7 @@ public class MsgCenterView extends LinearLayout {
     /**
      * Compares the order's userId as text with the signed-in user's user_id.
      */
-    private boolean isSelfOrder(BOrderEntity betity) {
+    boolean isSelfOrder(BOrderEntity betity) {
         return String.valueOf(betity.userId).equals(BusinessMyEntity.getUserInfo().user_id);
     }
 

@@ -31,16 +31,16 @@ public class NativeActivityOrderCarActivity extends BaseOrderActivity {
 			switch (Integer.parseInt(order.product_type_id)) {
 				case 1:
 					if (isHail()) {
-						com.umeng.analytics.e.a(this, "hp_hail");
+						com.umeng.analytics.MobclickAgent.onEvent(this, "hp_hail");
 					} else {
-						com.umeng.analytics.e.a(this, "hp_order");
+						com.umeng.analytics.MobclickAgent.onEvent(this, "hp_order");
 					}
 					break;
 				case 11:
-					com.umeng.analytics.e.a(this, "hp_halfday");
+					com.umeng.analytics.MobclickAgent.onEvent(this, "hp_halfday");
 					break;
 				case 12:
-					com.umeng.analytics.e.a(this, "hp_day");
+					com.umeng.analytics.MobclickAgent.onEvent(this, "hp_day");
 					break;
 				default:
 					break;
@@ -51,7 +51,7 @@ public class NativeActivityOrderCarActivity extends BaseOrderActivity {
 	protected void onReset() {
 
 	}
-	private void  initViews() {
+	protected void  initViews() {
 
 		showShortName();
 		setupPanels();
@@ -163,18 +163,18 @@ public class NativeActivityOrderCarActivity extends BaseOrderActivity {
 		switch (Integer.parseInt(order.product_type_id)) {
 			case 1:
 				if (isHail()) {
-					com.umeng.analytics.e.a(this, "hail_start");
-					com.umeng.analytics.e.a(this, "daily_start");
+					com.umeng.analytics.MobclickAgent.onEvent(this, "hail_start");
+					com.umeng.analytics.MobclickAgent.onEvent(this, "daily_start");
 				} else {
-					com.umeng.analytics.e.a(this, "order_start");
-					com.umeng.analytics.e.a(this, "daily_start");
+					com.umeng.analytics.MobclickAgent.onEvent(this, "order_start");
+					com.umeng.analytics.MobclickAgent.onEvent(this, "daily_start");
 				}
 				break;
 			case 11:
-				com.umeng.analytics.e.a(this, "halfday_start");
+				com.umeng.analytics.MobclickAgent.onEvent(this, "halfday_start");
 				break;
 			case 12:
-				com.umeng.analytics.e.a(this, "daily_start");
+				com.umeng.analytics.MobclickAgent.onEvent(this, "daily_start");
 				break;
 			default:
 				break;
@@ -186,9 +186,9 @@ public class NativeActivityOrderCarActivity extends BaseOrderActivity {
 		switch (Integer.parseInt(order.product_type_id)) {
 			case 1:
 				if (isHail()) {
-					com.umeng.analytics.e.a(this, "hail_end");
+					com.umeng.analytics.MobclickAgent.onEvent(this, "hail_end");
 				} else {
-					com.umeng.analytics.e.a(this, "order_end");
+					com.umeng.analytics.MobclickAgent.onEvent(this, "order_end");
 				}
 				break;
 			default:

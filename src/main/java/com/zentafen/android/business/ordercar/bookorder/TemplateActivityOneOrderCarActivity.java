@@ -27,10 +27,10 @@ public class TemplateActivityOneOrderCarActivity extends BaseOrderActivity {
 
         // order must be non-null here, because showShortName dereferences it without a check.
         initViews();
-        com.umeng.analytics.e.a(this, "hp_hotline");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "hp_hotline");
     }
 
-    private void initViews() {
+    protected void initViews() {
 
         showShortName();
         setupPanels();
@@ -109,7 +109,7 @@ public class TemplateActivityOneOrderCarActivity extends BaseOrderActivity {
                 break;
             case 13:
                 // For type 13 this event fires on every call to this method, not once per screen.
-                com.umeng.analytics.e.a(this, "hp_hotline");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "hp_hotline");
                 order.time_length = (long) (timeHelper.getEstimate() * 3600);
                 long min = timeHelper.toDate().getTime() / 1000;
                 if (order.start_time >= min) {
@@ -152,12 +152,12 @@ public class TemplateActivityOneOrderCarActivity extends BaseOrderActivity {
      * The same events fire whatever the product type.
      */
     public void onStartOrder() {
-        com.umeng.analytics.e.a(this, "hail_start");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "hail_start");
         super.performStart();
     }
 
     public void onEndOrder() {
-        com.umeng.analytics.e.a(this, "hail_end");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "hail_end");
         super.performEnd();
     }
 

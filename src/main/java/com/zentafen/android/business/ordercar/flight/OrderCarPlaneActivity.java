@@ -4,8 +4,8 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -85,7 +85,7 @@ public class OrderCarPlaneActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        com.umeng.analytics.e.a(this, "hp_airport");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "hp_airport");
         backButton = (ImageView) findViewById(R.id.plane_slide_btn_left);
         rightButton = (TextView) findViewById(R.id.plane_slide_btn_right);
         backButton.setOnClickListener(new PlaneBackListener(this));
@@ -370,7 +370,7 @@ public class OrderCarPlaneActivity extends BaseActivity2 {
             getNetMonitor().show();
     }
 
-    private class PlanePagerAdapter extends android.support.v4.app.q {
+    private class PlanePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private ArrayList<SlideFragment> pages;
 
@@ -383,12 +383,12 @@ public class OrderCarPlaneActivity extends BaseActivity2 {
          * Page count, or 0 when the list is null.
          */
         @Override
-        public int b() {
+        public int getCount() {
             return pages == null ? 0 : pages.size();
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return getPage(position);
         }
 

@@ -542,7 +542,7 @@ public class QueryFlightFloatLayout extends LinearLayout implements View.OnClick
 							// An empty "ret" array, or JSON that fails to parse, shows the
 							// not-found view.
 							List<FlightInfoData> flights = null;
-							flights = FlightInfoData.parseJson(array);
+							flights = FlightInfoData.parserJSONArray(array);
 							showResults(flights);
 						}else{
 							showNoFound();

@@ -1,10 +1,10 @@
 package com.zentafen.android.business.ordercar.fragment;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.zentafen.android.business.ordercar.OrderCarActivity;
+import com.zentafen.android.business.ordercar.OrderCarNavigator;
 
 @NBSInstrumented
 public class BaseUserdecideFragment extends Fragment{
@@ -19,12 +19,12 @@ public class BaseUserdecideFragment extends Fragment{
 		return getActivity();
 	}
 	/**
-	 * get the host activity as OrderCarActivity
-	 * 获取OrderCarActivity实例
+	 * get the host activity as its OrderCarNavigator
+	 * 获取OrderCarNavigator实例
 	 */
-	protected OrderCarActivity getOrderCarHost(){
+	protected OrderCarNavigator getOrderCarHost(){
 		// The cast throws ClassCastException when the host is any other activity, and it yields
 		// null while the fragment is detached.
-		return (OrderCarActivity)getActivity();
+		return (OrderCarNavigator)getActivity();
 	}
 }

@@ -26,7 +26,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.business.model.CarPriceEntity;
 import com.zentafen.android.model.ConfigData;
 import com.zentafen.android.utils.CommonUtils;
-import com.zentafen.map.BaseMapActivity;
+import com.zentafen.android.BaseMapActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class CarfareActivity extends BaseMapActivity {
 
 		// 设置标题栏的信息
 		titleText.setText("车费预估");
-		leftButton.setImageResource(R.drawable.xml_btn_back_arrow_bg);
+		leftButton.setBackgroundResource(R.drawable.xml_btn_back_arrow_bg);
 		leftButton.setVisibility(View.VISIBLE);
 		leftButton.setOnClickListener(new BackClickListener(this));
 		rightButton.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class CarfareActivity extends BaseMapActivity {
 	 * on fromCarfare. Types 11 and 12 add "_rz", and any other type adds "_sz". For example, city
 	 * "x" with type 11 gives "...jijia.html#x_rz".
 	 */
-	private String getCarfareUrl(CarfareRequestEntity carfareRequest) {
+	String getCarfareUrl(CarfareRequestEntity carfareRequest) {
 
 		String carfareUrl = "http://www.ridehail.example/app/jijia.html#"
 				+ carfareRequest.getCity();
@@ -342,7 +342,7 @@ public class CarfareActivity extends BaseMapActivity {
 	/**
 	 * 为每个车型添加图标、名称和选中条，然后请求车费预估
 	 */
-	private void renderCarTypes(List<CarPriceEntity> carPrices) {
+	void renderCarTypes(List<CarPriceEntity> carPrices) {
 
 		carTypeViews.clear();
 		int itemWidth = computeItemWidth(carPrices.size());

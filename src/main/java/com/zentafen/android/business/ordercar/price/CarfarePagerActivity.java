@@ -1,7 +1,7 @@
 package com.zentafen.android.business.ordercar.price;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,7 +13,7 @@ import com.zentafen.android.business.model.BusinessCommitOrderEntity;
 import com.zentafen.android.business.model.CarPriceEntity;
 import com.zentafen.android.model.CarTypeEntry;
 import com.zentafen.android.utils.CommonUtils;
-import com.zentafen.android.view.CirclePageIndicator;
+import com.zentafen.android.commonutils.CommonView.CirclePageIndicator;
 import com.zentafen.android.view.coverflow.CoverFlowContainer;
 
 import java.util.ArrayList;

@@ -4,10 +4,10 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -73,7 +73,7 @@ public class OrderCarTrainActivity extends FragmentActivity {
 	}
 
 	private void initViews() {
-		com.umeng.analytics.e.a(this, "hp_railway");
+		com.umeng.analytics.MobclickAgent.onEvent(this, "hp_railway");
 		leftButton = (ImageView) findViewById(R.id.plane_slide_btn_left);
 		rightButton = (TextView) findViewById(R.id.plane_slide_btn_right);
 		leftButton.setOnClickListener(new TrainBackClickListener(this));

@@ -42,7 +42,6 @@ public class SelectStationActivity  extends BaseActivity{
 		initData();
 	}
 
-	@Override
 	protected void initTitleBar(){
 		titleView.setText("选择车站");
 		leftButton.setVisibility(View.VISIBLE);

@@ -39,8 +39,8 @@ import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.my.ShareAppActivity;
 import com.zentafen.android.my.coupon.activity.CouponSelectActivity;
 import com.zentafen.android.my.coupon.entity.CouponAvailableEntity;
-import com.zentafen.android.my.share.ShareData;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.messagebus.entity.ShareData;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.view.DialogUtils;
 

@@ -16,7 +16,7 @@ import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.config.ApiUrls;
-import com.zentafen.android.net.task.HttpRequestTask2;
+import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.DateFormatUtil;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.utils.NetworkUtils;

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 public class XListViewCircleHeader extends RelativeLayout{
 

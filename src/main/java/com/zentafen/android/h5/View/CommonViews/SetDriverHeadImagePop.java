@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.commonutils.UiUtils.CheckPhoto;
-import com.zentafen.android.commonutils.UiUtils.ImageUtils;
+import com.zentafen.android.commonutils.Utils.UiUtils.ImageUtils;
 import com.zentafen.android.h5.R;
 import com.zentafen.android.h5.View.YDUpLoadDriverBaseActivity;
 
@@ -123,8 +123,8 @@ public class SetDriverHeadImagePop extends PopupWindow implements View.OnClickLi
                 public void onPhotoResult(Bitmap bitmap, ByteArrayOutputStream baos, File file) {
                     // Keeps a quarter-rounded copy. The file path is stored before uploading, so
                     // the activity can reach the local image.
-                    mIconBitmap = ImageUtils.toRoundCorner(bitmap, ImageUtils.ANGLE.QUARTER);
-                    ImageUtils.toRoundCorner(bitmap, ImageUtils.ANGLE.HALF);
+                    mIconBitmap = ImageUtils.roundBitmap(bitmap, ImageUtils.ANGLE.QUARTER);
+                    ImageUtils.roundBitmap(bitmap, ImageUtils.ANGLE.HALF);
                     mContext.mLocalUserIconPath = file.getAbsolutePath();
                     mContext.submitDriverHead(file, mFileType);
                 }
@@ -141,8 +141,8 @@ public class SetDriverHeadImagePop extends PopupWindow implements View.OnClickLi
             mContext.mCheckPhoto.check(new CheckPhoto.PhotoResult() {
                 @Override
                 public void onPhotoResult(Bitmap bitmap, ByteArrayOutputStream baos, File file) {
-                    mIconBitmap = ImageUtils.toRoundCorner(bitmap, ImageUtils.ANGLE.QUARTER);
-                    ImageUtils.toRoundCorner(bitmap, ImageUtils.ANGLE.HALF);
+                    mIconBitmap = ImageUtils.roundBitmap(bitmap, ImageUtils.ANGLE.QUARTER);
+                    ImageUtils.roundBitmap(bitmap, ImageUtils.ANGLE.HALF);
                     mContext.mLocalUserIconPath = file.getAbsolutePath();
                     mContext.submitDriverHead(file, mFileType);
                 }

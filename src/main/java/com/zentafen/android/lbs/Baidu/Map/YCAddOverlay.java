@@ -6,7 +6,6 @@ import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.Polyline;
 import com.zentafen.android.lbs.Baidu.MapApi.overlayutil.OverlayManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,7 +16,7 @@ public class YCAddOverlay extends OverlayManager {
     /**
      * Null until setData is called, so getOverlayOptions returns null before then.
      */
-    private ArrayList<OverlayOptions> data;
+    private List<OverlayOptions> data;
 
     /**
      * 通过一个BaiduMap 对象构造
@@ -36,7 +35,7 @@ public class YCAddOverlay extends OverlayManager {
     /**
      * Keeps the caller's list itself, so later changes to that list show up in getOverlayOptions.
      */
-    public void setData(ArrayList<OverlayOptions> list) {
+    public void setData(List<OverlayOptions> list) {
         this.data = list;
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.networkbench.com.google.gson.Gson;
+import com.google.gson.Gson;
 import com.zentafen.android.commonutils.UiUtils.UIUtils;
 import com.zentafen.android.lbs.Entity.YCCoordType;
 import com.zentafen.android.lbs.Entity.YCLatLng;

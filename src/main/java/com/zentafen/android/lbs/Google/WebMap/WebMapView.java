@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
-import com.zentafen.android.commonutils.Utils.LogHelper.Logger;
+import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.commonutils.Utils.UiUtils.DensityUtils;
 import com.zentafen.android.lbs.Google.WebMap.model.LatLngPoint;
 import com.zentafen.android.lbs.Google.WebMap.model.MapMarker;

@@ -2,7 +2,7 @@ package com.zentafen.android.messagebus.lib.manager;
 
 import android.content.Context;
 
-import com.zentafen.android.commonutils.Utils.Logger;
+import com.zentafen.android.messagebus.lib.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;

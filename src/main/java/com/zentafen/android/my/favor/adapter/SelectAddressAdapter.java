@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zentafen.android.apilib.entity.address.SearchAddressEntity;
+import com.zentafen.android.business.ordercar.SearchAddressEntity;
 import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.my.R;
 

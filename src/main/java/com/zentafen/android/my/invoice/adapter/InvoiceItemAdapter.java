@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.my.R;
-import com.zentafen.android.my.invoice.entity.InvoiceModel;
+import com.zentafen.android.my.invoice.InvoiceModel;
 import com.zentafen.android.my.utils.MyEvent;
 
 import java.util.ArrayList;

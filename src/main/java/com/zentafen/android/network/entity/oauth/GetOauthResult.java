@@ -1,5 +1,7 @@
 package com.zentafen.android.network.entity.oauth;
 
+import com.zentafen.android.apilib.entity.oauth.OauthEntity;
+
 import com.zentafen.android.BaseData.Model.BaseResult;
 
 public class GetOauthResult extends BaseResult {

@@ -63,7 +63,7 @@ import com.zentafen.android.network.oauth.TokenLog;
 import com.zentafen.android.service.UpdateService;
 import com.zentafen.android.specialcar.entity.CityOrderShortEntity;
 import com.zentafen.android.specialcar.entity.OrderShortContentEntity;
-import com.zentafen.android.utils.ActivityStack;
+import com.zentafen.android.common.ActivityStack;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.DeepLinkUtils;
 import com.zentafen.android.utils.DensityUtils;
@@ -290,7 +290,7 @@ public class YCMainPageActivity extends BaseCityActivity implements View.OnClick
 			}
 		}
 		if (fromCapacity) {
-			com.umeng.analytics.e.a(this, "capacity_open");
+			com.umeng.analytics.MobclickAgent.onEvent(this, "capacity_open");
 		}
 		presenter.requestCityConfig(this.presenter.getCurrentCity(), 10);
 
@@ -321,7 +321,7 @@ public class YCMainPageActivity extends BaseCityActivity implements View.OnClick
 		bindMapListeners();
 		DeepLinkUtils.handleIntent(this,getIntent());
 
-		com.umeng.analytics.e.a(this, "hp");
+		com.umeng.analytics.MobclickAgent.onEvent(this, "hp");
 
 	}
 
@@ -335,7 +335,7 @@ public class YCMainPageActivity extends BaseCityActivity implements View.OnClick
     }
 
 	public void onGiftClick() {
-		com.umeng.analytics.e.a(this,"hp_gift");
+		com.umeng.analytics.MobclickAgent.onEvent(this,"hp_gift");
 		this.presenter.handleGiftClick();
 	}
 
@@ -356,7 +356,7 @@ public class YCMainPageActivity extends BaseCityActivity implements View.OnClick
 
 	public void openMyPage() {
 		//打开“我的”界面
-		com.umeng.analytics.e.a(this, "hp_my");
+		com.umeng.analytics.MobclickAgent.onEvent(this, "hp_my");
 		Intent intent = new Intent(YCMainPageActivity.this,
 				MyAct.class);
 		intent.putExtra("notifications", this.msgCenterData.getNotifications());
@@ -374,7 +374,7 @@ public class YCMainPageActivity extends BaseCityActivity implements View.OnClick
 	@Override
 	public void openCitySelect() {
 
-		com.umeng.analytics.e.a(ZentafenApplication.getInstance(), "hp_city");//打开地域选择页面
+		com.umeng.analytics.MobclickAgent.onEvent(ZentafenApplication.getInstance(), "hp_city");//打开地域选择页面
 		Intent intent = new Intent(this, SelectCityZCActivity.class);
 		intent.putExtra("City_from", 1);// 1 表示从首页切换城市
 
@@ -879,7 +879,7 @@ public class YCMainPageActivity extends BaseCityActivity implements View.OnClick
 					  if (mapFragment != null) {
 						  mapFragment.showNoService();
 						  if (!poi.isNoServiceOpen()) {
-							  com.umeng.analytics.e.a(this, "hp_nobusiness");
+							  com.umeng.analytics.MobclickAgent.onEvent(this, "hp_nobusiness");
 						  }
 					  }
 				  }
@@ -1012,8 +1012,8 @@ public class YCMainPageActivity extends BaseCityActivity implements View.OnClick
 		case R.id.arrow_si:
 
 			if (PAGE_MODE_INTER == pageMode) {
-				com.umeng.analytics.e.a(this, "hp_city");
-				com.umeng.analytics.e.a(this, "hp_top_housing");
+				com.umeng.analytics.MobclickAgent.onEvent(this, "hp_city");
+				com.umeng.analytics.MobclickAgent.onEvent(this, "hp_top_housing");
 				presenter.handleTitleClick();
 			}
 
@@ -1028,7 +1028,7 @@ public class YCMainPageActivity extends BaseCityActivity implements View.OnClick
 
 	private void checkSignal() {
 		if (!NetworkUtils.isConnected(this)) {
-			com.umeng.analytics.e.a(this, "hail_badsignal");
+			com.umeng.analytics.MobclickAgent.onEvent(this, "hail_badsignal");
 			getNetErrorHandler().showSlowNetTip();
 		}
 	}

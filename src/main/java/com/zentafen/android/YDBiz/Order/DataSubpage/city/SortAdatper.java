@@ -228,7 +228,7 @@ public class SortAdatper extends BaseAdapter  {
                     // previous one's, and every character must occur. For example, "bj" against
                     // "beijing" gives indexes 0 and 3, so it matches; "jb" fails because 'j' is
                     // not at index 0.
-                    if (!StringUtils.isEmpty(new Object[]{mPhonetics})) {
+                    if (!StringUtils.isEmpty(new String[]{mPhonetics})) {
                         for (int i = 0; i < mSearchArr.length(); i++) {
                             mSearchCharArr[i] = mSearchArr.substring(i, i + 1);
                             mIndex[i] = mPhonetics.indexOf(mSearchCharArr[i]);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zentafen.android.BaseData.Model.MessageModel.NoticeMessage;
 import com.zentafen.android.BaseData.Model.UserModel.HomeNotificationEntity;
 import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
-import com.zentafen.android.apilib.entity.ad.AdEntity;
+import com.zentafen.android.Biz.FunctionBiz.MainPage.Model.AdEntity;
 import com.zentafen.android.my.utils.UserCenter;
 
 import java.util.ArrayList;

@@ -226,7 +226,7 @@ public class UserProtocolPresenter {
             return;
         }
         YDProgress.showProgress(activity, "正在加载中,稍后片刻…");
-        UserServiceImpl.getInstance().postUserProtocol(new RequestCallBack<BaseResult<String>>(NET_TAG){
+        UserServiceImpl.getInstance().postUserProtocol(new RequestCallBack<String>(NET_TAG){
             @Override
             public void onNext(BaseResult<String> baseResult) {
                 super.onNext(baseResult);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.zentafen.android.R;
-import com.zentafen.android.apilib.entity.order.DebtOrdersEntity;
+import com.zentafen.android.business.ordercar.windcontrol.DebtOrdersEntity;
 import com.zentafen.android.commonutils.BaseClass.Activity.YCActivity;
 
 import java.util.ArrayList;

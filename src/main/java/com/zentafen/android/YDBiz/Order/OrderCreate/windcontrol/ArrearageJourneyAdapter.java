@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zentafen.android.R;
-import com.zentafen.android.apilib.entity.order.DebtOrdersEntity;
+import com.zentafen.android.business.ordercar.windcontrol.DebtOrdersEntity;
 import com.zentafen.android.commonutils.Utils.DateUtil;
 import com.zentafen.android.commonutils.Utils.MathUtils;
 

@@ -15,7 +15,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.utils.CardNoUtil;
 import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.apilib.entity.order.CardInfo;
-import com.zentafen.android.apilib.entity.order.DebtOrdersEntity;
+import com.zentafen.android.business.ordercar.windcontrol.DebtOrdersEntity;
 import com.zentafen.android.apilib.service.order.OrderServiceImpl;
 import com.zentafen.android.commonutils.CommonView.YDProgress;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;

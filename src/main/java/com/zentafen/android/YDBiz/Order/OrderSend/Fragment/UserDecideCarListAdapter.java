@@ -24,7 +24,7 @@ import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInf
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.OrderSend.UserDecideActivity;
 import com.zentafen.android.apilib.entity.order.UserDecideData;
-import com.zentafen.android.commonutils.CommonView.CircleTextView;
+import com.zentafen.android.business.ordercar.windcontrol.CircleTextView;
 import com.zentafen.android.commonutils.CommonView.EmptyLayout;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
 import com.zentafen.android.R;
 import com.zentafen.android.apilib.entity.order.UserDecideData;
-import com.zentafen.android.commonutils.CommonView.CircleTextView;
+import com.zentafen.android.business.ordercar.windcontrol.CircleTextView;
 import com.zentafen.android.commonutils.CommonView.EmptyLayout;
 import com.zentafen.android.commonutils.UiUtils.NoDoubleClickListener;
 import com.zentafen.android.commonutils.UiUtils.UIUtils;

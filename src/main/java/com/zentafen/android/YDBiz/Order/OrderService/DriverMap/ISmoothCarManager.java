@@ -34,6 +34,9 @@ public interface ISmoothCarManager {
     // 选择下一个靠近的点画点
     void handleNextPoints();
 
+    // 路线全部显示在屏幕内
+    void handleRouteInScreen();
+
     // 清除各种手动绘制的Marker
     void clearCarTextPopMarker();
 

@@ -17,7 +17,7 @@ import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInf
 import com.zentafen.android.BaseData.Model.address.AddressFromWebEntity;
 import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
 import com.zentafen.android.R;
-import com.zentafen.android.RealYDApplication;
+import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.YDBiz.Order.OrderService.Adapter.MsgAdapter;
 import com.zentafen.android.YDBiz.Order.OrderService.Fragment.ContactDriverFragment;
 import com.zentafen.android.commonutils.BaseClass.Activity.ABaseActivity;
@@ -157,7 +157,7 @@ public class IMActivity extends ABaseActivity implements View.OnClickListener, I
         if (mBorderEntity == null)
             return;
         // App-wide flag that the chat screen is open; onDestroy clears it.
-        RealYDApplication.getInstance().setOnChatActivity(true);
+        ZentafenApplication.getInstance().setOnChatActivity(true);
         //信息初始化
         imLoadMessagePresenter.updateReadMsg();
         imManager = new ImManager(this, mBorderEntity);
@@ -229,7 +229,7 @@ public class IMActivity extends ABaseActivity implements View.OnClickListener, I
     protected void onDestroy() {
         super.onDestroy();
         // Cleared before the null checks, so it resets even when the activity finished early.
-        RealYDApplication.getInstance().setOnChatActivity(false);
+        ZentafenApplication.getInstance().setOnChatActivity(false);
 
         if (imLoadMessagePresenter != null && mBorderEntity != null) {
 

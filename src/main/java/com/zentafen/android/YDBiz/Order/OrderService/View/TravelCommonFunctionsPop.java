@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.R;
-import com.zentafen.android.commonutils.CommonView.LineGridView;
+import com.zentafen.android.view.LineGridView;
 
 /**
  * 行程中的常用功能弹出框，目前包含：【联系我们】、【订单详情】

@@ -1,5 +1,7 @@
 package com.zentafen.android.apilib.entity.estimate.entity;
 
+import com.zentafen.android.model.CarTypeEntryPopupInfoEntry;
+
 import java.io.Serializable;
 
 public class CarTypeEntry implements Serializable {

@@ -1,5 +1,7 @@
 package com.zentafen.android.apilib.entity.estimate.entity;
 
+import com.zentafen.android.business.ordercar.price.YCFontEntity;
+
 import java.io.Serializable;
 
 /*****************************************************************

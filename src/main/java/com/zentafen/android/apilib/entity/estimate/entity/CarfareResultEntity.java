@@ -1,5 +1,9 @@
 package com.zentafen.android.apilib.entity.estimate.entity;
 
+import com.zentafen.android.business.computecost.StandardCostEntity;
+
+import com.zentafen.android.business.ordercar.price.CarTypeXhdpiEntity;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

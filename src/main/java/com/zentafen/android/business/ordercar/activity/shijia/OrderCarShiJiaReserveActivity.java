@@ -23,7 +23,7 @@ public class OrderCarShiJiaReserveActivity extends OrderCarBaseActivity {
 		initView();
 	}
 
-	private void initView() {
+	protected void initView() {
 		setTitleText();
 		showFormLayout();
 		bindClickListeners();

@@ -22,7 +22,7 @@ public class OrderCarShiJiaRightNowActivity extends OrderCarBaseActivity {
 		initView();
 	}
 
-	private void initView() {
+	protected void initView() {
 		setTitleText();
 		showFormLayout();
 		bindClickListeners();

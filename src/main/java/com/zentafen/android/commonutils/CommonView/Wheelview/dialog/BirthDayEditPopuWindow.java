@@ -14,7 +14,7 @@ import com.zentafen.android.commonutils.CommonView.Wheelview.OnWheelScrollListen
 import com.zentafen.android.commonutils.CommonView.Wheelview.WheelView;
 import com.zentafen.android.commonutils.CommonView.Wheelview.adapter.ArrayWheelAdapter;
 import com.zentafen.android.commonutils.CommonView.Wheelview.adapter.NumericWheelAdapter;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 import java.util.Calendar;
 import java.util.Date;

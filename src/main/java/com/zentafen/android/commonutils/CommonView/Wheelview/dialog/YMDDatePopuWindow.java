@@ -15,7 +15,7 @@ import com.zentafen.android.commonutils.CommonView.Wheelview.OnWheelScrollListen
 import com.zentafen.android.commonutils.CommonView.Wheelview.WheelView;
 import com.zentafen.android.commonutils.CommonView.Wheelview.adapter.ArrayWheelAdapter;
 import com.zentafen.android.commonutils.CommonView.Wheelview.adapter.NumericWheelAdapter;
-import com.zentafen.android.commonutils.R;
+import com.zentafen.android.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

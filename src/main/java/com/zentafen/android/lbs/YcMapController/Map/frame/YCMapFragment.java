@@ -30,6 +30,7 @@ import com.zentafen.android.lbs.YcMapUtils.MapUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -324,9 +325,9 @@ public class YCMapFragment extends Fragment {
         getMapActor().getCommonActor().setMapStatus(ycLatLngs);
     }
     
-    public void animateMapStatus(ArrayList<YCLatLng> ycLatLng, int withPadding, int heightPadding, int bottomPadding)
+    public void animateMapStatus(List<YCLatLng> ycLatLng, int withPadding, int heightPadding, int bottomPadding)
     {
-        getMapActor().getCommonActor().animateMapStatus(ycLatLng, withPadding, heightPadding, bottomPadding);
+        getMapActor().getCommonActor().animateMapStatus(ycLatLng == null ? null : new ArrayList<YCLatLng>(ycLatLng), withPadding, heightPadding, bottomPadding);
     }
     
     public void targetScreen(int mapWidth, int mapHeight)

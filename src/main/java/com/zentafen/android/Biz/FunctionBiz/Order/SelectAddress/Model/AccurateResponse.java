@@ -1,5 +1,7 @@
 package com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model;
 
+import com.zentafen.android.apilib.entity.address.SubPoiBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +20,8 @@ public class AccurateResponse implements Serializable {
     private String city;
     private String address;
     private String poi_id;
+    private String label;
+    private List<SubPoiBean> sub_poi;
 
     public String getName() {
         return name;
@@ -57,6 +61,14 @@ public class AccurateResponse implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public List<SubPoiBean> getSub_poi() {
+        return sub_poi;
     }
 
     public String getPoi_id() {

@@ -1,5 +1,7 @@
 package com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model;
 
+import com.zentafen.android.apilib.entity.address.SubPoiBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +20,7 @@ public class SuggestResponse implements Serializable {
     private String city;
     private String district;
     private String poi_id;
+    private List<SubPoiBean> sub_poi;
 
     public String getName() {
         return name;
@@ -57,6 +60,10 @@ public class SuggestResponse implements Serializable {
 
     public void setDistrict(String district) {
         this.district = district;
+    }
+
+    public List<SubPoiBean> getSub_poi() {
+        return sub_poi;
     }
 
     public String getPoi_id() {

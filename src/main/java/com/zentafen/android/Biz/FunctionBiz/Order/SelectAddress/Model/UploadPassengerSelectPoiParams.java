@@ -12,8 +12,8 @@ public class UploadPassengerSelectPoiParams implements Serializable{
     private String provider;
     private int index;
     private String name;
-    private double lat;
-    private double lng;
+    private String lat;
+    private String lng;
     private String so_word;
     private String so_city;
     private int so_type;
@@ -64,19 +64,19 @@ public class UploadPassengerSelectPoiParams implements Serializable{
         this.name = name;
     }
 
-    public double getLat() {
+    public String getLat() {
         return lat;
     }
 
-    public void setLat(double lat) {
+    public void setLat(String lat) {
         this.lat = lat;
     }
 
-    public double getLng() {
+    public String getLng() {
         return lng;
     }
 
-    public void setLng(double lng) {
+    public void setLng(String lng) {
         this.lng = lng;
     }
 

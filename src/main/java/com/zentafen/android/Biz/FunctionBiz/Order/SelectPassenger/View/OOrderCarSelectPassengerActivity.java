@@ -171,7 +171,7 @@ public class OOrderCarSelectPassengerActivity extends BaseCityActivity implement
         historyList.addHeaderView(historyHeader);
         historyList.setPullRefreshEnable(false);
         historyList.setPullLoadEnable(false);
-        historyList.setSwipeEnabled(false, false);
+        historyList.setFooterAndHeaderCanSwipe(false, false);
     }
 
     @Override

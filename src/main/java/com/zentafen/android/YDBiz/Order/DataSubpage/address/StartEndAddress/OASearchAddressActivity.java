@@ -34,10 +34,10 @@ import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.Mode
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.Presenter.OASearchAddressPresenter;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.Presenter.OSelectAddressAdapter;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.View.OISelectAddressView;
-import com.zentafen.android.apilib.entity.address.SearchAddressEntity;
+import com.zentafen.android.business.ordercar.SearchAddressEntity;
 import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.commonutils.BaseClass.Activity.ABaseActivity;
-import com.zentafen.android.commonutils.CommonView.ClearEditText;
+import com.zentafen.android.view.ClearEditText;
 import com.zentafen.android.commonutils.CommonView.EditTextWatcher;
 import com.zentafen.android.commonutils.CommonView.ItemDivider;
 import com.zentafen.android.commonutils.UiUtils.ScreenInfoUtils;

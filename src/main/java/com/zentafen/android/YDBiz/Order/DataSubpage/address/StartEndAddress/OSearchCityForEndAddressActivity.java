@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.zentafen.android.BaseData.Model.ConfigModel.CityAgent;
 import com.zentafen.android.BaseData.Model.ConfigModel.WholeCityEntity;
-import com.zentafen.android.BaseData.manager.ConfigManager;
+import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.adapter.CityListAdapter;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.adapter.CityListItem;
@@ -94,7 +94,7 @@ public class OSearchCityForEndAddressActivity extends BaseActivity
 
         // cityAgent may be null. updateCityAgentView then hides the button, and the click handler
         // does nothing.
-        cityAgent = ConfigManager.getInstance().getCityAgent();
+        cityAgent = AssetsDataManager.getInstance().queryCityAgentBean();
         updateCityAgentView();
     }
 

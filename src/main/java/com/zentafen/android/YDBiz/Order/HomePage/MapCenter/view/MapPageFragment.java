@@ -42,7 +42,7 @@ import com.zentafen.android.BaseData.Model.ConfigModel.ROPCurrentDistance;
 import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
 import com.zentafen.android.R;
-import com.zentafen.android.RealYDApplication;
+import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.YDBiz.Order.HomePage.Location.YCLatLngInfoEntity;
 import com.zentafen.android.YDBiz.Order.HomePage.Location.YCLocationManager;
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
@@ -165,7 +165,7 @@ public class MapPageFragment extends YCMapFragment implements MapContract.View, 
 
         // The entry statistics are sent once per process. The flag is set afterwards, so later
         // view creations skip this block.
-        if (!RealYDApplication.isFirstStartUp) {
+        if (!ZentafenApplication.isFirstStartUp) {
             BDLocation mLocation = YCLocationManager.getInstance().getLocationList();
 
             if (mLocation != null) {
@@ -191,7 +191,7 @@ public class MapPageFragment extends YCMapFragment implements MapContract.View, 
                 mMapList.put("user_position_permission_description", "定位开启");
             }
             Eganalytics.getListStatisticalData(getActivity(), mMapList, "userlog_enterhome");
-            RealYDApplication.isFirstStartUp = true;
+            ZentafenApplication.isFirstStartUp = true;
         }
     }
 

@@ -2,7 +2,7 @@ package com.zentafen.android.YDBiz.Order.OrderService.View.gridviewpager;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;

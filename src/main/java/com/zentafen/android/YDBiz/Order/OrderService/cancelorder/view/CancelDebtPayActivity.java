@@ -52,6 +52,7 @@ import rx.subscriptions.CompositeSubscription;
 public class CancelDebtPayActivity extends YCActivity implements View.OnClickListener {
     private static final String NETWORK_TAG = CancelDebtPayActivity.class.getName();
     private static final String TAG = CancelDebtPayActivity.class.getSimpleName();
+    private final CancelDebtPayActivity mActivity = this;
 
 
     private TextView need_pay_tv;

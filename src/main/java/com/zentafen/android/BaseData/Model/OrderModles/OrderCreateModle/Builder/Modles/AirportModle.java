@@ -237,7 +237,7 @@ public class AirportModle extends RealmObject implements Serializable, Comparabl
     }
 
     @Override
-    public void realmSet$b_positions(RealmList b_positions) {
+    public void realmSet$b_positions(RealmList<ROAirPortPosition> b_positions) {
         this.b_positions = b_positions;
     }
 

@@ -8,8 +8,8 @@ import com.zentafen.android.BaseData.Model.ConfigModel.CityEntry;
 import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.OSelectCityForEndAddressActivity;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.View.OISelectAddressView;
-import com.zentafen.android.apilib.entity.address.SearchAddressEntity;
-import com.zentafen.android.apilib.service.address.SearchParams;
+import com.zentafen.android.business.ordercar.SearchAddressEntity;
+import com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model.SearchParams;
 import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;
 import com.zentafen.android.my.utils.UserCenter;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.R;
-import com.zentafen.android.apilib.entity.address.SearchAddressEntity;
+import com.zentafen.android.business.ordercar.SearchAddressEntity;
 import com.zentafen.android.apilib.entity.address.SubPoiBean;
 import com.zentafen.android.commonutils.UiUtils.UIUtils;
 

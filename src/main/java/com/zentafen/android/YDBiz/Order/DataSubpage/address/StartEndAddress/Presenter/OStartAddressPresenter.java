@@ -17,11 +17,11 @@ import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.OSea
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.View.OISelectAddressView;
 import com.zentafen.android.YDBiz.Order.DataSubpage.city.SelectCityZCActivity;
 import com.zentafen.android.apilib.callback.RequestCallBack;
-import com.zentafen.android.apilib.entity.address.AccurateResponse;
-import com.zentafen.android.apilib.entity.address.SearchAddressEntity;
+import com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model.AccurateResponse;
+import com.zentafen.android.business.ordercar.SearchAddressEntity;
 import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.apilib.service.address.AddressServiceImp;
-import com.zentafen.android.apilib.service.address.SearchParams;
+import com.zentafen.android.Biz.FunctionBiz.Order.SelectAddress.Model.SearchParams;
 import com.zentafen.android.commonutils.Utils.StringUtils;
 import com.zentafen.android.lbs.Entity.YCRegion;
 import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;

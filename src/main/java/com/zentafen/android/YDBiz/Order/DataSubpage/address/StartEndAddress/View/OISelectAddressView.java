@@ -3,7 +3,7 @@ package com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.Vie
 import android.view.View;
 
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.Presenter.OSelectAddressAdapter;
-import com.zentafen.android.apilib.entity.address.SearchAddressEntity;
+import com.zentafen.android.business.ordercar.SearchAddressEntity;
 
 /**
  * 选择地址View的接口

@@ -27,16 +27,16 @@ public class AddServiceRowView extends BaseRowView {
     }
 
     /**
-     * Supplies the row layout. findViews looks up the check box in this layout, so the id must
+     * Supplies the row layout. initView looks up the check box in this layout, so the id must
      * exist there.
      */
     @Override
-    int getLayoutId() {
+    int contentView() {
         return R.layout.order_row_additional_service_layout;
     }
 
     @Override
-    void findViews() {
+    void initView() {
         checkBox = (CheckBox) findViewById(R.id.check_additional_service);
     }
 

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import com.letv.lepaysdk.c.l;
+import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 
 /**
- * Layout that, while disabled, still tracks taps and calls l.a when a press is released inside it.
+ * Layout that, while disabled, still tracks taps and shows a toast when a press is released inside it.
  */
 public class DisableReceiveRelativeLayout extends RelativeLayout {
 
@@ -41,7 +41,7 @@ public class DisableReceiveRelativeLayout extends RelativeLayout {
 				// space of touchRect. A release outside the bounds captured at press time calls
 				// nothing.
 				if (touchRect.contains(getLeft() + (int) event.getX(), getTop() + (int) event.getY())) {
-					l.a(getContext(), "该车型不支持选司机");
+					YDToastUtils.showToast(getContext(), "该车型不支持选司机");
 				}
 				touchDown = false;
 			}

@@ -1,0 +1,122 @@
+package com.zentafen.android.YDBiz.Order.utils;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.zentafen.android.BaseData.Model.BaseResult;
+import com.zentafen.android.apilib.callback.RequestCallBack;
+import com.zentafen.android.apilib.entity.order.BiddingEntity;
+import com.zentafen.android.apilib.entity.order.UserDecideData;
+import com.zentafen.android.apilib.entity.order.UserDecideDataListEntity;
+import com.zentafen.android.apilib.service.order.OrderServiceImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Polls the drivers who took the order, every seconds, asking for up to count new ones; drivers
+ * already handed over are sent as driver_ids so they don't come back.
+ */
+public class LoopUserDecideAPI {
+
+  public static final String TAG = LoopUserDecideAPI.class.getName();
+
+  private boolean isRun;
+  private int seconds;
+  private String order_id;
+  private String count;
+  private final List<String> driverIds = new ArrayList<>();
+  private Handler handler = new Handler();
+
+  private LoopSelectCarCallBack mLoopSelectCarCallBack;
+
+  public LoopUserDecideAPI(Context context, int second, String order_id, String count,
+      LoopSelectCarCallBack loopSelectCarCallBack) {
+    this.seconds = second;
+    this.order_id = order_id;
+    this.count = count;
+    this.mLoopSelectCarCallBack = loopSelectCarCallBack;
+  }
+
+  private void poolingSelectCar() {
+    if (!isRun) {
+      return;
+    }
+    OrderServiceImpl.getInstance().getSelectDriverList(order_id, joinDriverIds(), count,
+        new RequestCallBack<UserDecideDataListEntity>(TAG) {
+      @Override
+      public void onNext(BaseResult<UserDecideDataListEntity> baseResult) {
+        super.onNext(baseResult);
+        if (baseResult == null || !isRun || mLoopSelectCarCallBack == null) {
+          delayedStart();
+          return;
+        }
+        if (baseResult.getRetCode() != 200) {
+          // the server found no car near the start: polling ends here
+          isRun = false;
+          mLoopSelectCarCallBack.onNoCarNear();
+          return;
+        }
+        UserDecideDataListEntity result = baseResult.getResult();
+        if (result != null && result.getBidding() != null) {
+          mLoopSelectCarCallBack.onBidding(result.getBidding());
+        }
+        if (result != null && result.getCar_list() != null && result.getCar_list().size() > 0) {
+          for (UserDecideData data : result.getCar_list()) {
+            driverIds.add(data.getDriver_id());
+          }
+          mLoopSelectCarCallBack.onGetCars(result);
+        }
+        delayedStart();
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        super.onError(e);
+        delayedStart();
+      }
+    });
+  }
+
+  private String joinDriverIds() {
+    StringBuilder sb = new StringBuilder();
+    for (String id : driverIds) {
+      if (sb.length() > 0) {
+        sb.append(',');
+      }
+      sb.append(id);
+    }
+    return sb.toString();
+  }
+
+  private void delayedStart() {
+    if (!isRun) {
+      return;
+    }
+    handler.postDelayed(new Runnable() {
+      public void run() {
+        poolingSelectCar();
+      }
+    }, seconds * 1000);
+  }
+
+  public void rightNowStart() {
+    isRun = true;
+    handler.removeCallbacksAndMessages(null);
+    poolingSelectCar();
+  }
+
+  public void stopPoolingSelectCar() {
+    isRun = false;
+    handler.removeCallbacksAndMessages(null);
+  }
+
+  public interface LoopSelectCarCallBack {
+
+    void onNoCarNear();
+
+    void onBidding(BiddingEntity biddingEntity);
+
+    void onGetCars(UserDecideDataListEntity result);
+  }
+}

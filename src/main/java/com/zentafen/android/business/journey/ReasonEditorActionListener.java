@@ -1,0 +1,23 @@
+package com.zentafen.android.business.journey;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * The keyboard's action key on the reason text: the keyboard closes and the reason is sent.
+ */
+public class ReasonEditorActionListener implements TextView.OnEditorActionListener {
+
+    private final CancelReasonActivity activity;
+
+    public ReasonEditorActionListener(CancelReasonActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        activity.hideKeyboard();
+        activity.submit();
+        return true;
+    }
+}

@@ -1,0 +1,94 @@
+package com.zentafen.android.business.ordercar.fragment;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zentafen.android.R;
+import com.zentafen.android.business.model.BOrderEntity;
+import com.zentafen.android.business.ordercar.UserDecideData;
+import com.zentafen.android.business.ordercar.UserDecideViewTool;
+import com.zentafen.android.business.ordercar.windcontrol.CircleTextView;
+import com.zentafen.android.view.CircleRemoteImageView;
+import com.zentafen.android.view.OnListReadyListener;
+
+/**
+ * The rows of the cars offered for an order: the driver, the car, how far and how long away, and
+ * the price. A tap picks the car.
+ */
+public class UserDecideZcCarListAdapter extends UserDecideCarListAdapter {
+
+    public UserDecideZcCarListAdapter(Context context, OnListReadyListener readyListener, BOrderEntity order,
+                                      ItemActionListener listener, int layoutResId) {
+        super(context, readyListener, order, listener, layoutResId);
+    }
+
+    @Override
+    public ViewHolder createViewHolder(AdapterType type, View view) {
+        ViewHolder holder = new ViewHolder();
+        holder.containerLayout = (RelativeLayout) view.findViewById(R.id.user_decide_item_container);
+        holder.driverNameText = (TextView) view.findViewById(R.id.user_decide_item_driver_name);
+        holder.carTypeText = (TextView) view.findViewById(R.id.user_decide_item_car_type);
+        holder.distanceText = (TextView) view.findViewById(R.id.user_decide_item_distance);
+        holder.timeText = (TextView) view.findViewById(R.id.user_decide_item_time);
+        holder.priceText = (TextView) view.findViewById(R.id.user_decide_item_price);
+        holder.circleText = (CircleTextView) view.findViewById(R.id.user_decide_item_score);
+        holder.driverAvatar = (CircleRemoteImageView) view.findViewById(R.id.user_decide_item_avatar);
+        holder.iconView = (ImageView) view.findViewById(R.id.user_decide_item_icon);
+        return holder;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View row = super.getView(position, convertView, parent);
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    UserDecideData data = showDatas.get(position);
+                    listener.onDataSelected(data);
+                    listener.onDataSelectedAt(data, position);
+                }
+            }
+        });
+        return row;
+    }
+
+    @Override
+    public void setViewData(ViewHolder holder, UserDecideData data) {
+        holder.driverNameText.setText(data.getName());
+        String car = TextUtils.isEmpty(data.getBrand()) ? data.getCar_type() : data.getBrand();
+        holder.carTypeText.setText(TextUtils.isEmpty(data.getColor_name()) ? car : car + "(" + data.getColor_name() + ")");
+        holder.distanceText.setCompoundDrawables(kilometerIcon, null, null, null);
+        holder.distanceText.setText(String.format("%.1f公里", data.getCarDistance()));
+        holder.timeText.setCompoundDrawables(timeIcon, null, null, null);
+        holder.timeText.setText(Math.max(1, data.getCarTime()) + "分钟");
+        holder.priceText.setText(data.getPrice() > 0 ? data.getPrice() + "元" : "");
+        holder.circleText.setText(String.valueOf(data.getScore()));
+        if (!TextUtils.isEmpty(data.getPhoto_id())) {
+            imageLoader.displayImage(data.getPhoto_id(), holder.driverAvatar, avatarOptions, loadingListener);
+        }
+        if (!TextUtils.isEmpty(data.getCar_brand_photo_url())) {
+            imageLoader.displayImage(data.getCar_brand_photo_url(), holder.iconView, imageOptions, loadingListener);
+        }
+    }
+
+    @Override
+    public ViewHolder bindTo(AdapterType type, UserDecideViewTool tool) {
+        LinearLayout item = (LinearLayout) tool.findViewById(R.id.ll_car_item);
+        item.removeAllViews();
+        View row = inflater.inflate(layoutResId, item, false);
+        item.addView(row);
+        return createViewHolder(type, row);
+    }
+
+    @Override
+    public void bindItem(ViewHolder holder, UserDecideData data) {
+        setViewData(holder, data);
+    }
+}

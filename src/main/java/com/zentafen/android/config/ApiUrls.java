@@ -1,0 +1,102 @@
+package com.zentafen.android.config;
+
+/**
+ * Addresses of the endpoints the older request classes call, on the API host. They are read when
+ * the class is first used, which is after WebUrls.init; a host picked later in the URL switch
+ * applies to them from the next start.
+ */
+public class ApiUrls {
+
+    public static final String ACCOUNT_BALANCE = WebUrls.BASE_URL + "/user/balance";
+    public static final String AVAILABLE_COUPONS = WebUrls.BASE_URL + "/coupon/available";
+    public static final String BIND_ABROAD_CREDIT = WebUrls.BASE_URL + "/creditcard/bind_abroad";
+    public static final String CANCEL_ORDER = WebUrls.BASE_URL + "/order/cancel";
+    public static final String CANCEL_ORDER_REASON = WebUrls.BASE_URL + "/order/cancel_reason";
+    public static final String CANCEL_REASON_LIST = WebUrls.BASE_URL + "/order/cancel_reasons";
+    public static final String CAPTCHA_URL = WebUrls.BASE_URL + "/user/captcha";
+    public static final String CAR_LIST = WebUrls.BASE_URL + "/order/cars";
+    public static final String carGroundsUrl = WebUrls.BASE_URL + "/order/car_grounds";
+    public static final String CHAT_MESSAGE = WebUrls.BASE_URL + "/chat/message";
+    public static final String COLLECT_DRIVER_URL = WebUrls.BASE_URL + "/driver/collect";
+    public static final String COMMENT_TAG = WebUrls.BASE_URL + "/order/comment_tags";
+    public static final String COMMON_ADDRESS = WebUrls.BASE_URL + "/user/common_address";
+    public static final String COMMON_TEXTS = WebUrls.BASE_URL + "/config/texts";
+    public static final String CORPORATE_ACCOUNTS = WebUrls.BASE_URL + "/user/corporate_accounts";
+    public static final String CORPORATE_LIST = WebUrls.BASE_URL + "/user/corporates";
+    public static final String COUPON_EXCHANGE = WebUrls.BASE_URL + "/coupon/exchange";
+    public static final String COUPON_LIST = WebUrls.BASE_URL + "/coupon/list";
+    public static final String COUPON_PRESENT = WebUrls.BASE_URL + "/coupon/present";
+    public static final String COUPON_RULES = WebUrls.BASE_URL + "/coupon/rules";
+    public static final String CREDIT_BIND_STATUS = WebUrls.BASE_URL + "/creditcard/bind_status";
+    public static final String CREDIT_CARD_BIND_URL = WebUrls.BASE_URL + "/creditcard/bind";
+    public static final String CREDIT_CARD_INFO = WebUrls.BASE_URL + "/creditcard/info";
+    public static final String CREDIT_CARD_LIST = WebUrls.BASE_URL + "/creditcard/list";
+    public static final String CREDIT_CARD_STATUS_URL = WebUrls.BASE_URL + "/creditcard/status";
+    public static final String CREDIT_CARD_UNBIND = WebUrls.BASE_URL + "/creditcard/unbind";
+    public static final String DRIVER_COMMENTS = WebUrls.BASE_URL + "/driver/comments";
+    public static final String DRIVER_DETAIL = WebUrls.BASE_URL + "/driver/detail";
+    public static final String DRIVER_INFO = WebUrls.BASE_URL + "/driver/info";
+    public static final String DRIVER_INFO_URL = WebUrls.BASE_URL + "/driver/info";
+    public static final String driverCollectStateUrl = WebUrls.BASE_URL + "/driver/collect_state";
+    public static final String driverCollectUrl = WebUrls.BASE_URL + "/driver/collect";
+    public static final String FAVORITE_DRIVER = WebUrls.BASE_URL + "/driver/favorite";
+    public static final String FAVORITE_DRIVER_URL = WebUrls.BASE_URL + "/driver/favorite";
+    public static final String FEEDBACK_URL = WebUrls.BASE_URL + "/user/feedback";
+    public static final String FLIGHT_HISTORY_URL = WebUrls.BASE_URL + "/flight/history";
+    public static final String FLIGHT_INFO_URL = WebUrls.BASE_URL + "/flight/info";
+    public static final String FLIGHT_SEARCH_URL = WebUrls.BASE_URL + "/flight/search";
+    public static final String GET_FAVOURITES = WebUrls.BASE_URL + "/user/preference";
+    public static final String HOME_DATA = WebUrls.BASE_URL + "/home/data";
+    public static final String INDUSTRY_URL = WebUrls.BASE_URL + "/user/industries";
+    public static final String INVOICE_CONTENTS_URL = WebUrls.BASE_URL + "/receipt/contents";
+    public static final String INVOICE_HISTORY_URL = WebUrls.BASE_URL + "/receipt/history";
+    public static final String INVOICE_SUBMIT_URL = WebUrls.BASE_URL + "/receipt/apply";
+    public static final String LOCATION_HISTORY = WebUrls.BASE_URL + "/user/location_history";
+    public static final String LOGIN_URL = WebUrls.BASE_URL + "/user/login";
+    public static final String ONE_KEY_ORDER = WebUrls.BASE_URL + "/order/quick";
+    public static final String ORDER = WebUrls.BASE_URL + "/order";
+    public static final String ORDER_CANCEL = WebUrls.BASE_URL + "/order/cancel";
+    public static final String ORDER_COMMENT = WebUrls.BASE_URL + "/order/comment";
+    public static final String ORDER_DETAIL = WebUrls.BASE_URL + "/order/detail";
+    public static final String ORDER_PRICE = WebUrls.BASE_URL + "/order/price";
+    public static final String ORDER_STATE = WebUrls.BASE_URL + "/order/state";
+    public static final String ORDER_SWITCH_CORPORATE = WebUrls.BASE_URL + "/order/switch_corporate";
+    public static final String ORDER_URL = WebUrls.BASE_URL + "/order";
+    public static final String orderInfoUrl = WebUrls.BASE_URL + "/order/detail";
+    public static final String PAYMENT_DOUBT_URL = WebUrls.BASE_URL + "/order/payment_doubt";
+    public static final String PERSONALIZED_TAGS = WebUrls.BASE_URL + "/user/tags";
+    public static final String quickCarUrl = WebUrls.BASE_URL + "/order/quick";
+    public static final String RECEIPT_APPLY = WebUrls.BASE_URL + "/receipt/apply";
+    public static final String RECEIPT_CONTENT_LIST = WebUrls.BASE_URL + "/receipt/contents";
+    public static final String RECEIPT_DETAIL = WebUrls.BASE_URL + "/receipt/detail";
+    public static final String RECEIPT_HISTORY = WebUrls.BASE_URL + "/receipt/history";
+    public static final String SELECT_COUPON = WebUrls.BASE_URL + "/coupon/select";
+    public static final String SET_FAVOURITES = WebUrls.BASE_URL + "/user/preference";
+    public static final String SUBMIT_INVOICE = WebUrls.BASE_URL + "/receipt/apply";
+    public static final String SVIP_INVITE_CONTACTS = WebUrls.BASE_URL + "/user/svip_invite";
+    public static final String SWITCH_ORDER_CORPORATE = WebUrls.BASE_URL + "/order/switch_corporate";
+    public static final String UPLOAD_HEAD_IMAGE = WebUrls.BASE_URL + "/user/head_image";
+    public static final String URL_ACCOUNT_LIST = WebUrls.BASE_URL + "/user/accounts";
+    public static final String URL_ADD_SHORTCUT = WebUrls.BASE_URL + "/order/quick";
+    public static final String URL_BLACK_DRIVERS = WebUrls.BASE_URL + "/driver/blacklist";
+    public static final String URL_BLACKLIST_DRIVER = WebUrls.BASE_URL + "/driver/blacklist";
+    public static final String URL_CHECK_INVITE_CODE = WebUrls.BASE_URL + "/user/invite_code";
+    public static final String URL_DELETE_BLACK_DRIVER = WebUrls.BASE_URL + "/driver/blacklist/delete";
+    public static final String URL_DRIVER_INFO = WebUrls.BASE_URL + "/driver/info";
+    public static final String URL_FAVORITE_DRIVER = WebUrls.BASE_URL + "/driver/favorite";
+    public static final String URL_IMAGE_CODE = WebUrls.BASE_URL + "/user/captcha";
+    public static final String URL_INVOICE_TYPES = WebUrls.BASE_URL + "/receipt/types";
+    public static final String URL_LOGIN_TOKEN = WebUrls.BASE_URL + "/login/login";
+    public static final String URL_ORDER_DETAIL = WebUrls.BASE_URL + "/order/detail";
+    public static final String URL_REGISTER = WebUrls.BASE_URL + "/user/register";
+    public static final String URL_RESET_PASSWORD = WebUrls.BASE_URL + "/user/reset_password";
+    public static final String URL_SEND_CODE = WebUrls.BASE_URL + "/user/send_code";
+    public static final String URL_VERIFY_CODE = WebUrls.BASE_URL + "/user/verify_code";
+    public static final String URL_VOICE_CODE = WebUrls.BASE_URL + "/user/voice_code";
+    public static final String URL_VOICE_STATE = WebUrls.BASE_URL + "/user/voice_state";
+    public static final String USER_ADDRESS = WebUrls.BASE_URL + "/user/address";
+    public static final String USER_INFO = WebUrls.BASE_URL + "/user/info";
+    public static final String USER_PREFERENCE = WebUrls.BASE_URL + "/user/preference";
+    public static final String USER_URL = WebUrls.BASE_URL + "/user/info";
+    public static final String VERIFY_CODE_CHECK_URL = WebUrls.BASE_URL + "/user/verify_code";
+}

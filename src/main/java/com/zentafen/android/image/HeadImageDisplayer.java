@@ -1,0 +1,7 @@
+package com.zentafen.android.image;
+
+/**
+ * 头像圆形显示（ImageLoader 的 CircleBitmapDisplayer）。
+ */
+public class HeadImageDisplayer extends com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer {
+}

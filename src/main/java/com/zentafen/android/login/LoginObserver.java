@@ -1,0 +1,27 @@
+package com.zentafen.android.login;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.zentafen.android.business.model.UserSessionManager;
+
+/**
+ * Closes the password login once a session token has been stored.
+ */
+class LoginObserver extends ContentObserver {
+
+    private final LoginActivity activity;
+
+    LoginObserver(LoginActivity activity, Handler handler) {
+        super(handler);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChange(boolean selfChange) {
+        if (!TextUtils.isEmpty(UserSessionManager.getInstance().getToken())) {
+            activity.finish();
+        }
+    }
+}

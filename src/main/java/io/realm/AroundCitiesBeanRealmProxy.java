@@ -1,0 +1,533 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.zentafen.android.BaseData.Model.ConfigModel.AroundCitiesBean;
+import com.zentafen.android.BaseData.Model.ConfigModel.AroundCity;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.LinkView;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+import io.realm.log.RealmLog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for AroundCitiesBean: its accessors read and write the bound table row, and the static
+ * helpers below serve the mediator for this class.
+ */
+public class AroundCitiesBeanRealmProxy extends AroundCitiesBean implements RealmObjectProxy, AroundCitiesBeanRealmProxyInterface {
+
+    static final class AroundCitiesBeanColumnInfo extends ColumnInfo implements Cloneable {
+
+        public long dataIndex;
+        public long versionIndex;
+
+        AroundCitiesBeanColumnInfo(String path, Table table) {
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(2);
+            this.dataIndex = getValidColumnIndex(path, table, "AroundCitiesBean", "data");
+            indicesMap.put("data", this.dataIndex);
+            this.versionIndex = getValidColumnIndex(path, table, "AroundCitiesBean", "version");
+            indicesMap.put("version", this.versionIndex);
+            setIndicesMap(indicesMap);
+        }
+
+        @Override
+        public final void copyColumnInfoFrom(ColumnInfo other) {
+            final AroundCitiesBeanColumnInfo otherInfo = (AroundCitiesBeanColumnInfo) other;
+            this.dataIndex = otherInfo.dataIndex;
+            this.versionIndex = otherInfo.versionIndex;
+            setIndicesMap(otherInfo.getIndicesMap());
+        }
+
+        @Override
+        public final AroundCitiesBeanColumnInfo clone() {
+            return (AroundCitiesBeanColumnInfo) super.clone();
+        }
+    }
+
+    private AroundCitiesBeanColumnInfo columnInfo;
+    private ProxyState<AroundCitiesBean> proxyState;
+    private RealmList<AroundCity> dataRealmList;
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("data");
+        fieldNames.add("version");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    AroundCitiesBeanRealmProxy() {
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (AroundCitiesBeanColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<AroundCitiesBean>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public RealmList<AroundCity> realmGet$data() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (dataRealmList == null) {
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.dataIndex);
+            dataRealmList = new RealmList<AroundCity>(AroundCity.class, linkView, proxyState.getRealm$realm());
+        }
+        return dataRealmList;
+    }
+
+    @Override
+    public void realmSet$data(RealmList<AroundCity> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("data")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<AroundCity> original = value;
+                value = new RealmList<AroundCity>();
+                for (AroundCity item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.dataIndex);
+        links.clear();
+        if (value == null) {
+            return;
+        }
+        for (RealmModel linkedObject : value) {
+            if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
+                throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
+            }
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
+                throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
+            }
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        }
+    }
+
+    @Override
+    public String realmGet$version() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.versionIndex);
+    }
+
+    @Override
+    public void realmSet$version(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.versionIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.versionIndex, row.getIndex(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.versionIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.versionIndex, value);
+    }
+
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        if (!realmSchema.contains("AroundCitiesBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("AroundCitiesBean");
+            if (!realmSchema.contains("AroundCity")) {
+                AroundCityRealmProxy.createRealmObjectSchema(realmSchema);
+            }
+            realmObjectSchema.add(new Property("data", RealmFieldType.LIST, realmSchema.get("AroundCity")));
+            realmObjectSchema.add(new Property("version", RealmFieldType.STRING, false, false, false));
+            return realmObjectSchema;
+        }
+        return realmSchema.get("AroundCitiesBean");
+    }
+
+    public static Table initTable(SharedRealm sharedRealm) {
+        if (!sharedRealm.hasTable("class_AroundCitiesBean")) {
+            Table table = sharedRealm.getTable("class_AroundCitiesBean");
+            if (!sharedRealm.hasTable("class_AroundCity")) {
+                AroundCityRealmProxy.initTable(sharedRealm);
+            }
+            table.addColumnLink(RealmFieldType.LIST, "data", sharedRealm.getTable("class_AroundCity"));
+            table.addColumn(RealmFieldType.STRING, "version", true);
+            table.setPrimaryKey("");
+            return table;
+        }
+        return sharedRealm.getTable("class_AroundCitiesBean");
+    }
+
+    public static AroundCitiesBeanColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.hasTable("class_AroundCitiesBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'AroundCitiesBean' class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.getTable("class_AroundCitiesBean");
+        final long columnCount = table.getColumnCount();
+        if (columnCount != 2) {
+            if (columnCount < 2) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 2 but was " + columnCount);
+            }
+            if (allowExtraColumns) {
+                RealmLog.debug("Field count is more than expected - expected 2 but was %1$d", columnCount);
+            } else {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 2 but was " + columnCount);
+            }
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
+        }
+
+        final AroundCitiesBeanColumnInfo columnInfo = new AroundCitiesBeanColumnInfo(sharedRealm.getPath(), table);
+
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
+        }
+
+        if (!columnTypes.containsKey("data")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'data' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("data") != RealmFieldType.LIST) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmList<AroundCity>' for field 'data'");
+        }
+        if (!sharedRealm.hasTable("class_AroundCity")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_AroundCity' for field 'data'");
+        }
+        if (!table.getLinkTarget(columnInfo.dataIndex).hasSameSchema(sharedRealm.getTable("class_AroundCity"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'data': '" + table.getLinkTarget(columnInfo.dataIndex).getName() + "' expected - was 'class_AroundCity'");
+        }
+        if (!columnTypes.containsKey("version")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'version' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("version") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'version'");
+        }
+        if (!table.isColumnNullable(columnInfo.versionIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'version' is required. Either set @Required to field 'version' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    public static String getTableName() {
+        return "class_AroundCitiesBean";
+    }
+
+    public static AroundCitiesBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("data")) {
+            excludeFields.add("data");
+        }
+        AroundCitiesBean obj = realm.createObjectInternal(AroundCitiesBean.class, true, excludeFields);
+        final AroundCitiesBeanRealmProxyInterface objProxy = (AroundCitiesBeanRealmProxyInterface) obj;
+        if (json.has("data")) {
+            if (json.isNull("data")) {
+                objProxy.realmSet$data(null);
+            } else {
+                objProxy.realmGet$data().clear();
+                JSONArray array = json.getJSONArray("data");
+                for (int i = 0; i < array.length(); i++) {
+                    AroundCity item = AroundCityRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    objProxy.realmGet$data().add(item);
+                }
+            }
+        }
+        if (json.has("version")) {
+            if (json.isNull("version")) {
+                objProxy.realmSet$version(null);
+            } else {
+                objProxy.realmSet$version((String) json.getString("version"));
+            }
+        }
+        return obj;
+    }
+
+    public static AroundCitiesBean createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        AroundCitiesBean obj = new AroundCitiesBean();
+        final AroundCitiesBeanRealmProxyInterface objProxy = (AroundCitiesBeanRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("data")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$data(null);
+                } else {
+                    objProxy.realmSet$data(new RealmList<AroundCity>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        AroundCity item = AroundCityRealmProxy.createUsingJsonStream(realm, reader);
+                        objProxy.realmGet$data().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("version")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$version(null);
+                } else {
+                    objProxy.realmSet$version((String) reader.nextString());
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    public static AroundCitiesBean copyOrUpdate(Realm realm, AroundCitiesBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (AroundCitiesBean) cachedRealmObject;
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    public static AroundCitiesBean copy(Realm realm, AroundCitiesBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (AroundCitiesBean) cachedRealmObject;
+        }
+        AroundCitiesBean realmObject = realm.createObjectInternal(AroundCitiesBean.class, false, Collections.<String>emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        AroundCitiesBeanRealmProxyInterface realmObjectSource = (AroundCitiesBeanRealmProxyInterface) newObject;
+        AroundCitiesBeanRealmProxyInterface realmObjectCopy = (AroundCitiesBeanRealmProxyInterface) realmObject;
+        RealmList<AroundCity> dataList = realmObjectSource.realmGet$data();
+        if (dataList != null) {
+            RealmList<AroundCity> dataRealmList = realmObjectCopy.realmGet$data();
+            for (int i = 0; i < dataList.size(); i++) {
+                AroundCity dataItem = dataList.get(i);
+                AroundCity cachedata = (AroundCity) cache.get(dataItem);
+                if (cachedata != null) {
+                    dataRealmList.add(cachedata);
+                } else {
+                    dataRealmList.add(AroundCityRealmProxy.copyOrUpdate(realm, dataItem, update, cache));
+                }
+            }
+        }
+        realmObjectCopy.realmSet$version(realmObjectSource.realmGet$version());
+        return realmObject;
+    }
+
+    public static long insert(Realm realm, AroundCitiesBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        long tableNativePtr = realm.getTable(AroundCitiesBean.class).getNativeTablePointer();
+        AroundCitiesBeanColumnInfo columnInfo = (AroundCitiesBeanColumnInfo) realm.schema.getColumnInfo(AroundCitiesBean.class);
+        long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+        cache.put(object, rowIndex);
+        AroundCitiesBeanRealmProxyInterface source = (AroundCitiesBeanRealmProxyInterface) object;
+        RealmList<AroundCity> dataList = source.realmGet$data();
+        if (dataList != null) {
+            long dataNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.dataIndex, rowIndex);
+            for (AroundCity dataItem : dataList) {
+                Long cacheItemIndexdata = cache.get(dataItem);
+                if (cacheItemIndexdata == null) {
+                    cacheItemIndexdata = AroundCityRealmProxy.insert(realm, dataItem, cache);
+                }
+                LinkView.nativeAdd(dataNativeLinkViewPtr, cacheItemIndexdata);
+            }
+        }
+        String realmGet$version = source.realmGet$version();
+        if (realmGet$version != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.versionIndex, rowIndex, realmGet$version, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            AroundCitiesBean object = (AroundCitiesBean) objects.next();
+            if (!cache.containsKey(object)) {
+                insert(realm, object, cache);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, AroundCitiesBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        long tableNativePtr = realm.getTable(AroundCitiesBean.class).getNativeTablePointer();
+        AroundCitiesBeanColumnInfo columnInfo = (AroundCitiesBeanColumnInfo) realm.schema.getColumnInfo(AroundCitiesBean.class);
+        long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+        cache.put(object, rowIndex);
+        AroundCitiesBeanRealmProxyInterface source = (AroundCitiesBeanRealmProxyInterface) object;
+        RealmList<AroundCity> dataList = source.realmGet$data();
+        long dataNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.dataIndex, rowIndex);
+        LinkView.nativeClear(dataNativeLinkViewPtr);
+        if (dataList != null) {
+            for (AroundCity dataItem : dataList) {
+                Long cacheItemIndexdata = cache.get(dataItem);
+                if (cacheItemIndexdata == null) {
+                    cacheItemIndexdata = AroundCityRealmProxy.insertOrUpdate(realm, dataItem, cache);
+                }
+                LinkView.nativeAdd(dataNativeLinkViewPtr, cacheItemIndexdata);
+            }
+        }
+        String realmGet$version = source.realmGet$version();
+        if (realmGet$version != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.versionIndex, rowIndex, realmGet$version, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.versionIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            AroundCitiesBean object = (AroundCitiesBean) objects.next();
+            if (!cache.containsKey(object)) {
+                insertOrUpdate(realm, object, cache);
+            }
+        }
+    }
+
+    public static AroundCitiesBean createDetachedCopy(AroundCitiesBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        AroundCitiesBean unmanagedObject;
+        if (cachedObject != null) {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AroundCitiesBean) cachedObject.object;
+            }
+            unmanagedObject = (AroundCitiesBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new AroundCitiesBean();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        AroundCitiesBeanRealmProxyInterface unmanagedCopy = (AroundCitiesBeanRealmProxyInterface) unmanagedObject;
+        AroundCitiesBeanRealmProxyInterface realmSource = (AroundCitiesBeanRealmProxyInterface) realmObject;
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.realmSet$data(null);
+        } else {
+            RealmList<AroundCity> manageddataList = realmSource.realmGet$data();
+            RealmList<AroundCity> unmanageddataList = new RealmList<AroundCity>();
+            unmanagedCopy.realmSet$data(unmanageddataList);
+            for (int i = 0; i < manageddataList.size(); i++) {
+                unmanageddataList.add(AroundCityRealmProxy.createDetachedCopy(manageddataList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
+        unmanagedCopy.realmSet$version(realmSource.realmGet$version());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("AroundCitiesBean = [");
+        stringBuilder.append("{data:");
+        stringBuilder.append("RealmList<AroundCity>[").append(realmGet$data().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{version:");
+        stringBuilder.append(realmGet$version() != null ? realmGet$version() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        AroundCitiesBeanRealmProxy other = (AroundCitiesBeanRealmProxy) o;
+
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) {
+            return false;
+        }
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+            return false;
+        }
+        return proxyState.getRow$realm().getIndex() == other.proxyState.getRow$realm().getIndex();
+    }
+
+}

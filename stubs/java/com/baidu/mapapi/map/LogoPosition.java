@@ -1,0 +1,6 @@
+// Stand-in for LogoPosition of the Baidu map SDK.
+package com.baidu.mapapi.map;
+
+public enum LogoPosition {
+    logoPostionRightBottom
+}

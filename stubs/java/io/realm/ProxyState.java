@@ -1,0 +1,61 @@
+// Stands in for the Realm library (io.realm.ProxyState): the Realm and row behind one managed object.
+package io.realm;
+
+import io.realm.internal.Row;
+
+import java.util.List;
+
+public final class ProxyState<E extends RealmModel> {
+    private final E model;
+    private boolean underConstruction = true;
+    private Row row;
+    private BaseRealm realm;
+    private boolean acceptDefaultValue;
+    private List<String> excludeFields;
+
+    public ProxyState(E model) {
+        this.model = model;
+    }
+
+    public BaseRealm getRealm$realm() {
+        return realm;
+    }
+
+    public void setRealm$realm(BaseRealm realm) {
+        this.realm = realm;
+    }
+
+    public Row getRow$realm() {
+        return row;
+    }
+
+    public void setRow$realm(Row row) {
+        this.row = row;
+    }
+
+    public boolean getAcceptDefaultValue$realm() {
+        return acceptDefaultValue;
+    }
+
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
+        this.acceptDefaultValue = acceptDefaultValue;
+    }
+
+    public List<String> getExcludeFields$realm() {
+        return excludeFields;
+    }
+
+    public void setExcludeFields$realm(List<String> excludeFields) {
+        this.excludeFields = excludeFields;
+    }
+
+    public boolean isUnderConstruction() {
+        return underConstruction;
+    }
+
+    public void setConstructionFinished() {
+        underConstruction = false;
+        // Only the model's constructor may apply default values.
+        excludeFields = null;
+    }
+}
