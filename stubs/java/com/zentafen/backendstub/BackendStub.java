@@ -6,7 +6,9 @@
  * (else ret_code 401, so the app fetches a new one through login/login) and the request "sign" the
  * network layer computes (else ret_code 403). Orders, addresses, contacts and collected or blocked
  * drivers are kept from earlier requests; data only the server owns (drivers, cars, prices) comes
- * from backend/data.json beside it. Payments always answer "unpaid".
+ * from backend/data.json beside it. Payments always answer "unpaid". Creating an order answers the
+ * risk-control codes the app handles: 12001 while an ended trip is unpaid, and the guarantee code
+ * data.json's assure_products gives for the product (the order then waits for /order/confirm).
  *
  * Use: String url = BackendStub.start(); it listens on 127.0.0.1 on a free port and sets the system
  * property WebUrls.BASE_URL_PROPERTY ("zentafen.base_url") that WebUrls.init reads, so the app
@@ -322,7 +324,7 @@ public final class BackendStub {
             case "/order/track":
                 return track(p.get("order_id"));
             case "/order/acceptcar":
-                return acceptCars(p.get("order_id"), text(p, "driver_ids"));
+                return acceptCars(p.get("order_id"));
             case "/order/decisiondriver":
                 return decideDriver(p.get("order_id"), p.get("driver_id"));
             case "/order/confirm":
@@ -982,18 +984,24 @@ public final class BackendStub {
         return ok(JsonNull.INSTANCE);
     }
 
-    /** The drivers of the order's car type who took it, leaving out those the app already has. */
-    private static String acceptCars(String orderId, String driverIds) {
+    /**
+     * The drivers of the order's car type who took it. Drivers are taken for 30 s from the first
+     * ask; the seconds left of that go back, then the passenger has 60 s to choose.
+     */
+    private static String acceptCars(String orderId) {
         JsonObject order = orders.get(orderId);
         if (order == null) {
             return envelope(404, "no such order", JsonNull.INSTANCE).toString();
+        }
+        long now = System.currentTimeMillis() / 1000;
+        if (!order.has("accept_since")) {
+            order.addProperty("accept_since", now);
         }
         JsonArray cars = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject();
             String id = d.get("id").getAsString();
-            if (d.get("car_type_id").getAsInt() == order.get("carTypeId").getAsInt()
-                    && !("," + driverIds + ",").contains("," + id + ",")) {
+            if (d.get("car_type_id").getAsInt() == order.get("carTypeId").getAsInt()) {
                 JsonObject c = new JsonObject();
                 c.addProperty("driver_id", id);
                 c.addProperty("car_id", Integer.parseInt(id));
@@ -1010,7 +1018,7 @@ public final class BackendStub {
             }
         }
         JsonObject result = new JsonObject();
-        result.addProperty("wait_driver_time_length", 30);
+        result.addProperty("wait_driver_time_length", Math.max(0, 30 - (now - order.get("accept_since").getAsLong())));
         result.addProperty("wait_user_time_length", 60);
         result.add("car_list", cars);
         return ok(result);

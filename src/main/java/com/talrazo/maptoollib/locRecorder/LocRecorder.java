@@ -24,7 +24,8 @@ public class LocRecorder {
 
     public void record(MyLocation location) throws IOException {
         String data = mLocFormatter.format(location);
-        mRecorder.write(data);
+        // A V1 record is one line: the buffered recorder ends each entry, the plain one writes as given.
+        mRecorder.write(mRecorder instanceof BufferedRecorder ? data : data + System.getProperty("line.separator"));
     }
 
     /**

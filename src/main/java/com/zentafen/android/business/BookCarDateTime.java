@@ -151,6 +151,13 @@ public class BookCarDateTime implements Serializable {
 		return strb.toString();
 	}
 
+	/**
+	 * The day of the given time as yyyy-MM-dd (a flight's departure day).
+	 */
+	public String format(BookCarDateTime dateTime) {
+		return dateTime.getYear() + "-" + dateTime.getMonth() + "-" + dateTime.getDay();
+	}
+
 	public Date toDate() {
 		// 解析失败时返回当前时间
 		Calendar calendar = Calendar.getInstance(Locale.CHINA);

@@ -35,10 +35,10 @@ import com.zentafen.android.business.journey.PassengerEntity;
 import com.zentafen.android.business.ordercar.tripend.EndTripChoosePayModeActivity;
 import com.zentafen.android.config.AppConfig;
 import com.zentafen.android.login.VerificationLoginActivity;
-import com.zentafen.android.my.MyInfoActivity;
+import com.zentafen.android.my.my.MyInfoActivity;
 import com.zentafen.android.my.ShareAppActivity;
 import com.zentafen.android.my.UserLevelExplainActivity;
-import com.zentafen.android.my.coupon.activity.CouponActivity;
+import com.zentafen.android.my.coupon.CouponActivity;
 import com.zentafen.android.my.credit.CreditMainActivity;
 import com.zentafen.android.my.share.OnShareResultListener;
 import com.zentafen.android.my.share.ShareCallbackManager;
@@ -88,7 +88,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
     Uri imageUri;
     WxShareHelper wxShareHelper;
     WeiboShareHelper shareHelper;
-    com.sina.weibo.sdk.a.a.a_2 weiboShareApi;
+    com.sina.weibo.sdk.auth.sso.SsoHandler weiboShareApi;
     ShareData shareData;
     boolean shareInProgress;
 
@@ -629,7 +629,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         int whereTo = 2;
         super.onActivityResult(requestCode, resultCode, data);
         if (this.weiboShareApi != null) {
-            this.weiboShareApi.a(requestCode, resultCode, data);
+            this.weiboShareApi.authorizeCallBack(requestCode, resultCode, data);
         }
 
         if (requestCode == 17) {

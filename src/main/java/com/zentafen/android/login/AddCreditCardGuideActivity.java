@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.zentafen.android.BaseActivity;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.constant.IntentKeys;
 import com.zentafen.android.image.CircleBitmapDisplayer;
@@ -190,7 +190,7 @@ public class AddCreditCardGuideActivity extends BaseActivity implements
             case R.id.guide_to_order:
                 com.umeng.analytics.MobclickAgent.onEvent(
                         AddCreditCardGuideActivity.this, "bindcard_order");
-                intent = new Intent(this, YCMainPageActivity.class);
+                intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 // Finishes without setResult, so the caller receives RESULT_CANCELED.
                 finish();

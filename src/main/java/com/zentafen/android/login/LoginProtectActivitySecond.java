@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.common.ActivityStack;
@@ -131,7 +131,7 @@ public class LoginProtectActivitySecond extends BaseActivity implements View.OnC
 		Class lastActivity = stack.getTargetClass();
 		Intent intent = null;
 		if (lastActivity == null) {
-			intent = new Intent(LoginProtectActivitySecond.this, YCMainPageActivity.class);
+			intent = new Intent(LoginProtectActivitySecond.this, MainActivity.class);
 		} else {
 			intent = getIntent();
 			if (intent == null) {

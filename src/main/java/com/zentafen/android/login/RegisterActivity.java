@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.ChannelSourceProvider;
 import com.zentafen.android.R;
@@ -30,7 +30,7 @@ import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.service.user.CancelConfirmDialog;
 import com.zentafen.android.my.MyView.MyAct;
 import com.zentafen.android.my.manager.MyInfoManager;
-import com.zentafen.android.my.coupon.activity.CouponActivity;
+import com.zentafen.android.my.coupon.CouponActivity;
 import com.zentafen.android.net.http.HttpRequestTask;
 import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.network.oauth.TokenLog;
@@ -469,7 +469,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     it.putExtra("from", RegisterActivity.class.getSimpleName());
                 }
             } else {
-                it = new Intent(this, YCMainPageActivity.class);
+                it = new Intent(this, MainActivity.class);
             }
         }
         // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target and removes the

@@ -22,7 +22,7 @@ import com.zentafen.android.business.model.GenderManager;
 import com.zentafen.android.channel.SourceCodeResolver;
 import com.zentafen.android.common.AppManager;
 import com.zentafen.android.common.CommonWebViewActivity;
-import com.zentafen.android.my.MyActivity;
+import com.zentafen.android.my.my.MyActivity;
 import com.zentafen.android.net.task.ApiRequestTask;
 import com.zentafen.android.net.task.ApiRequestThread;
 import com.zentafen.android.utils.AppLog;

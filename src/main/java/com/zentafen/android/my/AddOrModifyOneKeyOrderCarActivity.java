@@ -52,7 +52,7 @@ import com.zentafen.android.network.request.RequestManager;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.utils.NetworkUtils;
-import com.zentafen.android.welcome.LoadingActivity;
+import com.zentafen.android.YDBiz.Welcome.LoadingActivity;
 import com.zentafen.android.widget.FilterTextWatcher;
 
 import java.io.File;

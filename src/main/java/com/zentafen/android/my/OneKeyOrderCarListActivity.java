@@ -33,7 +33,7 @@ import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.utils.LogUtils;
 import com.zentafen.android.utils.NetworkUtils;
 import com.zentafen.android.view.DialogUtils;
-import com.zentafen.android.welcome.LoadingActivity;
+import com.zentafen.android.YDBiz.Welcome.LoadingActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -48,7 +48,7 @@ import com.zentafen.android.my.share.ShareListener;
 import com.zentafen.android.my.share.ShareManager;
 import com.zentafen.android.my.share.WeChatShare;
 import com.zentafen.android.my.share.WeiboShare;
-import com.zentafen.android.qrcode.QrCodeGenerator;
+import com.zentafen.android.qrcode.QrCodeEncoder;
 import com.zentafen.android.specialcar.entity.CityOrderShortPopInfo;
 import com.zentafen.android.utils.BitmapUtils;
 import com.zentafen.android.utils.DensityUtils;
@@ -353,7 +353,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 			if (!shareUrl.equals(""))
 				qrUrl = shareUrl;
 			if (!qrUrl.equals("")) {
-				Bitmap mBitmap = QrCodeGenerator.createQrCode(qrUrl, getApplicationContext().getResources().getDisplayMetrics().widthPixels);
+				Bitmap mBitmap = QrCodeEncoder.encode(qrUrl, getApplicationContext().getResources().getDisplayMetrics().widthPixels);
 				qrCodeImage.setImageBitmap(mBitmap);
 			} else {
 				Toast.makeText(ShareAppActivity.this, "userInfo is error!", Toast.LENGTH_SHORT).show();
@@ -731,7 +731,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 		return bp;
 	}
 	
-		private void makeShareBitmap(String shareStr) {
+		void makeShareBitmap(String shareStr) {
 			// With no scroll view, no message is sent.
 			if (DriverInfoActivity.scrollView == null) {
 				LogUtils.d("mylocation", "makeShareBitmap 111");
@@ -816,7 +816,7 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 			return bitmap;
 		}
 		
-		private void saveShareBitmap(Bitmap bmp, String shareType) {
+		void saveShareBitmap(Bitmap bmp, String shareType) {
 			new Thread(new BitmapShareTask(this, shareType, bmp)).start();
 		}
 

@@ -10,6 +10,11 @@ import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.util.List;
 
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.zentafen.android.config.YDConfig;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
@@ -35,13 +40,27 @@ public class HttpUtil {
 	
 	private final static int HTTP_BUFFER_SIZE = 8 * 1024;
 	private final static int HTTP_CONNECTION_TIMEOUT = 15000; // in ms
+
+	/**
+	 * The classic screens name their API host in full; requests go to the host the app is set to
+	 * (YDConfig.BASE_URL, which WebUrls.init sets from the URL switch setting) with the same path and query.
+	 */
+	static String onBackend(String url) {
+		if (TextUtils.isEmpty(YDConfig.BASE_URL) || url == null) {
+			return url;
+		}
+		Uri uri = Uri.parse(url);
+		String path = uri.getEncodedPath() == null ? "" : uri.getEncodedPath();
+		String query = uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery();
+		return YDConfig.BASE_URL.replaceAll("/+$", "") + path + query;
+	}
 	
 	public static String doPost(Context context, String url, List<NameValuePair> params, String Authorization) {
 		
 		Logger.d(TAG, "post:"+url);
 		Logger.d(TAG, "post params:"+params);
 
-		HttpPost httpRequest = new HttpPost(url);
+		HttpPost httpRequest = new HttpPost(onBackend(url));
 		httpRequest.setHeader("Authorization", Authorization);
 		httpRequest.setHeader("User-Agent", "aZentafen/4.6.2");
 
@@ -90,7 +109,7 @@ public class HttpUtil {
 		
 		Logger.d(TAG, "post:"+url);
 
-		HttpPost httpRequest = new HttpPost(url);
+		HttpPost httpRequest = new HttpPost(onBackend(url));
 		httpRequest.setHeader("Authorization", Authorization);
 		httpRequest.setHeader("User-Agent", "aZentafen/4.6.2");
 		
@@ -135,7 +154,7 @@ public class HttpUtil {
 		
 		Logger.d(TAG, "del:"+url);
 
-		HttpDelete httpDelete = new HttpDelete(url);
+		HttpDelete httpDelete = new HttpDelete(onBackend(url));
 		httpDelete.setHeader("Authorization", Authorization);
 		httpDelete.setHeader("User-Agent", "aZentafen/4.6.2");
 
@@ -161,7 +180,7 @@ public class HttpUtil {
 		Logger.d(TAG, "put:"+url);
 		Logger.d(TAG, "put params:"+params);
 
-		HttpPut httpRequest = new HttpPut(url);
+		HttpPut httpRequest = new HttpPut(onBackend(url));
 		httpRequest.setHeader("Authorization", Authorization);
 		httpRequest.setHeader("User-Agent", "aZentafen/4.6.2");
 
@@ -213,7 +232,7 @@ public class HttpUtil {
 		}
 		
 
-		HttpGet httpRequest = new HttpGet(url);
+		HttpGet httpRequest = new HttpGet(onBackend(url));
 		Logger.d(TAG, "url:"+url);
 		httpRequest.setHeader("Authorization", Authorization);
 		httpRequest.setHeader("User-Agent", "aZentafen/4.6.2");
@@ -258,7 +277,7 @@ public class HttpUtil {
 		
 		Logger.d(TAG, "get:"+url);
 
-		HttpGet httpRequest = new HttpGet(url);
+		HttpGet httpRequest = new HttpGet(onBackend(url));
 		String strResult = "";
 
 		try {
@@ -299,7 +318,7 @@ public class HttpUtil {
 		}
 		Logger.d(TAG , "URL :    " + url);
 
-		HttpGet httpRequest = new HttpGet(url);
+		HttpGet httpRequest = new HttpGet(onBackend(url));
 		httpRequest.setHeader("Authorization", Authorization);
 	
 		try {

@@ -1714,4 +1714,212 @@ public class CommonUtils {
 			return "";
 		}
 	}
+
+	/** HTTP status of the driver page: the user has no trip with that driver. */
+	public static final int HTTP_BUSSIESS_EXP5 = 403;
+	/** HTTP status of the driver page: the driver can't be found. */
+	public static final int HTTP_BUSSIESS_EXP6 = 404;
+
+	public static long b(JSONObject jsonObject, String name) {
+		return optLongValue(jsonObject, name);
+	}
+
+	public static BOrderEntity getOrderEntity(String orderId) {
+		return loadJourneyOrder(orderId);
+	}
+
+	public static HashMap<String, Boolean> getPayModes() {
+		return getPayTypeSupport();
+	}
+
+	public static Integer getSectionIndex(String sortKey) {
+		return getSortIndex(sortKey);
+	}
+
+	/** The pinyin initials of a name, e.g. for sorting passengers. */
+	public static String toShortName(String name) {
+		return name == null ? "" : toPinyinInitials(name);
+	}
+
+	public static String getCouponText(int couponType, double faceValue) {
+		return getCouponSelectedText(couponType, faceValue);
+	}
+
+	public static Date normalizeDate(Date date) {
+		return roundUpToTenMinutes(date);
+	}
+
+	public static String formatKilos(float kilos) {
+		return formatFloat(kilos);
+	}
+
+	public static float parseMinutes(float minutes) {
+		return roundFloat(minutes);
+	}
+
+	public static float toMinutes(float minutes) {
+		return roundFloat(minutes);
+	}
+
+	public static String formatSeconds(int seconds) {
+		return formatDuration(seconds);
+	}
+
+	public static String formatDate(long time, String pattern) {
+		return formatTime(time, pattern);
+	}
+
+	public static float toMegabytes(long bytes) {
+		return bytesToMegabytes(bytes);
+	}
+
+	public static boolean isEqual(String a, String b) {
+		return TextUtils.equals(a, b);
+	}
+
+	public static Map<String, String> listToMap(List<NameValuePair> pairs) {
+		return toMap(pairs);
+	}
+
+	public static Map<String, String> toParamMap(List<NameValuePair> pairs) {
+		return toMap(pairs);
+	}
+
+	public static Map<String, String> formatParams(List<BasicNameValuePair> pairs) {
+		return toMap(new ArrayList<NameValuePair>(pairs));
+	}
+
+	public static List<String> buildCarTypeParam(List<CarPriceEntity> prices) {
+		return getCarTypeIds(prices);
+	}
+
+	public static List<String> joinCarTypeIds(List<CarPriceEntity> prices) {
+		return getCarTypeIds(prices);
+	}
+
+	public static List<CarPriceEntity> filterCarPrices(List<CarPriceEntity> prices) {
+		return sortCarPrices(prices);
+	}
+
+	public static CarfareRequestEntity toCarfareRequestParam(BusinessCommitOrderEntity order) {
+		return buildCarfareRequest(order);
+	}
+
+	public static boolean shouldRequestCarfare(BusinessCommitOrderEntity order) {
+		return isOrderInfoValid(order);
+	}
+
+	/** The fares of the listed cars as the local price list gives them, for when no estimate can be asked. */
+	public static CarfareResult findCachedCarfareResult(String serviceType, List<CarPriceEntity> prices, String city) {
+		return buildCarfareResult(serviceType, prices, city);
+	}
+
+	public static void estimateCarfare(Context context, CarfareRequestEntity requestEntity, CarfareActivity.CarfareCallback callback,
+			List<String> carTypeIds) {
+		requestCarfare(context, requestEntity, callback, carTypeIds);
+	}
+
+	public static void loadCarTypes(String productTypeId, CarTypeCallback callback) {
+		requestCarTypes(productTypeId, callback);
+	}
+
+	/** The index of the matching product in the city's order list, -1 when the city doesn't offer it. */
+	public static int checkCityProduct(String city, String serviceType, String isAsap, boolean isStation, String fixedProductId) {
+		return findOrderShortIndex(city, serviceType, isAsap, isStation, fixedProductId);
+	}
+
+	public static boolean isProductOpen(String city, String serviceType, boolean isStation, String fixedProductId) {
+		return isProductAvailableWithFixed(city, serviceType, isStation, fixedProductId);
+	}
+
+	/** Listens for the order's time-up cancel ("time_up_cancel_order"). */
+	public static void registerReceiver(Activity activity, BroadcastReceiver receiver) {
+		registerTimeUpReceiver(activity, receiver);
+	}
+
+	public static void unregisterReceiver(Activity activity, BroadcastReceiver receiver) {
+		unregisterTimeUpReceiver(activity, receiver);
+	}
+
+	public static void registerBroadcast(Activity activity, BroadcastReceiver receiver) {
+		registerTimeUpReceiver(activity, receiver);
+	}
+
+	public static void unregisterBroadcast(Activity activity, BroadcastReceiver receiver) {
+		unregisterTimeUpReceiver(activity, receiver);
+	}
+
+	public static void registerNetworkReceiver(Activity activity, BroadcastReceiver receiver) {
+		activity.registerReceiver(receiver, new IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+	}
+
+	public static void unregisterNetworkReceiver(Activity activity, BroadcastReceiver receiver) {
+		activity.unregisterReceiver(receiver);
+	}
+
+	/** Ends the page's statistics when it leaves the screen. */
+	public static void onPageStop(Activity activity) {
+		com.umeng.analytics.MobclickAgent.onPageEnd(activity.getClass().getSimpleName());
+		com.umeng.analytics.MobclickAgent.onPause(activity);
+	}
+
+	/** The order being shown becomes the application's current order. */
+	public static void recordOrderId(String orderId) {
+		try {
+			ZentafenApplication.getInstance().setCurrentOrderId(Long.parseLong(orderId));
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** The keyboard is closed before the pay screens open. */
+	public static void prepareForPay(Activity activity) {
+		hideKeyboard(activity);
+	}
+
+	/** The update download no longer counts as running, so the next update check may start one. */
+	public static void resetUpdateState(Context context) {
+		com.zentafen.android.service.UpdateService.isDownloading = false;
+	}
+
+	/** Fills the phone box with the number last signed in with, kept across logout. */
+	public static void initEditText(Activity activity, com.zentafen.android.view.RegistModelEditText editText) {
+		String number = com.zentafen.android.business.model.BusinessMyEntity.getUserInfo().getRegitstedNumber();
+		if (!TextUtils.isEmpty(number)) {
+			editText.setText(number);
+		}
+	}
+
+	/** Forgets the process's temporary values (TempStore). */
+	public static void clearTempData() {
+		TempStore.getInstance().clear();
+	}
+
+	/** Shows the message as a notification that opens the page with the extras. */
+	public static void openPage(Context context, String content, Class<?> page) {
+		openPage(context, content, page, null);
+	}
+
+	public static void openPage(Context context, String content, Class<?> page, android.os.Bundle extras) {
+		if (TextUtils.isEmpty(content) || page == null) {
+			return;
+		}
+		android.app.NotificationManager manager = (android.app.NotificationManager) context
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		if (Build.VERSION.SDK_INT >= 26) {
+			manager.createNotificationChannel(new android.app.NotificationChannel("push_message",
+					context.getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_DEFAULT));
+		}
+		int id = ZentafenApplication.getInstance().getYCSharedPreferences().getNewNotifiactionID();
+		Intent intent = new Intent(context, page);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		if (extras != null) {
+			intent.putExtras(extras);
+		}
+		android.app.PendingIntent pending = android.app.PendingIntent.getActivity(context, id, intent,
+				android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
+		manager.notify(id, new androidx.core.app.NotificationCompat.Builder(context, "push_message")
+				.setSmallIcon(R.drawable.ic_launcher_business).setContentTitle(context.getString(R.string.app_name))
+				.setContentText(content).setTicker(content).setAutoCancel(true).setContentIntent(pending).build());
+	}
 }

@@ -23,15 +23,25 @@ public class LoadingDialogUtil {
     }
 
     public static void show(Context context) {
-        show(context, null);
+        show(context, (String) null);
     }
 
     public static void show(Context context, String msg) {
         LoadingDialog.showDialog(context, msg);
     }
 
+    private static com.zentafen.android.view.LoadingDialog listenedDialog;
+
+    /** A loading dialog whose listener hears when it goes away, by the user or by dismiss(). */
+    public static void show(Context context, com.zentafen.android.view.LoadingDialog.OnDismissListener listener) {
+        dismiss();
+        listenedDialog = new com.zentafen.android.view.LoadingDialog(context, listener);
+        listenedDialog.setMessage(context.getString(R.string.loading_common_a));
+        listenedDialog.show();
+    }
+
     public static void showLoading(Context context) {
-        show(context, null);
+        show(context, (String) null);
     }
 
     public static void showLoading(Context context, String msg) {
@@ -39,15 +49,21 @@ public class LoadingDialogUtil {
     }
 
     public static void showDefaultLoading(Context context) {
-        show(context, null);
+        show(context, (String) null);
     }
 
     public static void showProgress(Context context) {
-        show(context, null);
+        show(context, (String) null);
     }
 
     public static void dismiss() {
         LoadingDialog.closeDialog();
+        if (listenedDialog != null) {
+            if (listenedDialog.isShowing()) {
+                listenedDialog.dismiss();
+            }
+            listenedDialog = null;
+        }
     }
 
     public static void dismissLoading() {

@@ -5,7 +5,7 @@ import android.content.Context;
 public class ProgressDialogUtils {
 
     public static void show(Context context) {
-        LoadingDialogUtil.show(context, null);
+        LoadingDialogUtil.show(context, (String) null);
     }
 
     public static void show(Context context, String msg) {

@@ -25,4 +25,8 @@ public class TempStore {
     public void remove(String key) {
         values.remove(key);
     }
+
+    public void clear() {
+        values.clear();
+    }
 }

@@ -160,7 +160,7 @@ public class FavouriteAddrEditActivity extends BaseActivity implements InputFilt
                     webEntity.lng = "" + addressEntity.getAddressPoint().getLongitude();
 
                     Intent intent = SelectAddressCommonActivity
-                            .newIntent(this, true, "选择地址",
+                            .buildIntent(this, true, "选择地址",
                                     city,
                                     cityCode,
                                     cityName,
@@ -186,7 +186,7 @@ public class FavouriteAddrEditActivity extends BaseActivity implements InputFilt
                         cityShort = addressEntity.getCity();
                     }
                     Intent intent = SelectAddressCommonActivity
-                            .newIntent(this, true, "选择地址",
+                            .buildIntent(this, true, "选择地址",
                                     cityShort,
                                     ConfigData.getCityCode(cityShort),
                                     ConfigData.getCityName(cityShort),

@@ -45,7 +45,7 @@ import com.zentafen.android.common.ActivityStack;
 import com.zentafen.android.common.CommonWebViewActivity;
 import com.zentafen.android.login.VerificationLoginActivity;
 import com.zentafen.android.my.ShareAppActivity;
-import com.zentafen.android.my.collected.CollectedDriversActivity;
+import com.zentafen.android.my.favor.CollectedDriversActivity;
 import com.zentafen.android.messagebus.entity.ShareData;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.Constants;

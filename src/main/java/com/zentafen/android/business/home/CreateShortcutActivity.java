@@ -110,9 +110,9 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
                     boolean is_need_hot = true;
                     int add_type = 1;
                     String water_mark = null;
-                    startActivityForResult(SelectAddressCommonActivity.newIntent(this, isSelectOrigin,
+                    startActivityForResult(SelectAddressCommonActivity.buildIntent(this, isSelectOrigin,
                             title, city, suggestion_city, need_show_city, is_need_sug, is_need_hot,
-                            add_type, water_mark),
+                            add_type, null),
                             1);
                 } else if ("7".equals(shortcutRequest.orderDetail.productType)) {
                     Intent intent2 = new Intent(this, SelectAirportActivity.class);
@@ -138,9 +138,9 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
                     boolean is_need_hot = true;
                     int add_type = 1;
                     String water_mark = null;
-                    startActivityForResult(SelectAddressCommonActivity.newIntent(this, isSelectOrigin,
+                    startActivityForResult(SelectAddressCommonActivity.buildIntent(this, isSelectOrigin,
                             title, city, suggestion_city, need_show_city, is_need_sug, is_need_hot,
-                            add_type, water_mark), 2);
+                            add_type, null), 2);
                 } else if ("8".equals(shortcutRequest.orderDetail.productType)) {
                     Intent intent2 = new Intent(this, SelectAirportActivity.class);
                     intent2.putExtra("city_name_short", ZentafenApplication.getCityNameShort());

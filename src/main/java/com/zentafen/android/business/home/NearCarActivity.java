@@ -35,7 +35,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.umeng.analytics.MobclickAgent;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.business.model.BusinessCommitOrderEntity;
@@ -292,7 +292,7 @@ public class NearCarActivity extends BaseMapActivity implements View.OnClickList
             case R.id.use_car:
                 if(!ZentafenApplication.getInstance().getUserConfig().getUserLogin()){
                     // The activity stack is cleared down to the main page before login opens.
-                    ActivityStack.getInstance().finishAllExcept(YCMainPageActivity.class);
+                    ActivityStack.getInstance().finishAllExcept(MainActivity.class);
                     Intent loginintent = new Intent(context,
                             VerificationLoginActivity.class);
                     this.startActivity(loginintent);

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.model.StoreDriverEntity;
@@ -142,7 +142,7 @@ public class CancelReasonActivity extends BaseActivity implements View.OnClickLi
      * finishes this screen.
      */
     final void goToMainPage() {
-        Intent intent = new Intent(this, YCMainPageActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         EventBus2.getInstance().post(true, "book_order_event_listener");
         finish();

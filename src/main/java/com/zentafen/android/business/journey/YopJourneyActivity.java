@@ -27,7 +27,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.business.journey.observe.DriverLocationObserver;
 import com.zentafen.android.business.journey.observe.JourneyObservable;
 import com.zentafen.android.business.journey.observe.JourneyObserver;
@@ -324,7 +324,7 @@ public class YopJourneyActivity extends BaseMapActivity implements
 	/**
 	 * 显示起点、终点(若有)、司机(若有)位置
 	 */
-	private void drawMarkers(BOrderEntity order) {
+	void drawMarkers(BOrderEntity order) {
 		try{
 		if (baiduMap != null) {
 			ArrayList<OverlayOptions> list = new ArrayList<OverlayOptions>();
@@ -448,7 +448,7 @@ public class YopJourneyActivity extends BaseMapActivity implements
 	/**
 	 * 将地图位置显示到订单位置
 	 */
-	private void focusOnOrder(BOrderEntity order) {
+	void focusOnOrder(BOrderEntity order) {
 		if (journeyState == 1) {// 预约，显示客人位置即可
 			if (order.expectStartPostion != null
 					&& order.expectStartPostion.getLatitude() > 1
@@ -599,7 +599,7 @@ public class YopJourneyActivity extends BaseMapActivity implements
 		if (fromPage == null
 				|| !fromPage.equalsIgnoreCase(OrderCarNavigator.class
 						.getSimpleName())) {
-			Intent intent = new Intent(this, YCMainPageActivity.class);
+			Intent intent = new Intent(this, MainActivity.class);
 			startActivity(intent);
 		}
 		finish();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.zentafen.android.Biz.FunctionBiz.Chat.ChatActivity;
+import com.zentafen.android.YDBiz.Order.OrderService.IM.IMActivity;
 import com.zentafen.android.MyOrderActivity;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.model.UserLevelInfo;
@@ -511,7 +511,7 @@ public class BusinessMyEntity implements Serializable {
 		
 		//清除用户聊天列表缓存
 		cacheHasCode =  new StringBuilder(
-				ChatActivity.class.getSimpleName()).append(userId).toString();
+				IMActivity.class.getSimpleName()).append(userId).toString();
 		if (cacheHasCode != null) {
 			boolean delete = ZentafenApplication.getInstance()
 					.deleteCacheFile(cacheHasCode);

@@ -38,7 +38,7 @@ public class CancelOrderCallback implements ApiRequestTask.TaskListener {
             if (code == 200 && json.optInt("ret_code") == 200) {
                 ToastUtil.show("行程已取消");
                 if (activity instanceof UserDecideActivity) {
-                    ((UserDecideActivity) activity).onOrderCancelled();
+                    ((UserDecideActivity) activity).finishAndExit();
                 } else {
                     activity.setResult(Activity.RESULT_CANCELED);
                     activity.finish();

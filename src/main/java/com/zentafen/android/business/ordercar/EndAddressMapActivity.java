@@ -132,7 +132,7 @@ public class EndAddressMapActivity extends BaseMapActivity implements View.OnCli
         leftButton.setBackgroundResource(R.drawable.back_arrow_normal);
     }
 
-    private void initMap() {
+    protected void initMap() {
 
         myMapView = (MyMapView) findViewById(R.id.end_address_map_my_map_view);
 

@@ -1,7 +1,11 @@
 package com.zentafen.android.business.ordercar;
 
+import android.text.TextUtils;
+
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.zentafen.android.model.CityEntry;
 import com.zentafen.android.model.ConfigData;
+import com.zentafen.map.GeocodeResult;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -40,6 +44,8 @@ public class SearchAddressEntity implements Serializable,Comparable<SearchAddres
 	public static final int ADDRESS_TYPE_COMMON = 2;
 	public static final int ADDRESS_TYPE_HISTORY = 3;
 	public static final int ADDRESS_TYPE_CITY_HOT = 4;
+	/** List section of the places found by a search (shown above the common and history ones). */
+	public static final int TYPE_POI = 0;
 	private String provider; //POI数据来源
 	
 	public String getProvider() {
@@ -457,5 +463,69 @@ public class SearchAddressEntity implements Serializable,Comparable<SearchAddres
 			}
 		}
 		return entity;
+	}
+
+	/**
+	 * One common address of the server ("common_info" entry): name, address, city and lat/lng.
+	 */
+	public static SearchAddressEntity parseJSON(JSONObject jsonObject) {
+		SearchAddressEntity entity = parseJSONObjectNew(jsonObject, ADDRESS_TYPE_COMMON);
+		if (entity != null) {
+			entity.setCityName(jsonObject.optString("city_name"));
+			entity.setUserAddressId(jsonObject.optInt("user_address_id", -1));
+		}
+		return entity;
+	}
+
+	/**
+	 * A usable address has a name or an address and a position other than 0,0.
+	 */
+	public static boolean isAddressValidate(SearchAddressEntity entity) {
+		return entity != null && entity.getAddressPosition() != null
+				&& !(TextUtils.isEmpty(entity.getAddress()) && TextUtils.isEmpty(entity.getAddressName()))
+				&& (entity.getAddressPosition().getLatitude() != 0 || entity.getAddressPosition().getLongitude() != 0);
+	}
+
+	/**
+	 * The place a keyword was resolved to.
+	 */
+	public static SearchAddressEntity baiduSearchParse(GeocodeResult result) {
+		SearchAddressEntity entity = new SearchAddressEntity();
+		entity.setAddressName(result.getName());
+		entity.setAddress(result.getAddress());
+		entity.setAddressDetail(result.getAddress());
+		if (result.getAddressDetail() != null) {
+			entity.setCityName(result.getAddressDetail().city);
+		}
+		entity.setAddressPosition(new YCLatLng(result.getLocation().latitude, result.getLocation().longitude, YCCoordType.BAIDU));
+		entity.lat = String.valueOf(result.getLocation().latitude);
+		entity.lng = String.valueOf(result.getLocation().longitude);
+		entity.setAddressType(TYPE_POI);
+		return entity;
+	}
+
+	/**
+	 * The places of a search; places without a position are left out.
+	 */
+	public static List<SearchAddressEntity> baiduSearchParse2(List<PoiInfo> pois) {
+		List<SearchAddressEntity> list = new ArrayList<SearchAddressEntity>();
+		if (pois != null) {
+			for (PoiInfo poi : pois) {
+				if (poi == null || poi.location == null) {
+					continue;
+				}
+				SearchAddressEntity entity = new SearchAddressEntity();
+				entity.setAddressName(poi.name);
+				entity.setAddress(poi.address);
+				entity.setAddressDetail(poi.address);
+				entity.setCityName(poi.city);
+				entity.setAddressPosition(new YCLatLng(poi.location.latitude, poi.location.longitude, YCCoordType.BAIDU));
+				entity.lat = String.valueOf(poi.location.latitude);
+				entity.lng = String.valueOf(poi.location.longitude);
+				entity.setAddressType(TYPE_POI);
+				list.add(entity);
+			}
+		}
+		return list;
 	}
 }

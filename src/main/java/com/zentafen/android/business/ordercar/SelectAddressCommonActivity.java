@@ -28,7 +28,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.baidu.location.YCBDLocation;
+import com.baidu.location.BDLocation;
 import com.baidu.location.YCLocationManager;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
@@ -1347,7 +1347,7 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
         // A null location is ignored. Otherwise the icon turns blue and the map centers on the
         // fix.
         @Override
-        public void onSuccess(YCBDLocation yCBDLocation) {
+        public void onSuccess(BDLocation yCBDLocation) {
             if (yCBDLocation == null) {
                 return;
             }
@@ -1364,13 +1364,12 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
         }
 
         @Override
-        public void onFail(YCBDLocation yCBDLocation) {
+        public void onFaild() {
             LogUtils.debug(logTag, "定位回调失败");
             locateToCity(cityName, 16);
         }
 
-        @Override
-        public void onUpdate(YCBDLocation yCBDLocation) {
+        public void onUpdate(BDLocation yCBDLocation) {
         }
     };
 

@@ -301,7 +301,7 @@ public class SelectEndAddressActivity extends BaseActivity implements android.vi
         initEmptyViews(); // 空搜索结果的时候，列表显示的内容
     }
 
-    private void onMapStatusChanged(LatLng target) {
+    void onMapStatusChanged(LatLng target) {
         this.mapCenter = target;
         LogUtils.debug(TAG, "onMapStatusChangeFinish");
         // The first call skips reverse geocoding when no valid address was passed in and only
@@ -666,7 +666,7 @@ public class SelectEndAddressActivity extends BaseActivity implements android.vi
     /**
      * 国内使用百度建议搜索，国外搜索附近
      */
-    private void requestSuggestions(String key) {
+    void requestSuggestions(String key) {
         if (!isForeignRegion()) {// 不是国外 (使用百度API搜索)
             // The suggestion query is limited to cityHanName.
             suggestionSearch.requestSuggestion(suggestionSearchOption.city(cityHanName).keyword(key));
@@ -687,7 +687,7 @@ public class SelectEndAddressActivity extends BaseActivity implements android.vi
         LogUtils.debug(TAG, "searchPoiWithKey - city : " + city + "," + "keyWord : " + keyword);
     }
 
-    private void searchPoi(String keyword) {
+    void searchPoi(String keyword) {
         if (!isForeignRegion()) {// 不是国外
             // Domestic keyword search goes through Baidu POI search in cityHanName; foreign search
             // uses the nearby search instead.
@@ -781,7 +781,7 @@ public class SelectEndAddressActivity extends BaseActivity implements android.vi
     /**
      * @param showUseThisAddress 是否在列表中显示"使用此地址"
      */
-    private void showEmptyResult(boolean showUseThisAddress) {
+    void showEmptyResult(boolean showUseThisAddress) {
         String keyword = "";
         if (searchEditText != null) {
             keyword = searchEditText.getText().toString();

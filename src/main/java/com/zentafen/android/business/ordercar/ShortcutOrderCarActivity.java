@@ -23,7 +23,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.business.api.OrderStatusApi;
@@ -33,7 +33,7 @@ import com.zentafen.android.business.model.CarPriceEntity;
 import com.zentafen.android.business.model.CarPriceManager;
 import com.zentafen.android.common.ActivityStack;
 import com.zentafen.android.common.EventBus2;
-import com.zentafen.android.net.request.CancelConfirmDialog;
+import com.zentafen.android.service.account.CancelConfirmDialog;
 import com.zentafen.android.login.VerificationLoginActivity;
 import com.zentafen.android.my.credit.OrderToAddCreditCardActivity;
 import com.zentafen.android.utils.CreditCardPromptUtils;
@@ -55,13 +55,13 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
     private static final String TAG = ShortcutOrderCarActivity.class.getSimpleName();
 
     // handler 消息
-    private static final int ZOOM_STEP = 34;
+    static final int ZOOM_STEP = 34;
     /**
      * These are message codes for handler. onDestroy removes all three so that no pending
      * animation step runs after destroy.
      */
-    private static final int ANIMATE_TO_START = 35;
-    private static final int ADD_RIPPLE = 37;
+    static final int ANIMATE_TO_START = 35;
+    static final int ADD_RIPPLE = 37;
 
     /**
      * These are request codes for onActivityResult. REQ_USER_DECIDE is also compared against the
@@ -88,10 +88,10 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
     private TextView accountView;
     private TextView startAddressView;
     private TextView endAddressView;
-    private YCLatLng startLatLng = null;
-    private YCLatLng endLatLng = null;
+    YCLatLng startLatLng = null;
+    YCLatLng endLatLng = null;
     private YCLocationManager.YCLocationCallback locationCallback = new LocationCallbackListener(this);
-    private RoutePlanSearch routePlanSearch;
+    RoutePlanSearch routePlanSearch;
     private float maxZoom;
     /**
      * This starting zoom is kept until a driving route result replaces it.
@@ -183,7 +183,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
     private void showCorporateAccount() {
         accountView.setText(getString(R.string.select_account_ly_tip3) + orderEntity.account_name);
         if ("1".equals(BusinessMyEntity.getUserInfo().has_corporate)) {
-            CancelConfirmDialog.load(new CorporateAccountCallback(this));
+            CancelConfirmDialog.requestAccount(new CorporateAccountCallback(this));
         } else {
             showErrorDialog(getString(R.string.error_account_order));
         }
@@ -230,7 +230,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
         }
     }
 
-    private void showErrorDialog(String message) {
+    void showErrorDialog(String message) {
         DialogUtils.showAlert(this, message, getString(R.string.roger),
                 new ErrorDialogListener(this));
     }
@@ -472,7 +472,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
     }
 
     final void backToMainPage() {
-        Intent intent = new Intent(this, YCMainPageActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // CLEAR_TOP reuses an existing main page in the task and drops the activities above it.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -517,7 +517,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
     /**
      * 提交订车信息，flag 为 true 时不再提示绑定信用卡
      */
-    private void submitOrder(boolean flag) {
+    void submitOrder(boolean flag) {
         // The card prompt applies only to personal orders (corporate_id 0), only when not already
         // skipped, only with bind_card_status -2, and only while the stored preference is still
         // true.

@@ -22,7 +22,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.umeng.analytics.MobclickAgent;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.BaseActivity2;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
@@ -46,7 +46,7 @@ import com.zentafen.android.business.ordercar.fragment.factory.DefaultFragmentFa
 import com.zentafen.android.business.ordercar.fragment.factory.FragmentFactory;
 import com.zentafen.android.common.EventBus2;
 import com.zentafen.android.request.order.OrderRequest;
-import com.zentafen.android.helper.tracking.Tracker;
+import com.zentafen.android.analytics.event.Tracker;
 import com.zentafen.android.net.polling.PollingRequest;
 import com.zentafen.android.service.driver.DriverService;
 import com.zentafen.android.service.driver.impl.DriverServiceImpl;
@@ -84,7 +84,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
     int decisionResponseSeconds;  // 操作等待时间
     UserDecideViewTool viewTool;
     ArrayList<UserDecideData> carList;
-    UserDecideCarListAdapter.CarListListener carListListener;
+    UserDecideCarListAdapter.ItemActionListener carListListener;
     private static int carOrderIndex = 0;
     //Fragment handling
     MapFragment mapFragment;
@@ -115,7 +115,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
     private boolean reserveHandled;
     private boolean priceMapLoaded;
     private final int pollRetryLimit;
-    private WaitingDialog waitingDialog;
+    WaitingDialog waitingDialog;
     private PriceDescListener priceDescListener;
     CarFilter.Callback carFilterCallback;
     boolean initialCountdown;
@@ -123,7 +123,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
     boolean playAlarmOnTimeout;
     private DisplayImageOptions displayOptions;
     private HashMap<BaseUserdecideFragment.FragType, Boolean> fragmentShown;
-    private boolean mapAnimating;
+    boolean mapAnimating;
     private boolean mapMoved;
     UserDecideUtil.SORT sortOrder;
     private boolean sortChanged;
@@ -221,7 +221,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
         viewTool = (UserDecideViewTool) findViewById(R.id.user_decide_view_tool);
         viewTool.setVisibility(View.GONE);
         viewTool.setBtnFilterCarsStatus(false);
-        viewTool.initView();
+        viewTool.reset();
         viewTool.setToolClickListener(new ToolClickListener(this));
     }
 
@@ -443,7 +443,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
     }
 
 
-    private void showMarkupDialog(String contentString) {
+    void showMarkupDialog(String contentString) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final DialogUtils dialogu = new DialogUtils(this, R.style.CustomDialogTheme);
         View dialogView = inflater.inflate(R.layout.layout_markup_dialog, null);
@@ -482,7 +482,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
         LogUtils.debug(TAG, "---开始轮询司机列表，订单号:" + order.serviceOrderId + "---");
     }
 
-    private void handleCarList(JSONObject data) {
+    void handleCarList(JSONObject data) {
         if (data == null) {
             return;
         }
@@ -494,7 +494,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
         JSONArray dataArray = data.optJSONArray("car_list");
         if (dataArray != null && dataArray.length() > 0) {
             ArrayList<UserDecideData> tmp = parseCarList(dataArray);
-            UserDecideUtil.mergeCars(tmp, carList);
+            UserDecideUtil.appendNew(tmp, carList);
         }
         handleWaitTimes(data);
         if (dataArray == null || dataArray.length() == 0) {
@@ -541,7 +541,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
         adapterType = (reserveDuration > 2 * 60 * 60) ? UserDecideCarListAdapter.AdapterType.Future : UserDecideCarListAdapter.AdapterType.Recent;
         reserveHandled = true;
         ((ListFragment) getListFragment()).setAdapterType(adapterType);
-        viewTool.setupCarList(adapterType, order, carListListener);
+        viewTool.bindAdapter(adapterType, order, carListListener);
     }
 
     private void handleCarTypeDriverList(JSONObject data) {
@@ -601,12 +601,12 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
 
     @Override
     public void updateCarItem(final UserDecideData data) {
-        viewTool.updateCar(adapterType, data);
+        viewTool.showItem(adapterType, data);
     }
 
     @Override
     public void clearDriverList() {
-        viewTool.clearCars();
+        viewTool.dismissItem();
     }
 
     private void handleWaitTimes(JSONObject data) {
@@ -754,7 +754,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
             newSort = UserDecideUtil.SORT.DEFAULT;
         }
         sortOrder = newSort;
-        UserDecideUtil.sortCars(newSort, carList);
+        UserDecideUtil.sortDatas(newSort, carList);
         if (carList != null && carList.size() == 1) {
             ((ListFragment) getListFragment()).onSingleDriver();
         } else {
@@ -805,7 +805,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
     }
 
 
-    private void requestOrderState(long orderId) {
+    void requestOrderState(long orderId) {
         LogUtils.error(TAG, "======getOrderState============");
         ArrayList<NameValuePair> paras = new ArrayList<NameValuePair>();
         paras.add(new BasicNameValuePair("order_id", String.valueOf(orderId)));
@@ -816,7 +816,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
 
     }
 
-    private void queryOrderDetail(long orderId) {
+    void queryOrderDetail(long orderId) {
         OrderRequest.getOrderDetail(this, String.valueOf(orderId), new OrderDetailCallback(this));
     }
 
@@ -824,7 +824,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
         cancelRequests();
         // A shortcut launch returns to the main page and clears the activities above it.
         if (isShortcut) {
-            Intent intent = new Intent(this, YCMainPageActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
@@ -964,7 +964,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
             // 没有司机抢单，点击取消
             MobclickAgent.onEvent(this, "wait_cance");
         }
-        DialogUtils.showDialog(this, fragmentFactory.getCancelMessage(mapFragment.getMapType(), carList.size(), order.corporateId), "不取消", fragmentFactory.getCancelButtonText(), new ConfirmCancelAction(this), new DismissAction(this));
+        DialogUtils.showDialog(this, fragmentFactory.getCancelMessage(mapFragment.getMapType(), carList.size(), order.corporateId), "不取消", fragmentFactory.getCancelButtonText(), new DismissAction(this), new ConfirmCancelAction(this));
     }
 
     final void showLoadingDialog() {
@@ -983,7 +983,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
         }
     }
 
-    private void cancelOrder(long orderId, int orderStatus, boolean cancelAhead) {
+    void cancelOrder(long orderId, int orderStatus, boolean cancelAhead) {
         LoadingDialogUtil.show(this, "正在取消行程...");
         // The system decision stops before the cancel request is sent.
         if (systemDecisionTask != null) {

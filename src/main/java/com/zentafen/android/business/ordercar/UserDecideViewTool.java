@@ -232,6 +232,20 @@ public class UserDecideViewTool extends LinearLayout {
         this.carListAdapter.bindItem(carItemCallback, data);
     }
 
+    /**
+     * The list covers the map: the tool (location and filter buttons, the car item) goes.
+     */
+    public void switchToList() {
+        setVisibility(View.GONE);
+    }
+
+    /**
+     * Back on the map: the tool shows again.
+     */
+    public void switchToMap() {
+        setVisibility(View.VISIBLE);
+    }
+
     public int getCurrentScrollY() {
         return currentScrollY;
     }

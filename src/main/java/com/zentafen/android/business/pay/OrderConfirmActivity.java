@@ -26,7 +26,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.umeng.analytics.MobclickAgent;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.config.ApiUrls;
@@ -859,7 +859,7 @@ public class OrderConfirmActivity extends BaseMapActivity implements View.OnClic
 		
 		// Opened from chat, back goes to the main page rather than to the previous screen.
 		if (fromSource != null && "chat".equals(fromSource)) {
-			startActivity(new Intent(OrderConfirmActivity.this, YCMainPageActivity.class));
+			startActivity(new Intent(OrderConfirmActivity.this, MainActivity.class));
 			OrderConfirmActivity.this.finish();
 			return;
 		}

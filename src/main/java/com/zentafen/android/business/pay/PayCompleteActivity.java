@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.BaseActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.config.ApiUrls;
@@ -229,7 +229,7 @@ public class PayCompleteActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        intent.setClass(this, YCMainPageActivity.class);
+        intent.setClass(this, MainActivity.class);
         startActivity(intent);
         finish();
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.zentafen.android.BaseActivity;
-import com.zentafen.android.Biz.FunctionBiz.Chat.ChatActivity;
+import com.zentafen.android.YDBiz.Order.OrderService.IM.IMActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.business.journey.AccountActivity;
@@ -153,7 +153,7 @@ public class PayMethodActivity extends BaseActivity implements View.OnClickListe
                     if(UserDecideActivity.class.getSimpleName().equals(intent.getStringExtra("_source"))){
                         ActivityStack.getInstance().setTargetActivity(UserDecideActivity.class);
                     }else if (FollowOrderFragment.class.getSimpleName().equals(intent.getStringExtra("_source"))) {
-                        ActivityStack.getInstance().setTargetActivity(ChatActivity.class);
+                        ActivityStack.getInstance().setTargetActivity(IMActivity.class);
                     }
                 }
 

@@ -23,6 +23,10 @@ public class ProgressDialogHelper {
     public static final int LOADED = 1;
     public static final int FAILED = 0;
 
+    public static void show(Activity activity, Handler handler, String message) {
+        loadUserInfo(activity, handler, message);
+    }
+
     public static void loadUserInfo(Activity activity, final Handler handler, String message) {
         LoadingDialogUtil.show(activity, message);
         HttpRequestTask2 task = new HttpRequestTask2(new HttpRequestTaskListener() {

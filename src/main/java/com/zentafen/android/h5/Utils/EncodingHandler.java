@@ -15,9 +15,9 @@ import java.util.Map;
 /**
  * Encodes text as a square black-on-white QR code bitmap.
  */
-class EncodingHandler {
+public class EncodingHandler {
 
-    static Bitmap createQRCode(String text, int size) throws WriterException {
+    public static Bitmap createQRCode(String text, int size) throws WriterException {
         Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hints);

@@ -9,7 +9,7 @@ import com.zentafen.android.YDBiz.Order.HomePage.NotificationCenter.Notification
 import com.zentafen.android.YDBiz.Order.OrderEnd.EndTripActivity;
 import com.zentafen.android.YDBiz.Order.OrderEnd.SubscribeOrderDetailActivity;
 import com.zentafen.android.YDBiz.Order.OrderService.CancelReasonActivity;
-import com.zentafen.android.YDBiz.Order.OrderService.ChatActivity;
+import com.zentafen.android.YDBiz.Order.OrderService.IM.IMActivity;
 import com.zentafen.android.messagebus.configs.app.ChatActivityConfig;
 import com.zentafen.android.messagebus.configs.app.CommentActivityConfig;
 import com.zentafen.android.messagebus.configs.app.NotificationCenterConfig;
@@ -49,7 +49,7 @@ public class ConfigsStatic implements StaticInterface {
         bus.registerActivity(YDMainPageActivityConfig.class, MainActivity.class);
         bus.registerActivity(NotificationCenterConfig.class, NotificationCenter.class);
         bus.registerActivity(SelectCityZCActivityConfig.class, SelectCityZCActivity.class);
-        bus.registerActivity(ChatActivityConfig.class, ChatActivity.class);
+        bus.registerActivity(ChatActivityConfig.class, IMActivity.class);
         bus.registerActivity(CommentActivityConfig.class, CommentActivity.class);
         bus.registerActivity(CancelReasonActivityConfig.class, CancelReasonActivity.class);
         bus.registerActivity(ChangePassengerActSecConfig.class, ChangePassengerActivitySecond.class);

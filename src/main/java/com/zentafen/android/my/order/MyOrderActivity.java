@@ -7,6 +7,8 @@ import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInf
  */
 public class MyOrderActivity extends MyOrderListBaseActivity {
 
+    public static boolean isUserAbnoral, isRefreshForComment, isPaymented;
+
 
     @Override
     protected boolean isShowCheckBox() {

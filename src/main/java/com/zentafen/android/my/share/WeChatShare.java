@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.zentafen.android.sharelib.utils.WechatShareUtil;
 
 /**
- * Shares to WeChat: scene 1 a chat, 2 the moments. Share mode 2 sends the channel's own text when
- * the data has one.
+ * Shares to WeChat: scene 1 a chat, 2 the moments. Share mode 2 sends the channel's own text (the
+ * chat's or the moments') when the data has one.
  */
 public class WeChatShare {
 
@@ -36,6 +36,10 @@ public class WeChatShare {
         if (shareData == null) {
             return;
         }
-        new WechatShareUtil(activity, shareData.toLibraryData(shareMode == 2), scene).share();
+        String channelContent = null;
+        if (shareMode == 2) {
+            channelContent = scene == WechatShareUtil.SHARE_TO_WECHAT_MOMENTS ? shareData.momentsContent : shareData.wechatContent;
+        }
+        new WechatShareUtil(activity, shareData.toLibraryData(channelContent), scene).share();
     }
 }

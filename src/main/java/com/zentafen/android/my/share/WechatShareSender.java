@@ -27,7 +27,8 @@ public class WechatShareSender {
 
     public void share() {
         if (shareData != null) {
-            new WechatShareUtil(activity, shareData.toLibraryData(true), shareType).share();
+            new WechatShareUtil(activity, shareData.toLibraryData(shareType == WechatShareUtil.SHARE_TO_WECHAT_MOMENTS
+                    ? shareData.momentsContent : shareData.wechatContent), shareType).share();
         }
     }
 }

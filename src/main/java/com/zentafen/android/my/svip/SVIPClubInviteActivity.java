@@ -32,7 +32,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.business.journey.PassengerEntity;
 import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.config.ApiUrls;
-import com.zentafen.android.qrcode.QrcodeUtil;
+import com.zentafen.android.qrcode.QrCodeEncoder;
 import com.zentafen.android.my.share.ShareData;
 import com.zentafen.android.my.share.ShareListener;
 import com.zentafen.android.my.share.ShareManager;
@@ -69,7 +69,7 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 
 	private PassengerGroupAdapter adapter;
 
-	private final int groupSize = 1000;
+	final int groupSize = 1000;
 	int groupCount;
 	private int[] groupDoneFlags;
 	PassengerEntity[] passengers;
@@ -159,7 +159,7 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void scrollToLetter(String letter) {
+	public void onTouchingLetterChanged(String letter) {
 		// A negative position means the letter has no entries, so the list is not moved.
 		int position = adapter.getPositionForSection(letter.charAt(0));
 		if (position >= 0) {
@@ -230,7 +230,7 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 				if (!TextUtils.isEmpty(shareCode)) {
 					String url = ShareData.getShareUrl(shareCode, 5);
 					int widthAndHeight = DensityUtils.dip2px(this, 270.0F);
-					Bitmap bitmap = QrcodeUtil.createQrcodeBitmap(url, widthAndHeight);
+					Bitmap bitmap = QrCodeEncoder.encode(url, widthAndHeight);
 					LayoutInflater inflater = LayoutInflater.from(this);
 					View popupView = inflater.inflate(R.layout.svip_club_share_qrcode_layout, null);
 					TextView qrcodeTipView = ((TextView) popupView.findViewById(R.id.share_qrcode_tip));
@@ -269,7 +269,7 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 
 		@Override
 		protected void onQueryComplete(int token, Object cookie, Cursor cursor) {
-			ContactsLoadThread thread = new ContactsLoadThread(this, cursor);
+			ContactsLoadThread thread = new ContactsLoadThread(SVIPClubInviteActivity.this, cursor);
 			thread.start();
 		}
 
@@ -285,7 +285,7 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 		contactsList.setEmptyView(findViewById(R.id.empty_view));
 	}
 
-	private void postPhoneRequest(String phone, int flag) {
+	void postPhoneRequest(String phone, int flag) {
 		HttpRequestTask2 task = new HttpRequestTask2(new PhoneRequestCallback(this, flag));
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("cellphone", phone);
@@ -318,7 +318,7 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 	 * no flags allocated (null or length 0) it starts the thread at once. groupId must be below
 	 * groupCount.
 	 */
-	private void onGroupLoaded(int groupId) {
+	void onGroupLoaded(int groupId) {
 		if (groupDoneFlags != null && groupDoneFlags.length > 0) {
 			groupDoneFlags[groupId] = selectedState;
 
@@ -395,7 +395,7 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 	 * For example, 2500 entries with groupCount 3 give chunks of 1000, 1000 and 500. Returns null
 	 * for a null or empty list.
 	 */
-	private String[] buildNumberGroups(List<PassengerEntity> passengerEntities) {
+	String[] buildNumberGroups(List<PassengerEntity> passengerEntities) {
 		String[] groups = null;
 		if (null != passengerEntities && passengerEntities.size() > 0) {
 			groups = new String[groupCount];

@@ -1,5 +1,7 @@
 package com.zentafen.android.request.order;
 
+import android.content.Context;
+
 import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.net.task.ApiRequestTask;
 
@@ -21,5 +23,16 @@ public class OrderRequest {
         params.put("is_cancel_ahead", cancelAhead ? "1" : "0");
         task.setRequest(ApiUrls.CANCEL_ORDER, params);
         task.execute("post");
+    }
+
+    /**
+     * The order's details (GET), answered to the listener.
+     */
+    public static void getOrderDetail(Context context, String orderId, ApiRequestTask.TaskListener listener) {
+        ApiRequestTask task = new ApiRequestTask(listener);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("order_id", orderId);
+        task.setRequest(ApiUrls.ORDER_DETAIL, params);
+        task.execute("get");
     }
 }

@@ -6,16 +6,12 @@ import android.os.Handler;
 import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.apilib.entity.order.BiddingEntity;
-import com.zentafen.android.apilib.entity.order.UserDecideData;
 import com.zentafen.android.apilib.entity.order.UserDecideDataListEntity;
 import com.zentafen.android.apilib.service.order.OrderServiceImpl;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Polls the drivers who took the order, every seconds, asking for up to count new ones; drivers
- * already handed over are sent as driver_ids so they don't come back.
+ * Polls the drivers who took the order, every seconds, asking for up to count of them; the caller
+ * drops the ones it already has.
  */
 public class LoopUserDecideAPI {
 
@@ -25,7 +21,6 @@ public class LoopUserDecideAPI {
   private int seconds;
   private String order_id;
   private String count;
-  private final List<String> driverIds = new ArrayList<>();
   private Handler handler = new Handler();
 
   private LoopSelectCarCallBack mLoopSelectCarCallBack;
@@ -42,7 +37,7 @@ public class LoopUserDecideAPI {
     if (!isRun) {
       return;
     }
-    OrderServiceImpl.getInstance().getSelectDriverList(order_id, joinDriverIds(), count,
+    OrderServiceImpl.getInstance().getSelectDriverList(order_id, null, count,
         new RequestCallBack<UserDecideDataListEntity>(TAG) {
       @Override
       public void onNext(BaseResult<UserDecideDataListEntity> baseResult) {
@@ -62,9 +57,6 @@ public class LoopUserDecideAPI {
           mLoopSelectCarCallBack.onBidding(result.getBidding());
         }
         if (result != null && result.getCar_list() != null && result.getCar_list().size() > 0) {
-          for (UserDecideData data : result.getCar_list()) {
-            driverIds.add(data.getDriver_id());
-          }
           mLoopSelectCarCallBack.onGetCars(result);
         }
         delayedStart();
@@ -76,17 +68,6 @@ public class LoopUserDecideAPI {
         delayedStart();
       }
     });
-  }
-
-  private String joinDriverIds() {
-    StringBuilder sb = new StringBuilder();
-    for (String id : driverIds) {
-      if (sb.length() > 0) {
-        sb.append(',');
-      }
-      sb.append(id);
-    }
-    return sb.toString();
   }
 
   private void delayedStart() {

@@ -19,7 +19,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.umeng.analytics.MobclickAgent;
-import com.zentafen.android.Biz.FunctionBiz.Chat.ChatActivity;
+import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
+import com.zentafen.android.YDBiz.Order.OrderService.IM.IMActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.config.ApiConstants;
@@ -564,11 +565,11 @@ public class MsgCenterView extends LinearLayout {
             case 4: //车辆接单
             case 5: //车辆到达
             case 6: //开始行程
-                cls = ChatActivity.class;
+                cls = IMActivity.class;
                 break;
             case 9:
             {
-                cls = ChatActivity.class;
+                cls = IMActivity.class;
 
                 break;
             }
@@ -584,7 +585,7 @@ public class MsgCenterView extends LinearLayout {
         }
 
         Intent intent = new Intent(context, cls);
-        intent.putExtra("borderentity_key",betity);
+        intent.putExtra("borderentity_key", cls == IMActivity.class ? toOrderInfo(betity) : betity);
 
         // Only status 3 gets the title extra on this path.
         if(betity.status == 3)//预约订单
@@ -592,6 +593,27 @@ public class MsgCenterView extends LinearLayout {
             intent.putExtra("reserve_titl","\u9884\u8ba2\u4fe1\u606f");//设置标题
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * IMActivity reads its order as an OrderInfo; this copies the fields its chat uses.
+     */
+    private static OrderInfo toOrderInfo(BOrderEntity betity) {
+        OrderInfo info = new OrderInfo();
+        info.serviceOrderId = String.valueOf(betity.serviceOrderId);
+        info.sessionId = betity.sessionId;
+        info.userId = String.valueOf(betity.userId);
+        info.driverId = betity.driverId;
+        info.driverName = betity.driverName;
+        info.driverHead = betity.driverHead;
+        info.driverPhone = betity.driverPhone;
+        info.passengerPhone = betity.passengerPhone;
+        info.order_type = betity.order_type;
+        info.business_type = betity.business_type;
+        info.confirmTime = betity.confirmTime;
+        info.alitongxin_secret_no_x = betity.alitongxin_secret_no_x;
+        info.alitongxin_status = betity.alitongxin_status;
+        return info;
     }
 
     void openYopOrderPage(Context context, BOrderEntity betity) {

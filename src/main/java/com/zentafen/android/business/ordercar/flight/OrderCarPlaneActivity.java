@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.zentafen.android.BaseActivity2;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
-import com.zentafen.android.analytics.Analytics;
+import com.zentafen.android.analytics.event.Tracker;
 import com.zentafen.android.business.model.BusinessCommitOrderEntity;
 import com.zentafen.android.business.ordercar.UserDecideActivity;
 import com.zentafen.android.common.CommonWebViewActivity;
@@ -64,7 +64,7 @@ public class OrderCarPlaneActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_ordercar_plane_slide_main);
 
-        Analytics.Tracker.getInstance().onPageStart("place_on_order");
+        Tracker.getInstance().onPageStart("place_on_order");
 
         initLinkHelper();
         initViews();
@@ -270,7 +270,7 @@ public class OrderCarPlaneActivity extends BaseActivity2 {
 
     @Override
     public void onBackPressed() {
-        Analytics.Tracker.getInstance().onPageEnd();
+        Tracker.getInstance().onPageEnd();
 
         navigateBack();
     }

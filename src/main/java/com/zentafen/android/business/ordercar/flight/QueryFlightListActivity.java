@@ -86,7 +86,7 @@ public class QueryFlightListActivity extends BaseActivity implements View.OnClic
 		apiRequest.start();
 	}
 	
-	private void searchFlights(String q, int limit) {
+	void searchFlights(String q, int limit) {
 		ApiRequest apiRequest = new ApiRequest(this, new FlightQueryResultCallback(this));
 		List<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
 		pairs.add(new BasicNameValuePair("q", q));

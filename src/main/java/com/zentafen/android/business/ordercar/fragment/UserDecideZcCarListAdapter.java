@@ -14,7 +14,6 @@ import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.business.ordercar.UserDecideData;
 import com.zentafen.android.business.ordercar.UserDecideViewTool;
 import com.zentafen.android.business.ordercar.windcontrol.CircleTextView;
-import com.zentafen.android.view.CircleRemoteImageView;
 import com.zentafen.android.view.OnListReadyListener;
 
 /**
@@ -31,15 +30,14 @@ public class UserDecideZcCarListAdapter extends UserDecideCarListAdapter {
     @Override
     public ViewHolder createViewHolder(AdapterType type, View view) {
         ViewHolder holder = new ViewHolder();
-        holder.containerLayout = (RelativeLayout) view.findViewById(R.id.user_decide_item_container);
-        holder.driverNameText = (TextView) view.findViewById(R.id.user_decide_item_driver_name);
-        holder.carTypeText = (TextView) view.findViewById(R.id.user_decide_item_car_type);
-        holder.distanceText = (TextView) view.findViewById(R.id.user_decide_item_distance);
-        holder.timeText = (TextView) view.findViewById(R.id.user_decide_item_time);
-        holder.priceText = (TextView) view.findViewById(R.id.user_decide_item_price);
-        holder.circleText = (CircleTextView) view.findViewById(R.id.user_decide_item_score);
-        holder.driverAvatar = (CircleRemoteImageView) view.findViewById(R.id.user_decide_item_avatar);
-        holder.iconView = (ImageView) view.findViewById(R.id.user_decide_item_icon);
+        holder.containerLayout = (RelativeLayout) view.findViewById(R.id.rl_item);
+        holder.iconView = (ImageView) view.findViewById(R.id.cri_userdecide_driver_head);
+        holder.driverNameText = (TextView) view.findViewById(R.id.tv_userdecide_driver_car_name);
+        holder.circleText = (CircleTextView) view.findViewById(R.id.tv_userdecide_driver_car_area);
+        holder.carTypeText = (TextView) view.findViewById(R.id.tv_userdecide_driver_car_type);
+        holder.timeText = (TextView) view.findViewById(R.id.tv_userdecide_driver_goodcomment);
+        holder.distanceText = (TextView) view.findViewById(R.id.tv_userdeicde_driver_serviced);
+        holder.priceText = (TextView) view.findViewById(R.id.tv_userdecide_price);
         return holder;
     }
 
@@ -64,17 +62,12 @@ public class UserDecideZcCarListAdapter extends UserDecideCarListAdapter {
         holder.driverNameText.setText(data.getName());
         String car = TextUtils.isEmpty(data.getBrand()) ? data.getCar_type() : data.getBrand();
         holder.carTypeText.setText(TextUtils.isEmpty(data.getColor_name()) ? car : car + "(" + data.getColor_name() + ")");
-        holder.distanceText.setCompoundDrawables(kilometerIcon, null, null, null);
-        holder.distanceText.setText(String.format("%.1f公里", data.getCarDistance()));
-        holder.timeText.setCompoundDrawables(timeIcon, null, null, null);
-        holder.timeText.setText(Math.max(1, data.getCarTime()) + "分钟");
-        holder.priceText.setText(data.getPrice() > 0 ? data.getPrice() + "元" : "");
         holder.circleText.setText(String.valueOf(data.getScore()));
+        holder.timeText.setText(data.getGood_comment_rate() > 0 ? "好评率" + data.getGood_comment_rate() + "%" : "");
+        holder.distanceText.setText(String.format("%.1f公里 %d分钟", data.getCarDistance(), Math.max(1, data.getCarTime())));
+        holder.priceText.setText(data.getPrice() > 0 ? data.getPrice() + "元" : "");
         if (!TextUtils.isEmpty(data.getPhoto_id())) {
-            imageLoader.displayImage(data.getPhoto_id(), holder.driverAvatar, avatarOptions, loadingListener);
-        }
-        if (!TextUtils.isEmpty(data.getCar_brand_photo_url())) {
-            imageLoader.displayImage(data.getCar_brand_photo_url(), holder.iconView, imageOptions, loadingListener);
+            imageLoader.displayImage(data.getPhoto_id(), holder.iconView, avatarOptions, loadingListener);
         }
     }
 

@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.BaseActivity;
-import com.zentafen.android.Biz.FunctionBiz.MainPage.View.YCMainPageActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.MyOrderActivity;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
@@ -37,7 +37,7 @@ import com.zentafen.android.business.model.CommentSuccessEntity;
 import com.zentafen.android.business.model.StoreDriverWrappedEntity;
 import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.my.ShareAppActivity;
-import com.zentafen.android.my.coupon.activity.CouponSelectActivity;
+import com.zentafen.android.my.coupon.CouponSelectActivity;
 import com.zentafen.android.my.coupon.entity.CouponAvailableEntity;
 import com.zentafen.android.messagebus.entity.ShareData;
 import com.zentafen.android.net.http.HttpRequestTask2;
@@ -287,7 +287,7 @@ public class EndTripActivity extends BaseActivity implements View.OnClickListene
      * Waits one second before running DelayedPayResultRunnable. The Handler binds to the calling
      * thread's Looper, so this must be called on a thread that has one.
      */
-    private void scheduleRefresh(PayResult resultEntity, boolean payed) {
+    void scheduleRefresh(PayResult resultEntity, boolean payed) {
         new Handler().postDelayed(new DelayedPayResultRunnable(this, payed, resultEntity), 1000);
     }
 
@@ -295,7 +295,7 @@ public class EndTripActivity extends BaseActivity implements View.OnClickListene
         LoadingDialogUtil.dismiss();
     }
 
-    private void queryOrderStatus(PayResult resultEntity) {
+    void queryOrderStatus(PayResult resultEntity) {
         OrderStatusApi.queryStatus(this,
                 orderEntity.serviceOrderId + "", new OrderStatusCallback(this, resultEntity));
     }
@@ -712,7 +712,7 @@ public class EndTripActivity extends BaseActivity implements View.OnClickListene
         // Order of checks: the chat entry point always goes to the main page, even after a comment
         // or payment. Then a comment in this session, then a payment made here.
         if (fromSource != null && "chat".equals(fromSource)) {
-            Intent i = new Intent(this, YCMainPageActivity.class);
+            Intent i = new Intent(this, MainActivity.class);
             startActivity(i);
             finish();
         } else if (commentedInSession) {

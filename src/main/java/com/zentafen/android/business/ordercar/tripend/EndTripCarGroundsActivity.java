@@ -128,7 +128,7 @@ public class EndTripCarGroundsActivity extends BaseActivity {
     /**
      * 提交内容
      */
-    private void submitCarGrounds(String corp_yc_reason) {
+    void submitCarGrounds(String corp_yc_reason) {
         LoadingDialogUtil.show(EndTripCarGroundsActivity.this, getString(R.string.loading));
         if (!NetworkUtils.isNetworkAvailable(EndTripCarGroundsActivity.this)) {
             LoadingDialogUtil.dismiss();

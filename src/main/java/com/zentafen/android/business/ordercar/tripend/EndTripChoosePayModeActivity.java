@@ -313,7 +313,7 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
         OrderApi.queryPayStatus(EndTripChoosePayModeActivity.this, String.valueOf(orderEntity.serviceOrderId), new QueryPayCallback(EndTripChoosePayModeActivity.this), false);
     }
 
-    private void onPayFailed(String msg) {
+    void onPayFailed(String msg) {
         // Retries after one second until retryCount reaches 3. Then it shows a dialog and resets
         // the count. msg must be non-null; an empty msg gets the default arrears text.
         if (retryCount < 3) {
@@ -346,7 +346,7 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
         new Handler().postDelayed(new RetryTask(EndTripChoosePayModeActivity.this), 1000L);
     }
 
-    private void applyAccountBalance(BusinessMyEntity accountEntity) {
+    void applyAccountBalance(BusinessMyEntity accountEntity) {
         if (accountEntity != null) {
             // this.accountEntity must already be set and both amounts must parse as floats. The
             // balance is used only when the stored amount exceeds the new one.
@@ -441,7 +441,7 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
         }
     }
 
-    private void payWithBalance() {
+    void payWithBalance() {
         // Balance payment starts with a pay-status query; the callback continues from its result.
         OrderApi.queryPayStatus(EndTripChoosePayModeActivity.this, String.valueOf(orderEntity.serviceOrderId), new BalancePayCallback(EndTripChoosePayModeActivity.this), false);
     }

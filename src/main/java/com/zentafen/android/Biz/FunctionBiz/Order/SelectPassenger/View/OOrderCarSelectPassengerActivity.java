@@ -36,7 +36,7 @@ import com.zentafen.android.business.journey.PassengerAdapter;
 import com.zentafen.android.business.model.BOrderEntity;
 import com.zentafen.android.model.OrderPayInfoSet;
 import com.zentafen.android.model.PayInfo;
-import com.zentafen.android.my.config.UserConfigManager;
+import com.zentafen.android.my.manager.UserConfigManager;
 import com.zentafen.android.view.SwipeXListView;
 
 import java.util.ArrayList;

@@ -1,0 +1,22 @@
+package com.zentafen.android.business.ordercar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * The list of the destination screen appears as it starts fading in.
+ */
+public class EnterSetEndListener extends AnimatorListenerAdapter {
+
+    private final SelectEndAddressActivity activity;
+
+    public EnterSetEndListener(SelectEndAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        activity.listView.setVisibility(View.VISIBLE);
+    }
+}
