@@ -173,6 +173,9 @@ public final class BackendStub {
     private static String route(String method, String path, Map<String, String> p, String userId) {
         boolean get = "GET".equals(method);
         switch (path) {
+            // ---- the app's version: no forced update (304), as the update check reads it
+            case "/version/forceinfo":
+                return envelope(304, "no update", JsonNull.INSTANCE).toString();
             // ---- tokens and users
             case "/login/login":
             case "/login/password/setpassword":
@@ -219,6 +222,8 @@ public final class BackendStub {
                     return ok(JsonNull.INSTANCE);
                 }
                 return ok(userById(userId));
+            case "/user/level":
+                return userLevel(userId);
             case "/user/image":
                 return ok(new com.google.gson.JsonPrimitive(baseUrl + "/images/head.png"));
 
@@ -324,6 +329,7 @@ public final class BackendStub {
             case "/order/track":
                 return track(p.get("order_id"));
             case "/order/acceptcar":
+            case "/order/cars":
                 return acceptCars(p.get("order_id"));
             case "/order/decisiondriver":
                 return decideDriver(p.get("order_id"), p.get("driver_id"));
@@ -342,7 +348,26 @@ public final class BackendStub {
             case "/flight/complete":
                 return ok(flightNames(flightNumbers(), text(p, "q")));
             case "/flight":
+            case "/flight/info":
                 return flight(text(p, "flight_number"), text(p, "dep_date"));
+
+            // ---- the older flight screens: history numbers under "ret_list", flights under "ret"
+            case "/flight/history": {
+                JsonObject o = new JsonObject();
+                o.add("ret_list", flightNames(store(userId, "flight").keySet(), "").get("flight_history_name"));
+                return ok(o);
+            }
+            case "/flight/search": {
+                JsonArray found = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("flights")) {
+                    if (e.getAsJsonObject().get("flight_number").getAsString().toUpperCase().startsWith(text(p, "q").toUpperCase())) {
+                        found.add(e);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("ret", found);
+                return ok(o);
+            }
 
             // ---- uploads answer their own JSON (not the envelope)
             case "/greencar/ajax/upload.php": {
@@ -356,8 +381,12 @@ public final class BackendStub {
             default:
                 break;
         }
+        if (path.equals("/user/charge") && "16".equals(p.get("method"))) {
+            // the order string of an Alipay charge, which the Alipay stand-in never completes
+            return ok(new com.google.gson.JsonPrimitive("out_trade_no=\"" + ids.incrementAndGet() + "\"&total_fee=\"" + text(p, "amount") + "\""));
+        }
         if (path.startsWith("/payment") || path.startsWith("/order/pay") || path.equals("/h5/balancepay")
-                || path.equals("/user/balance")) {
+                || path.equals("/user/balance") || path.equals("/user/charge")) {
             return envelope(400, "unpaid", JsonNull.INSTANCE).toString();
         }
         // Endpoints that keep nothing: accepted, with no data.
@@ -470,6 +499,33 @@ public final class BackendStub {
             result.add("user_info", info);
         }
         return ok(result);
+    }
+
+    /** The one starting level; its growth points count the user's ended trips (status 7). */
+    private static String userLevel(String userId) {
+        int trips = 0;
+        for (JsonObject order : orders.values()) {
+            if (userId.equals(order.get("user_id").getAsString()) && order.get("status").getAsInt() == 7) {
+                trips++;
+            }
+        }
+        JsonObject level = new JsonObject();
+        if (!userId.isEmpty()) {
+            level.addProperty("user_id", Long.parseLong(userId));
+        }
+        level.addProperty("level_id", 1);
+        level.addProperty("level_name", "普通会员");
+        level.addProperty("level_en_name", "Member");
+        level.addProperty("growth_points", trips * 10);
+        level.addProperty("growth_points_desc", "每完成一次行程成长值加10");
+        JsonObject right = new JsonObject();
+        right.addProperty("level_flag_id", 1);
+        right.addProperty("name", "积分");
+        right.addProperty("is_has", true);
+        JsonArray rights = new JsonArray();
+        rights.add(right);
+        level.add("level_flag_desc", rights);
+        return ok(level);
     }
 
     private static JsonObject userByPhone(String phone) {

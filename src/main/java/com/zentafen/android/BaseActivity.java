@@ -78,6 +78,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         bindTitleViews(bar);
     }
 
+    /**
+     * The layout as content, under the shared title bar when showTitle, else alone (a title bar
+     * of its own, if any, is bound the same way).
+     */
+    protected void setContentLayout(int layoutResID, boolean showTitle) {
+        View view = LayoutInflater.from(this).inflate(layoutResID, null);
+        if (showTitle) {
+            setContentView(view);
+        } else {
+            super.setContentView(view);
+            bindTitleViews(view);
+        }
+    }
+
     private void bindTitleViews(View bar) {
         View left = bar.findViewById(R.id.button_left);
         if (left instanceof TextView) {
@@ -199,6 +213,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setupViews() {
     }
 
+    /** The screen the old pages show their loading dialog on. */
+    protected final Context mLoadingDialog = this;
+
+    public void showToastRes(int resId) {
+        showToast(getString(resId));
+    }
+
     public void showToast(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
@@ -207,6 +228,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showMessage(String msg) {
         showToast(msg);
+    }
+
+    public void showMessageRes(int resId) {
+        showMessage(getString(resId));
     }
 
     /**

@@ -35,4 +35,8 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     public void onEvent(String eventId) {
         MobclickAgent.onEvent(this, eventId);
     }
+
+    public static void onEvent(Activity source, String eventId) {
+        MobclickAgent.onEvent(source, eventId);
+    }
 }

@@ -440,6 +440,11 @@ public class YCSharedPreferences implements Serializable {
 	public boolean getXiaoNengShow() {
 		return defaultPreferences.getBoolean("xiaoneng_show", false);
 	}
+
+	/** The online service (XiaoNeng) is offered. */
+	public boolean isOnlineServiceEnabled() {
+		return getXiaoNengShow();
+	}
 	
 	/**
 	 * 是否显示一键下单到首页
@@ -882,6 +887,11 @@ public class YCSharedPreferences implements Serializable {
 	public boolean isFirstShowTrafficTip() {
 	   return appDataPreferences.getBoolean("is_first_traffic_tip", true);
 	}	
+
+	/** The traffic tip is still to be shown. */
+	public boolean shouldShowTips() {
+	   return isFirstShowTrafficTip();
+	}
 	
 	
 	/**

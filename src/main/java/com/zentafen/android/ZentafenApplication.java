@@ -149,6 +149,11 @@ public class ZentafenApplication extends Application {
         }
     }
 
+    /** The old screens' name for the app's cache manager. */
+    public static CacheManager getCache() {
+        return instance.cacheManager;
+    }
+
     public CacheManager getCacheManager() {
         return cacheManager;
     }

@@ -5,9 +5,11 @@ import android.os.Bundle;
 import com.baidu.location.YCLocationManager;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.zentafen.android.BaseActivity;
+import com.zentafen.android.R;
 
 /**
  * 带地图（MyMapView）的页面基类：标题栏同 BaseActivity；页面在布局里找到 mapView / myMapView 后，
@@ -20,6 +22,8 @@ public abstract class BaseMapActivity extends BaseActivity {
     protected MapView baiduMapView;
     protected YCLocationManager locationManager;
     protected BitmapDescriptor locationMarker, locationIcon;
+    /** The pin for the user's own location. */
+    protected BitmapDescriptor myLocationIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_my_location);
 
     private MyMapView currentMap() {
         return mapView != null ? mapView : myMapView;
@@ -60,6 +64,23 @@ public abstract class BaseMapActivity extends BaseActivity {
     }
 
     protected void initMapOverlays() {
+    }
+
+    /** Finds the page's views after its layout is set; pages override it. */
+    protected void initViewsFromLayout() {
+    }
+
+    /** The layout as content, under the shared title bar when showTitle. */
+    protected void initLayout(int layoutResID, boolean showTitle) {
+        setContentLayout(layoutResID, showTitle);
+    }
+
+    /** Fills the page's city from its intent or the current location; pages override it. */
+    protected void initCityData() {
+    }
+
+    /** Reads the order the page shows (from its intent); pages override it. */
+    public void loadOrderData() {
     }
 
     @Override

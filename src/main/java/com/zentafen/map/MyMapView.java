@@ -631,6 +631,10 @@ public class MyMapView extends FrameLayout implements WebMapView.CenterChangedLi
 
 	public interface OnCenterChangedListener {
 		void onCenterChanged(LatLng position);
+
+		/** Called when a move of the map begins, with the center it starts from. */
+		default void onStartChange(LatLng lastCenter) {
+		}
 	}
 
 	public OnCenterChangedListener getOnCenterChangedListener() {

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -31,7 +35,7 @@ import java.util.List;
  * The start command: Robolectric is this app's host here. It creates ZentafenApplication from the
  * manifest, opens the launcher screen (or -Dscreen=class with -Dextras=key=value,...), lets the main
  * looper and background work settle, prints the screen in front (its class and visible texts in
- * order) and saves a PNG of it under target/. -Dsteps="click:id;type:id=text;wait" walks on from there;
+ * order) and saves a PNG of it under target/. The backend stand-in is started first. -Dsteps="click:id;type:id=text;allow;wait;back" walks on from there;
  * a screen that the current one starts comes to the front.
  * Run it as the README says; it is left out of the test run by its name.
  */
@@ -41,6 +45,12 @@ import java.util.List;
 public class ProgramStart {
 
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Runs before the application is created, so WebUrls.init finds the backend stand-in. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.out.println("backend stand-in at " + BackendStub.start());
+    }
     private int shot;
 
     @Test
@@ -75,6 +85,13 @@ public class ProgramStart {
                 TextView field = (TextView) find(front, rest.substring(0, eq));
                 System.out.println("> type " + rest);
                 field.setText(rest.substring(eq + 1));
+            } else if (step.equals("allow")) {
+                // The user allows what the screen last asked for in the system's permission dialog.
+                ShadowActivity.PermissionsRequest request = Shadows.shadowOf(front).getLastRequestedPermission();
+                System.out.println("> allow " + java.util.Arrays.toString(request.requestedPermissions));
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
             } else if (step.equals("wait")) {
                 Thread.sleep(1000);
             } else if (step.equals("back")) {
@@ -109,9 +126,10 @@ public class ProgramStart {
     }
 
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
+        // Background work runs on real threads; delayed posts run as the main looper's clock moves on.
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

@@ -55,7 +55,7 @@ import com.zentafen.android.utils.NetworkUtils;
 import com.zentafen.android.utils.PayUtils;
 import com.zentafen.android.view.RechargeDialog;
 import com.zentafen.android.view.DialogUtils;
-import com.zentafen.android.wxapi.WxPayHelper;
+import com.zentafen.android.wxapi.WeChatPayUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,15 +74,15 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
     static final String TAG = CommonWebViewActivity.class.getSimpleName();
 
     Handler messageHandler = new PayResultHandler(this);
-    private Handler uiHandler = new Handler();
+    Handler uiHandler = new Handler();
     protected Map<String, String> shareParams = new HashMap<String, String>();
     Map<String, String> passengerParams = new HashMap<String, String>();
     protected Map<String, String> paymentParams = new HashMap<String, String>();
     private String source;
-    private CommonWebViewActivity.UnstableNetworkRunnable unstableNetworkTask = new CommonWebViewActivity.UnstableNetworkRunnable();
+    CommonWebViewActivity.UnstableNetworkRunnable unstableNetworkTask = new CommonWebViewActivity.UnstableNetworkRunnable();
     public static int loadState = 0;
     private RechargeDialog loadingDialog;
-    private String payCallback;
+    String payCallback;
     String jsArgument;
     int shareTarget = -1;
     Uri imageUri;
@@ -150,6 +150,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         }
 
         loginRedirect = false;
+        needBackHome = false;
         if (pendingResume == 1) {
             switch (lastResultCode) {
                 case -2:
@@ -344,7 +345,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         } else if ("svipInviteFriend".equals(command)) {
             this.openSvipInvite(paramMap);
         } else if ("userIntegral".equals(command)) {
-            UserLevelExplainActivity.start(this);
+            UserLevelExplainActivity.start2(this);
         } else if ("recharge".equals(command)) {
             startActivityWithLogin(AccountActivity.class);
         } else if ("userEdit".equals(command)) {
@@ -551,6 +552,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         String driverId = paramMap.get("driverId");
         Intent it = new Intent(this, DriverInfoActivity.class);
         it.putExtra(DriverInfoActivity.class.getSimpleName(), driverId);
+        needBackHome = true;
         it.putExtra("found_source_key", source);
         it.putExtra("found_invite_code", invite_code);
         loginRedirect = true;
@@ -799,9 +801,9 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
 
     }
 
-    private void startWeixinPay(float _amount, String desc, String subdesc) {
+    void startWeixinPay(float _amount, String desc, String subdesc) {
         this.dismissRechargeDialog();
-        WxPayHelper.pay(this.context, _amount, "", new WxPayResultCallback(this), CommonWebViewActivity.class.getSimpleName(), desc, subdesc);
+        WeChatPayUtil.pay(this.context, _amount, "", new WxPayResultCallback(this), CommonWebViewActivity.class.getSimpleName(), desc, subdesc);
     }
 
 
@@ -825,9 +827,11 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
 
     public static int lastResultCode;
     public static boolean loginRedirect = false;
+    /** Set when the page opens a driver's card; the driver's order page then comes back here. */
+    public static boolean needBackHome = false;
     public static int pendingResume = -1;
 
-    private void callJsCallback(String callback) {
+    void callJsCallback(String callback) {
         if (Build.VERSION.SDK_INT >= 19) {
             String url = "javascript:" + callback + "(" + this.jsArgument + ")";
             webView.evaluateJavascript(url, new PayJsValueCallback(this));

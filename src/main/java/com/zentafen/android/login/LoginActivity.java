@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // The same requestId is later logged with the resulting token, linking request and
             // result entries.
             int requestId = TokenLog.nextId();
-            TokenLog.log(TokenLog.LogType.Type_Password_Request, requestId,
+            TokenLog.writeLog(TokenLog.LogType.Type_Password_Request, requestId,
                     LoginActivity.class.getSimpleName());
             PhoneNumberProvider
                     .login(context, params,
@@ -313,23 +313,23 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // 不为空是登录成功
                 if (!"".equals(accessToken)) {
                     ZentafenApplication.getInstance()
-                            .getToken()
+                            .getYCSharedPreferences()
                             .setAccessToken(accessToken);
-                    TokenLog.log(
+                    TokenLog.writeLog(
                             TokenLog.LogType.Type_Token_Result,
                             requestId, "login token:"
                                     + accessToken);
                     ZentafenApplication.getInstance()
-                            .getToken()
+                            .getYCSharedPreferences()
                             .setRefreshToken(refreshToken);
                     ZentafenApplication.getInstance()
-                            .getToken()
+                            .getYCSharedPreferences()
                             .setToken_type(tokenType);
-                    ZentafenApplication.getInstance().getToken()
+                    ZentafenApplication.getInstance().getYCSharedPreferences()
                             .setExpires_in(expiresIn);
-                    ZentafenApplication.getInstance().getToken()
+                    ZentafenApplication.getInstance().getYCSharedPreferences()
                             .setDeviceId(deviceId);
-                    ZentafenApplication.getInstance().getToken()
+                    ZentafenApplication.getInstance().getYCSharedPreferences()
                             .setUserId(userId);
                     // Result 18 and this screen's intent are set before branching, so the caller
                     // gets them on both paths.
@@ -381,7 +381,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         String mCaptchaUrl = ApiUrls.CAPTCHA_URL + "?cellphone="
                 + phoneInput.getText().toString().trim()
                 + "&access_token="
-                + ZentafenApplication.getInstance().getToken()
+                + ZentafenApplication.getInstance().getYCSharedPreferences()
                         .getAccessToken();
         ImageLoader.getInstance().displayImage(
                 mCaptchaUrl,

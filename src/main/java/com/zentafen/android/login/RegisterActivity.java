@@ -348,8 +348,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         // The same tokenId is logged here and handed to the callback, so request and response
         // entries can be matched.
-        int tokenId = TokenLog.newRequestId();
-        TokenLog.log(TokenLog.LogType.Type_Password_Request, tokenId, RegisterActivity.class.getSimpleName());
+        int tokenId = TokenLog.nextId();
+        TokenLog.writeLog(TokenLog.LogType.Type_Password_Request, tokenId, RegisterActivity.class.getSimpleName());
         LoadingDialogUtil.showLoading(this, "");
         HttpRequestTask2 httpRequestTask2 = new HttpRequestTask2(new LoginCallback(this, tokenId));
         httpRequestTask2.setRequestBody(ApiUrls.URL_LOGIN_TOKEN, CommonUtils.formatParams(params));

@@ -235,6 +235,10 @@ public class CommonUtils {
 		return sb.toString();
 	}
 
+	public static String formatAmount(double amount) {
+		return formatAmount(String.valueOf(amount));
+	}
+
 	public static byte[] readStreamBytes(InputStream data) {
 		byte[] b = null;
 

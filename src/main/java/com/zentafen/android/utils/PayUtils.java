@@ -28,15 +28,16 @@ public class PayUtils {
 
     private static final String CHARGE_URL = "/user/charge";
 
-    public static void pay(final Activity activity, float amount, String orderId, final PayCallback callback, String desc,
-                           String subdesc) {
+    /** activityId and activityToken name the recharge campaign the page offers, if any. */
+    public static void pay(final Activity activity, float amount, String orderId, final PayCallback callback, String activityId,
+                           String activityToken) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("amount", String.valueOf(amount));
         params.put("method", "16");
         params.put("action", "2");
         params.put("order_id", orderId);
-        params.put("desc", desc == null ? "" : desc);
-        params.put("subdesc", subdesc == null ? "" : subdesc);
+        params.put("activity_id", activityId == null ? "" : activityId);
+        params.put("activity_token", activityToken == null ? "" : activityToken);
         HttpRequestTask2 task = new HttpRequestTask2(new HttpRequestTaskListener() {
             @Override
             public void onResult(int flag, int rstCode, Object o) {

@@ -15,6 +15,11 @@ public class ToastUtil {
         show(ContextHolder.getContext(), msg);
     }
 
+    public static void show(int resId) {
+        Context context = ContextHolder.getContext();
+        show(context, context.getString(resId));
+    }
+
     public static void show(Context context, String msg) {
         if (context != null && !TextUtils.isEmpty(msg)) {
             Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();

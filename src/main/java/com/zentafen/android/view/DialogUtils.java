@@ -26,6 +26,11 @@ public class DialogUtils extends Dialog {
         show(context, null, message, null, null, button, listener, true);
     }
 
+    public static void showAlert(Context context, String message, String button, DialogInterface.OnClickListener listener,
+                                 boolean cancelable) {
+        show(context, null, message, null, null, button, listener, cancelable);
+    }
+
     public static void showAlertDialog(Context context, String message, String button) {
         showAlert(context, message, button, null);
     }
@@ -68,6 +73,12 @@ public class DialogUtils extends Dialog {
                                          DialogInterface.OnClickListener leftListener,
                                          DialogInterface.OnClickListener rightListener) {
         show(context, null, message, left, leftListener, right, rightListener, true);
+    }
+
+    public static void showConfirmDialog(Context context, String message, String left, String right,
+                                         DialogInterface.OnClickListener leftListener,
+                                         DialogInterface.OnClickListener rightListener, boolean cancelable) {
+        show(context, null, message, left, leftListener, right, rightListener, cancelable);
     }
 
     public static void showConfirmDialog(Context context, String title, String message, String left, String right,

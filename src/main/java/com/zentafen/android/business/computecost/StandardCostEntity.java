@@ -1,6 +1,7 @@
 package com.zentafen.android.business.computecost;
 
 import java.io.Serializable;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,6 +13,12 @@ public class StandardCostEntity implements Serializable{
     String  name;
     String  desc;
     String  value;
+    /** The nested rows of this cost item, as the estimate answer sends them. */
+    List<StandardCostEntity> segment_data;
+
+    public List<StandardCostEntity> getSegment_data() {
+        return segment_data;
+    }
     
     public String getValue() {
         return value;

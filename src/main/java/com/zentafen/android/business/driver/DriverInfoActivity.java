@@ -46,7 +46,7 @@ import com.zentafen.android.common.CommonWebViewActivity;
 import com.zentafen.android.login.VerificationLoginActivity;
 import com.zentafen.android.my.ShareAppActivity;
 import com.zentafen.android.my.favor.CollectedDriversActivity;
-import com.zentafen.android.messagebus.entity.ShareData;
+import com.zentafen.android.my.share.ShareData;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.Constants;
 import com.zentafen.android.utils.DensityUtils;
@@ -225,8 +225,7 @@ public class DriverInfoActivity extends BaseActivity implements OnClickListener 
 		if(null != driverInfo){
 			com.umeng.analytics.MobclickAgent.onEvent(this, "card_share");
 			ShareData shareData = new ShareData(driverInfo.share_title,
-					driverInfo.share_desc, null, null, null, -1,
-					-1, -1, driverInfo.share_url);
+					driverInfo.share_desc, null, -1, driverInfo.share_url);
 			
 			Intent intent = new Intent();
 			intent.putExtra("share_data", shareData);

@@ -219,7 +219,7 @@ public class ChatMapActivity extends BaseMapActivity implements View.OnClickList
 	 * Draws start, optional end and driver markers, then zooms to fit them all. The start is
 	 * always added and centred; the end needs both coordinates non-zero, the driver both above 1.
 	 */
-	private void showOrderMarkers(JourneyModel entity) {
+	void showOrderMarkers(JourneyModel entity) {
 		try {
 			if (baiduMap != null) {
 				List<OverlayOptions> markerList = new ArrayList<OverlayOptions>();
@@ -323,7 +323,7 @@ public class ChatMapActivity extends BaseMapActivity implements View.OnClickList
 	 * to the full overview and the driver, 5 to the start on Google maps or to the end and driver
 	 * markers otherwise. Coordinates of 1 or less count as no fix and are skipped.
 	 */
-	private void focusByStage(JourneyModel entity) {
+	void focusByStage(JourneyModel entity) {
 		if (stage == 1) {
 			if (entity.startPoint != null && entity.startPoint.latitude > 1
 					&& entity.startPoint.longitude > 1) {

@@ -13,6 +13,10 @@ public class AccountInfo {
         this.name = name;
     }
 
+    public void setCorporateId(long corporateId) {
+        this.corporateId = corporateId;
+    }
+
     public long getCorporateId() {
         return corporateId;
     }

@@ -21,6 +21,7 @@ public class OrderInfo implements Serializable {
     public File voiceFile;
     public String isVoice = "0";
     public String isAsap = "1";
+    public String productTypeId;
 
     public void setIsVoice(String isVoice) {
         this.isVoice = isVoice;

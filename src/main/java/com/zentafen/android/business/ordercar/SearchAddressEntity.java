@@ -3,6 +3,7 @@ package com.zentafen.android.business.ordercar;
 import android.text.TextUtils;
 
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.zentafen.android.apilib.entity.address.SubPoiBean;
 import com.zentafen.android.model.CityEntry;
 import com.zentafen.android.model.ConfigData;
 import com.zentafen.map.GeocodeResult;
@@ -239,6 +240,35 @@ public class SearchAddressEntity implements Serializable,Comparable<SearchAddres
 
 	public void setIcon(int icon) {
 		this.icon = icon;
+	}
+
+	private String label;  //搜索给出的推荐标签
+	private List<SubPoiBean> sub_poi;  //子地点(门、航站楼)
+	private boolean spread;  //子地点是否已全部展开
+
+	public List<SubPoiBean> getSub_poi() {
+		return sub_poi;
+	}
+
+	public void setSub_poi(List<SubPoiBean> sub_poi) {
+		this.sub_poi = sub_poi;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+
+	public boolean isSpread() {
+		return spread;
+	}
+
+	public void setSpread(boolean spread) {
+		this.spread = spread;
+	}
+
+	/** A place the search gave a label is a recommended one. */
+	public boolean isRecommandLocation() {
+		return !TextUtils.isEmpty(label);
 	}
 
 

@@ -37,7 +37,7 @@ import com.zentafen.android.service.account.CancelConfirmDialog;
 import com.zentafen.android.login.VerificationLoginActivity;
 import com.zentafen.android.my.credit.OrderToAddCreditCardActivity;
 import com.zentafen.android.utils.CreditCardPromptUtils;
-import com.zentafen.android.utils.MapDistanceUtils;
+import com.zentafen.android.lbs.YcMapUtils.BookCarUtil;
 import com.zentafen.android.utils.NetworkUtils;
 import com.zentafen.android.view.DialogUtils;
 import com.zentafen.android.view.RippleBackground;
@@ -344,7 +344,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
                         // maxZoom is read after zoomToSpan, so it is the zoom that fits the whole
                         // route. zoomStep climbs toward this value.
                         maxZoom = baiduMap.getMapStatus().zoom;
-                        zoomLevel = MapDistanceUtils.getZoomLevel(polyPoints.get(0),
+                        zoomLevel = BookCarUtil.getZoomLevel(polyPoints.get(0),
                                 polyPoints.get(polyPoints.size() - 1));
                         // The centre is the plain arithmetic midpoint of the first and last way
                         // points. For example, latitudes 39.9 and 40.1 give 40.0.

@@ -101,7 +101,7 @@ public class SwithAccountActivity extends BaseActivity implements View.OnClickLi
 		ApiRequestTask mTask = new ApiRequestTask(new LoadAccountsCallback(this));
 
 		HashMap<String, String> params = new HashMap<String, String>();
-		mTask.setParams(ApiUrls.CORPORATE_LIST, params);
+		mTask.setRequest(ApiUrls.CORPORATE_LIST, params);
 		mTask.execute("get");
 	}
 	
@@ -113,7 +113,7 @@ public class SwithAccountActivity extends BaseActivity implements View.OnClickLi
 		// 显示取消进度
 		com.zentafen.android.utils.ProgressDialogUtils.show(this, "正在取消行程...");
 		ApiRequestTask task = new ApiRequestTask(new CancelOrderCallback(this));
-		task.setParams(ApiUrls.ORDER_CANCEL, postParams);
+		task.setRequest(ApiUrls.ORDER_CANCEL, postParams);
 		task.execute("delete");
 	}
 	

@@ -189,7 +189,7 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
             rate = order.rate;
             // An empty dept id is stored as 0. Any other value must parse as a long, or parseLong
             // throws.
-            ZentafenApplication.getInstance().getUserManager().saveCorporate(order.corporateId, order.corporate_dept_id.equals("") ? 0 : Long.parseLong(order.corporate_dept_id));
+            ZentafenApplication.getInstance().getUserManager().saveCorporate((long) order.corporateId, order.corporate_dept_id.equals("") ? 0 : Long.parseLong(order.corporate_dept_id));
             fragmentFactory = new DefaultFragmentFactory();
             // requestWindowFeature has to precede setContentView.
             requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -43,7 +43,7 @@ import com.zentafen.android.business.model.StoreDriverWrappedEntity;
 import com.zentafen.android.guideview.view.GuideView;
 import com.zentafen.android.guideview.view.ViewTarget;
 import com.zentafen.android.my.ShareAppActivity;
-import com.zentafen.android.messagebus.entity.ShareData;
+import com.zentafen.android.my.share.ShareData;
 import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.service.geo.AddressGeoService;
 import com.zentafen.android.service.geo.impl.AddressGeoServiceImpl;
@@ -51,7 +51,7 @@ import com.zentafen.android.utils.AlipayUtil;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.view.DialogUtils;
-import com.zentafen.map.BaseMapActivity;
+import com.zentafen.android.BaseMapActivity;
 
 import java.util.HashMap;
 
@@ -180,9 +180,9 @@ public class OrderConfirmActivity extends BaseMapActivity implements View.OnClic
 		userServiceOnlineLayout.setVisibility(View.GONE);
 		serviceOnlineText = (TextView) findViewById(R.id.tv_service_online);
 		
-		baiduMapView = (MapView) findViewById(R.id.bmapView);
-		baiduMap = baiduMapView.getMap();
-		baiduMapView.showZoomControls(false);
+		mapView = (MapView) findViewById(R.id.bmapView);
+		baiduMap = mapView.getMap();
+		mapView.showZoomControls(false);
 		
 		leftButton.setOnClickListener(this);
 		rightButton.setOnClickListener(this);
@@ -588,7 +588,7 @@ public class OrderConfirmActivity extends BaseMapActivity implements View.OnClic
 	}
 	//分享行程
 	private void shareJourney() {
-		ShareData data = new ShareData("我的行程单", "不解释不掩饰，轻松出行就是这么简单，\u5692\u5692\u54d2~~", "", R.drawable.driver_share_pic, R.drawable.share_jounery, order.share_url);
+		ShareData data = new ShareData("我的行程单", "不解释不掩饰，轻松出行就是这么简单，\u5692\u5692\u54d2~~", "", R.drawable.share_jounery, order.share_url);
 		Intent intent = new Intent();
 		intent.putExtra("share_data", data);
 		intent.setClass(this, ShareAppActivity.class);

@@ -28,6 +28,13 @@ public class YDCommonUtils {
         com.zentafen.android.commonutils.Utils.YDCommonUtils.showSoftInput2(activity, view);
     }
 
+    /**
+     * The coupon button's text, e.g. "已选5元券" or "已选8.5折券"; "" when the type shows no coupon.
+     */
+    public static String couponName2ShowText(int couponType, float faceValue) {
+        return com.zentafen.android.commonutils.Utils.YDCommonUtils.getCouponText(couponType, faceValue);
+    }
+
     public static boolean sdCardIsAvailable() {
         return com.zentafen.android.commonutils.Utils.YDCommonUtils.isSdCardMounted();
     }

@@ -79,6 +79,10 @@ public class YDToastUtils {
         showImageToastNew(context, R.drawable.toast_comment_success_common_a, context.getString(R.string.toast_comment_success_common_a));
     }
 
+    public static void showImageToast(Context context, int iconRes, String msg) {
+        showImageToastNew(context, iconRes, msg);
+    }
+
     /**
      * A centred toast with an icon above the text.
      */

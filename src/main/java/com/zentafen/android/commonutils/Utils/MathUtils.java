@@ -32,14 +32,14 @@ public class MathUtils {
     /**
      * a - b with two decimals; an unparsable a counts as 0.
      */
-    public static String sub(String a, float b) {
+    public static float sub(String a, float b) {
         BigDecimal left;
         try {
             left = new BigDecimal(a.trim());
         } catch (Exception e) {
             left = BigDecimal.ZERO;
         }
-        return left.subtract(new BigDecimal(Float.toString(b))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return left.subtract(new BigDecimal(Float.toString(b))).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     public static boolean isNegative(float value) {

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.zentafen.android.net.http.HttpRequestListener;
 
+import org.apache.http.NameValuePair;
+
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,6 +21,14 @@ public class VoiceDownloadTask extends FileDownloadTask {
 
     public void addParams(String url, Map<String, String> params) {
         setRequest(url, params);
+    }
+
+    public void addParams(String url, List<? extends NameValuePair> params) {
+        Map<String, String> map = new HashMap<String, String>();
+        for (NameValuePair pair : params) {
+            map.put(pair.getName(), pair.getValue());
+        }
+        setRequest(url, map);
     }
 
     public void setShowProgress(boolean show) {

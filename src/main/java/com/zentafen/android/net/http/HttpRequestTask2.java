@@ -18,6 +18,7 @@ public class HttpRequestTask2 extends AsyncTask<String, Void, HttpCall> {
     private Map<String, String> params;
     private String fileKey;
     private File file;
+    private boolean post;
 
     public HttpRequestTask2(HttpRequestTaskListener listener) {
         this.listener = listener;
@@ -50,6 +51,14 @@ public class HttpRequestTask2 extends AsyncTask<String, Void, HttpCall> {
     }
 
     /**
+     * The parameters go as a POST form, whatever method the task is executed with.
+     */
+    public void setRequestBody(String url, Map<String, String> params) {
+        setRequest(url, params);
+        this.post = true;
+    }
+
+    /**
      * The file goes as the multipart part fileKey, beside the parameters; use "post".
      */
     public void setFileRequest(String url, Map<String, String> params, String fileKey, File file) {
@@ -60,7 +69,7 @@ public class HttpRequestTask2 extends AsyncTask<String, Void, HttpCall> {
 
     @Override
     protected HttpCall doInBackground(String... methods) {
-        return HttpCall.execute(methods.length > 0 ? methods[0] : "get", url, params, fileKey, file);
+        return HttpCall.execute(post ? "post" : methods.length > 0 ? methods[0] : "get", url, params, fileKey, file);
     }
 
     @Override

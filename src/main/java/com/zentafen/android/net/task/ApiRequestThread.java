@@ -30,6 +30,10 @@ public class ApiRequestThread extends Thread {
         this.params = ApiRequestTask.toMap(params);
     }
 
+    public void setParams(String url, List<? extends NameValuePair> params) {
+        setRequest(url, params);
+    }
+
     @Override
     public void run() {
         if (listener != null) {

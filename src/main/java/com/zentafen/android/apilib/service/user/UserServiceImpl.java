@@ -599,6 +599,19 @@ public class UserServiceImpl {
     }
 
     /**
+     * 登陆并绑定三方账号（如微信）
+     * @param outUserId 三方账号id
+     * @param type 三方平台
+     */
+    public void login(String cellphone, String countryCode, String countryShort, String smsCode,
+                      String source, String inviteCode, String outUserId, String type, RequestCallBack requestCallBack) {
+        UserService service = ServiceGenerator.createService(UserService.class);
+        HashMap<String, Object> params = UserParamsMaker.getOauthLoginParams(cellphone, countryCode, countryShort,
+                smsCode, source, inviteCode, outUserId, type);
+        ServiceExecutor.getInstance().execute(service.getAccessToken(params),requestCallBack);
+    }
+
+    /**
      * 用户使用账号密码登陆.
      * @param dev_id
      * @param accessToken

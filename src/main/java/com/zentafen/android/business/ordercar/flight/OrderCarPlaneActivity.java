@@ -22,7 +22,7 @@ import com.zentafen.android.business.ordercar.UserDecideActivity;
 import com.zentafen.android.common.CommonWebViewActivity;
 import com.zentafen.android.common.EventBus2;
 import com.zentafen.android.common.NetStateMonitor;
-import com.zentafen.android.common.NetStateEvents.NetStateListener;
+import com.zentafen.android.common.netstate.NetStateListener;
 import com.zentafen.android.utils.CommonUtils;
 import com.zentafen.android.utils.LinkHelper;
 import com.zentafen.android.utils.NetworkUtils;

@@ -39,7 +39,7 @@ import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.my.ShareAppActivity;
 import com.zentafen.android.my.coupon.CouponSelectActivity;
 import com.zentafen.android.my.coupon.entity.CouponAvailableEntity;
-import com.zentafen.android.messagebus.entity.ShareData;
+import com.zentafen.android.my.share.ShareData;
 import com.zentafen.android.net.http.HttpRequestTask2;
 import com.zentafen.android.utils.LoadingDialogUtil;
 import com.zentafen.android.view.DialogUtils;
@@ -734,7 +734,7 @@ public class EndTripActivity extends BaseActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // Queried on every resume while the flag stays true; nothing here resets it.
-        if (ZentafenService.needRefreshOrder) {
+        if (ZentafenService.orderChanged) {
             OrderStatusApi.queryStatus(this, String.valueOf(orderEntity.serviceOrderId),
                     new ResumeOrderStatusCallback(this));
         }

@@ -14,6 +14,18 @@ import com.zentafen.android.R;
 public class YCCommonSingleDialog {
 
     private Dialog dialog;
+    private final boolean cancelable;
+
+    public YCCommonSingleDialog() {
+        this(false);
+    }
+
+    /**
+     * cancelable lets the back key close the dialog (without running the listener).
+     */
+    public YCCommonSingleDialog(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
 
     /**
      * Shows the dialog; the button closes it and then runs the listener.
@@ -38,7 +50,7 @@ public class YCCommonSingleDialog {
                 }
             }
         });
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         dialog.show();
         return dialog;
     }
