@@ -39,6 +39,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** button_right */
     protected TextView rightButton, buttonRight, rightView, rightText, rightTextView, titleRightButton,
             submitButton, r, rightButtonLayout;
+    /** button_right, as a plain view */
+    protected View rightPanel;
     /** image_right */
     protected ImageView rightImage;
     /** button_middle */
@@ -105,6 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (right instanceof TextView) {
             rightButton = buttonRight = rightView = rightText = rightTextView = titleRightButton = submitButton
                     = r = rightButtonLayout = (TextView) right;
+            rightPanel = right;
         }
         View rightImg = bar.findViewById(R.id.image_right);
         if (rightImg instanceof ImageView) {

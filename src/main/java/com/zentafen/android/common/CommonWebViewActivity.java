@@ -123,6 +123,11 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         PageTracker.getInstance().onPageStart("");
     }
 
+    /** Title bar style token, as setTitleBarStyle (e.g. STYLE_TITLE_DC, 35). */
+    protected void setTitleBarAlpha(int style) {
+        setTitleBarStyle(style);
+    }
+
     public void readIntentExtras() {
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {

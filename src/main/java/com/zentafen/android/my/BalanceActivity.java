@@ -15,13 +15,13 @@ import com.zentafen.android.common.CommonWebViewActivity;
 public class BalanceActivity extends CommonWebViewActivity implements TraceFieldInterface{
 
     /**
-     * The base web page reads these fields to set its title and load the URL.
+     * Called by the base web page when the intent has no extras; it then loads url.
      */
     @Override
-    public void initParams(){
-        titleText = "余额明细";
-        webUrl = "https://pay.example/touch/balance/balancelist";
-        titleText = "加载中...";
+    public void onIntentMissing(){
+        title = "余额明细";
+        url = "https://pay.example/touch/balance/balancelist";
+        title = "加载中...";
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.tencent.tinker.lib.service.DefaultTinkerResultService;
 import com.tencent.tinker.lib.service.PatchResult;
 import com.tencent.tinker.lib.util.TinkerLog;
 import com.tencent.tinker.lib.util.TinkerServiceInternals;
-import com.zentafen.android.BaseData.db.RobustDataManager;
+import com.zentafen.android.BaseData.YDRealManage.CommonDataRealm;
 import com.zentafen.android.commonutils.Utils.AppInfoUtils;
 import com.zentafen.android.config.rxbus.RxBusHelper;
 
@@ -37,7 +37,7 @@ public class SampleResultService extends DefaultTinkerResultService {
         if (result.isSuccess) {
             Log.e("Tinker.SampleResultService", "补丁加载成功，请重启");
 
-            RobustDataManager.getInstance().markPatchSuccess(AppInfoUtils.getAppCode(getApplicationContext()));
+            CommonDataRealm.getInstance().setPatchJarSuccess(AppInfoUtils.getAppCode(getApplicationContext()));
             //delete patch file
             deleteRawPatchFile(new File(result.rawPatchFilePath));
             //通知tinker  合成成功，并保证在后台时重启app

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import com.zentafen.android.net.order.OrderRequest;
+import com.zentafen.android.request.order.OrderRequest;
 import com.zentafen.android.utils.LogUtils;
 
 import java.util.ArrayList;

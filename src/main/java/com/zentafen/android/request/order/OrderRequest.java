@@ -3,6 +3,8 @@ package com.zentafen.android.request.order;
 import android.content.Context;
 
 import com.zentafen.android.config.ApiUrls;
+import com.zentafen.android.net.http.HttpRequestListener;
+import com.zentafen.android.net.http.HttpRequestTask;
 import com.zentafen.android.net.task.ApiRequestTask;
 
 import java.util.HashMap;
@@ -30,6 +32,17 @@ public class OrderRequest {
      */
     public static void getOrderDetail(Context context, String orderId, ApiRequestTask.TaskListener listener) {
         ApiRequestTask task = new ApiRequestTask(listener);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("order_id", orderId);
+        task.setRequest(ApiUrls.ORDER_DETAIL, params);
+        task.execute("get");
+    }
+
+    /**
+     * The order's details (GET), answered to an HttpRequestListener.
+     */
+    public static void requestOrder(Context context, String orderId, HttpRequestListener listener) {
+        HttpRequestTask task = new HttpRequestTask(context, listener);
         Map<String, String> params = new HashMap<String, String>();
         params.put("order_id", orderId);
         task.setRequest(ApiUrls.ORDER_DETAIL, params);

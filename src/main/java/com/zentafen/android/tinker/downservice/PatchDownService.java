@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 import com.zentafen.android.BaseData.Model.robust.RobustEntity;
-import com.zentafen.android.BaseData.db.RobustDataManager;
+import com.zentafen.android.BaseData.YDRealManage.CommonDataRealm;
 import com.zentafen.android.commonutils.Utils.AppInfoUtils;
 import com.zentafen.android.commonutils.Utils.file.PatchFileUtils;
 import com.zentafen.android.config.rxbus.RxBusHelper;
@@ -48,7 +48,7 @@ public class PatchDownService extends IntentService {
         Log.d(tag,"jarID="+jarID);
         boolean isDownSuccess=PatchFileUtils.getInstance().hasPatchFile(PatchDownService.this, String.valueOf(jarID));
         //查询jar下载状态
-        int  isSuccess=RobustDataManager.getInstance().getPatchState(AppInfoUtils.getAppCode(PatchDownService.this),jarID);
+        int  isSuccess=CommonDataRealm.getInstance().isAddPatchJarSuccess(AppInfoUtils.getAppCode(PatchDownService.this),jarID);
         if (isSuccess==2){//补丁合并成功
             RxBusHelper.getInstance().post("tinker_resp","success");
         }else if (isSuccess==1&&isDownSuccess){
@@ -59,7 +59,7 @@ public class PatchDownService extends IntentService {
             if (file.exists()){
                 file.delete();
             }
-            RobustDataManager.getInstance().clearPatchRecord(AppInfoUtils.getAppCode(PatchDownService.this));
+            CommonDataRealm.getInstance().deletePatchJarList(AppInfoUtils.getAppCode(PatchDownService.this));
             Log.d(tag, "start  down=");
             FileDownloadManager.getInstance().downloadFile(downloadUrl, new StreamSubscriber() {
                 @Override
@@ -103,7 +103,7 @@ public class PatchDownService extends IntentService {
                             entity.setSuccess(false);//补丁包是否合并成功
                             entity.setUrl(getFilesDir().getAbsolutePath() + "/tinker/" + jarID + ".apk");
 
-                            RobustDataManager.getInstance().saveEntity(entity);
+                            CommonDataRealm.getInstance().addPatchJar(entity);
                             TinkerInstaller.onReceiveUpgradePatch(getApplication(), getFilesDir().getAbsolutePath() + "/tinker/" + jarID + ".apk");
                         } else {
                             File file = new File(getCacheDir().getAbsolutePath() + "/tinker/" + jarID + ".apk");
