@@ -52,6 +52,7 @@ public class ProgramStart {
         System.out.println("backend stand-in at " + BackendStub.start());
     }
     private int shot;
+    private String lastToast;
 
     @Test
     public void start() throws Exception {
@@ -77,8 +78,11 @@ public class ProgramStart {
             }
             if (step.startsWith("click:")) {
                 View view = find(front, step.substring(6));
-                System.out.println("> click " + step.substring(6));
-                view.performClick();
+                // A user can't press a disabled control.
+                System.out.println("> click " + step.substring(6) + (view.isEnabled() ? "" : " (disabled, nothing happens)"));
+                if (view.isEnabled()) {
+                    view.performClick();
+                }
             } else if (step.startsWith("type:")) {
                 String rest = step.substring(5);
                 int eq = rest.indexOf('=');
@@ -150,6 +154,11 @@ public class ProgramStart {
         collect(root, texts);
         for (String text : texts) {
             System.out.println("   " + text);
+        }
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("   toast: " + toast);
+            lastToast = toast;
         }
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
