@@ -5,7 +5,17 @@ import android.os.Looper;
 import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.apilib.entity.order.DisPathchCarNumEntity;
+import com.zentafen.android.apilib.service.address.AddressServiceImp;
+import com.zentafen.android.apilib.service.config.ConfigServiceImpl;
+import com.zentafen.android.apilib.service.driver.DriverServiceImpl;
+import com.zentafen.android.apilib.service.flight.FlightServiceImpl;
+import com.zentafen.android.apilib.service.geo.GeoServiceImpl;
+import com.zentafen.android.apilib.service.home.HomeServiceImpl;
+import com.zentafen.android.apilib.service.media.MediaServiceImpl;
 import com.zentafen.android.apilib.service.order.OrderServiceImpl;
+import com.zentafen.android.apilib.service.payment.PaymentServiceImpl;
+import com.zentafen.android.apilib.service.update.UpdateServiceImpl;
+import com.zentafen.android.apilib.service.user.UserServiceImpl;
 import com.zentafen.android.config.YDConfig;
 import com.zentafen.backendstub.BackendStub;
 
@@ -109,5 +119,57 @@ public class ServiceExecutorTest {
         } finally {
             YDConfig.BASE_URL = baseUrl;
         }
+    }
+
+    /** Waits for the callback and checks the stand-in's answer reached onNext with its code. */
+    private static void assertAnswer(String service, int retCode, Recorder<?> callBack) throws Exception {
+        callBack.await(20);
+        assertNull(service + ": " + callBack.error, callBack.error);
+        assertNotNull(service + ": no answer", callBack.result);
+        assertSame(service, Looper.getMainLooper().getThread(), callBack.thread);
+        assertEquals(service, retCode, callBack.result.getRetCode());
+    }
+
+    @Test
+    public void eachServiceReachesBackend() throws Exception {
+        Recorder<Object> update = new Recorder<>();
+        UpdateServiceImpl.getInstance().getAppForceUpdateInfo(update);
+        assertAnswer("update", 304, update);
+
+        Recorder<Object> config = new Recorder<>();
+        ConfigServiceImpl.getInstance().configSwitch(config);
+        assertAnswer("config", 200, config);
+
+        Recorder<Object> user = new Recorder<>();
+        UserServiceImpl.getInstance().getUserProtocol(user);
+        assertAnswer("user", 200, user);
+
+        Recorder<Object> home = new Recorder<>();
+        HomeServiceImpl.getInstance().getHomeNotification(home);
+        assertAnswer("home", 200, home);
+
+        Recorder<Object> geo = new Recorder<>();
+        GeoServiceImpl.getInstance().getLocation("0", 116.4, 39.9, "bd09ll", "bd09ll", "", "", "", "", geo);
+        assertAnswer("geo", 200, geo);
+
+        Recorder<Object> address = new Recorder<>();
+        AddressServiceImp.getInstance().getUserAddress("1", "1", "bd09ll", address);
+        assertAnswer("address", 200, address);
+
+        Recorder<Object> driver = new Recorder<>();
+        DriverServiceImpl.getInstance().getDriverComment("1", "10", "0", driver);
+        assertAnswer("driver", 200, driver);
+
+        Recorder<Object> payment = new Recorder<>();
+        PaymentServiceImpl.getInstance().getNonsecretPay(payment);
+        assertAnswer("payment", 400, payment);
+
+        Recorder<Object> flight = new Recorder<>();
+        FlightServiceImpl.getInstance().getFlightComplete("CA", "", flight);
+        assertAnswer("flight", 200, flight);
+
+        Recorder<Object> media = new Recorder<>();
+        MediaServiceImpl.getInstance().getReplayList(media);
+        assertAnswer("media", 200, media);
     }
 }
