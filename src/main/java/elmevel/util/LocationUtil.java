@@ -42,6 +42,9 @@ public class LocationUtil {
 				}
 			}
 		}
-		return null;
+		// the running app keeps its service cities in the config store (Beijing is built in)
+		com.zentafen.android.lbs.Entity.YCRegion stored =
+				com.zentafen.android.YDBiz.Order.HomePage.Location.YCLocationManager.findServiceRegionByContains(city);
+		return stored == null ? null : new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(stored), YCRegion.class);
 	}
 }

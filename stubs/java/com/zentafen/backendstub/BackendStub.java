@@ -54,6 +54,8 @@ public final class BackendStub {
     private static String baseUrl;
     private static JsonObject data;
 
+    /** uploaded files by id, served at /files/<id> */
+    private static final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private static final AtomicLong ids = new AtomicLong(System.currentTimeMillis() / 1000);
     /** access token -> user id ("" for a token of the app itself, before login) */
     private static final Map<String, String> tokens = new HashMap<>();
@@ -152,7 +154,13 @@ public final class BackendStub {
                 }
             }
 
-            if (path.endsWith("/login/captcha/picture") || path.endsWith("/user/captcha")) {
+            byte[] file = path.startsWith("/files/") ? files.get(path.substring(7)) : null;
+            if (path.startsWith("/files/")) {
+                // a file never uploaded is not found
+                send(exchange, file != null ? 200 : 404, file != null ? file : new byte[0], "application/octet-stream");
+                return;
+            }
+            if (path.endsWith("/login/captcha/picture") || path.endsWith("/user/captcha") || path.startsWith("/images/")) {
                 send(exchange, 200, PNG, "image/png");
                 return;
             }
@@ -183,6 +191,19 @@ public final class BackendStub {
                 return login(p);
             case "/login/existpassword":
                 return existPassword(p.get("cellphone"));
+            case "/login/updatecellphone/update":
+                return changePhone(userId, text(p, "cellphone"));
+            case "/user/register": {
+                // the older sign-up: the number's user gets the name and gender given
+                JsonObject user = userByPhone(p.get("cellphone"));
+                user.addProperty("name", text(p, "name"));
+                user.addProperty("gender", text(p, "gender"));
+                return ok(JsonNull.INSTANCE);
+            }
+            case "/user/reset_password":
+                // the older screens' new password, kept as typed (after an SMS code, which any value passes)
+                userByPhone(p.get("cellphone")).addProperty("password", p.get("password"));
+                return ok(JsonNull.INSTANCE);
             case "/order/quick":
                 if ("DELETE".equals(method)) {
                     return delete(userId, "quick", p.get("short_id"));
@@ -221,16 +242,32 @@ public final class BackendStub {
                     }
                     return ok(JsonNull.INSTANCE);
                 }
-                return ok(userById(userId));
+                return ok(userWithLevel(userId));
             case "/user/level":
                 return userLevel(userId);
             case "/user/image":
                 return ok(new com.google.gson.JsonPrimitive(baseUrl + "/images/head.png"));
+            case "/user/favor":
+                return get ? userFavors(userId) : saveFavors(userId, text(p, "favor"));
+            case "/user/card": {
+                // no card is ever bound here: binding runs through the bank's page, which the stand-in never completes
+                JsonObject card = new JsonObject();
+                card.addProperty("status", "0");
+                card.addProperty("bound_id", "");
+                card.addProperty("bound_type", "0");
+                card.addProperty("card_no", "");
+                return ok(card);
+            }
+            case "/user/coupon":
+                return userCoupons(userId);
+            case "/user/coupon/exchange":
+                return exchangeCoupon(userId, text(p, "code"));
 
             // ---- addresses, contacts, drivers the user keeps
             case "/user/address":
-            case "/user/common_address":
                 return get ? ok(list(userId, "address")) : save(userId, "address", "user_address_id", p);
+            case "/user/common_address":
+                return get ? commonAddresses(userId) : save(userId, "address", "user_address_id", p);
             case "/user/address/update":
                 return save(userId, "address", "user_address_id", p);
             case "/user/address/delete":
@@ -274,11 +311,33 @@ public final class BackendStub {
             case "/driver/blacklist/delete":
                 return delete(userId, "black", p.get("driver_id"));
             case "/user/tags":
-            case "/order/commenttag":
             case "/order/comment_tags":
                 return ok(data.get("comment_tags"));
+            case "/order/commenttag":
+                return ok(commentStarTags());
+            case "/order/comment":
+                return orderComment(p);
             case "/order/cancel_reasons":
                 return ok(data.get("cancel_reasons"));
+            // ---- broadcast: the anchor and programs of data.json, the user's favourite programs (replays)
+            case "/Broadcast/GetTags":
+                return ok(data.getAsJsonObject("broadcast").get("tags"));
+            case "/Broadcast/GetAlbumList":
+            case "/Broadcast/GetRecommendAlbum":
+                return ok(albums(p.get("tag_id"), path.endsWith("GetRecommendAlbum")));
+            case "/Broadcast/Anchor": {
+                JsonObject anchor = data.getAsJsonObject("broadcast").getAsJsonObject("anchor").deepCopy();
+                anchor.addProperty("live_path", baseUrl + anchor.get("live_path").getAsString());
+                return ok(anchor);
+            }
+            case "/Broadcast/Program":
+                return ok(programs(userId, false));
+            case "/Broadcast/Programfavoritelist":
+                return ok(programs(userId, true));
+            case "/Broadcast/Addprogramfavorite":
+            case "/Broadcast/Addprogramfavorites":
+            case "/Broadcast/Cancelprogramfavorite":
+                return favoritePrograms(userId, path, p);
 
             // ---- drivers, cars, prices, map
             case "/driver":
@@ -305,6 +364,9 @@ public final class BackendStub {
                 return location(p);
             case "/driver/dispatch":
                 return dispatchCars();
+            // ---- a chat message is answered with what was sent (a file as the address it is served from)
+            case "/order/chat":
+                return ok(new com.google.gson.Gson().toJsonTree(p));
 
             // ---- orders
             case "/order":
@@ -324,7 +386,13 @@ public final class BackendStub {
             case "/order/prequit":
                 return preQuit(p.get("order_id"));
             case "/order/delete":
-                orders.remove(p.get("order_id"));
+                // the order list deletes several at once (order_ids, comma separated)
+                for (String id : (p.containsKey("order_ids") ? p.get("order_ids") : text(p, "order_id")).split(",")) {
+                    orders.remove(id);
+                }
+                return ok(JsonNull.INSTANCE);
+            case "/order/payment_doubt":
+                // a bill doubt is no payment: accepted like the other order notes
                 return ok(JsonNull.INSTANCE);
             case "/order/track":
                 return track(p.get("order_id"));
@@ -335,6 +403,12 @@ public final class BackendStub {
                 return decideDriver(p.get("order_id"), p.get("driver_id"));
             case "/order/confirm":
                 return confirm(p.get("order_id"));
+            case "/order/pay/confirm":
+                return payConfirm(p.get("order_id"));
+            case "/payment/Getchannel":
+                return payChannels(p.get("order_id"));
+            case "/order/realtimecharge":
+                return realtimeCharge(p.get("service_order_id"));
             case "/order/arrangelist":
                 return ok(debts(userId));
 
@@ -369,13 +443,50 @@ public final class BackendStub {
                 return ok(o);
             }
 
+            // ---- the home page's gift box and the discovery pages in it (data.json "market_center", pictures served here)
+            case "/home/discovery": {
+                JsonObject center = data.getAsJsonObject("market_center").deepCopy();
+                center.addProperty("icon_url", baseUrl + center.get("icon_url").getAsString());
+                for (JsonElement page : center.getAsJsonObject("market_content").getAsJsonArray("list")) {
+                    page.getAsJsonObject().addProperty("images", baseUrl + page.getAsJsonObject().get("images").getAsString());
+                }
+                JsonObject result = new JsonObject();
+                result.add("market_center", center);
+                return ok(result);
+            }
+            // ---- the new-user offer on the home page: a guest (type 1) gets the picture that invites to sign in,
+            // a signed-in user (type 2) the coupons of data.json, issued once
+            case "/coupon": {
+                JsonObject offer = data.getAsJsonObject("new_people_coupon").deepCopy();
+                offer.addProperty("image", baseUrl + offer.get("image").getAsString());
+                if (!"2".equals(p.get("type")) || store(userId, "new_people").containsKey("issued")) {
+                    offer.remove("coupon_list");
+                } else {
+                    store(userId, "new_people").put("issued", offer);
+                }
+                return ok(offer);
+            }
+            // ---- a red envelope: the first claim gets the amount in data.json, later ones "already claimed" (3)
+            case "/broadcast/task/GetRedEnvelope": {
+                JsonObject claim = new JsonObject();
+                boolean claimed = store(userId, "envelope").containsKey("claimed");
+                claim.addProperty("status", claimed ? "3" : "1");
+                claim.addProperty("luckNum", data.get("red_envelope_amount").getAsString());
+                store(userId, "envelope").put("claimed", claim);
+                return ok(claim);
+            }
             // ---- uploads answer their own JSON (not the envelope)
             case "/greencar/ajax/upload.php": {
+                // the address of the kept file part (multipartFields put it in the part's field)
+                String kept = baseUrl + "/files/f" + ids.incrementAndGet();
+                for (String v : p.values()) {
+                    kept = v != null && v.startsWith(baseUrl + "/files/") ? v : kept;
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("code", 200);
                 o.addProperty("msg", "ok");
-                o.addProperty("file_id", "f" + ids.incrementAndGet());
-                o.addProperty("url", baseUrl + "/files/f" + ids.get());
+                o.addProperty("file_id", kept.substring(kept.lastIndexOf('/') + 1));
+                o.addProperty("url", kept);
                 return o.toString();
             }
             default:
@@ -384,6 +495,14 @@ public final class BackendStub {
         if (path.equals("/user/charge") && "16".equals(p.get("method"))) {
             // the order string of an Alipay charge, which the Alipay stand-in never completes
             return ok(new com.google.gson.JsonPrimitive("out_trade_no=\"" + ids.incrementAndGet() + "\"&total_fee=\"" + text(p, "amount") + "\""));
+        }
+        if (path.equals("/order/pay/channel") && "alipay".equals(p.get("channel")) && orders.containsKey(p.get("order_id"))) {
+            // the Alipay order string for paying a trip, which the Alipay stand-in never completes
+            JsonObject charge = new JsonObject();
+            charge.addProperty("recharge_transaction_id", ids.incrementAndGet());
+            charge.addProperty("result", "out_trade_no=\"" + ids.get() + "\"&total_fee=\""
+                    + orders.get(p.get("order_id")).get("pay_amount").getAsString() + "\"");
+            return ok(charge);
         }
         if (path.startsWith("/payment") || path.startsWith("/order/pay") || path.equals("/h5/balancepay")
                 || path.equals("/user/balance") || path.equals("/user/charge")) {
@@ -421,6 +540,21 @@ public final class BackendStub {
         result.addProperty("has_password", user != null && user.has("password") ? 1 : 0);
         result.addProperty("public_key", java.util.Base64.getEncoder().encodeToString(keyPair().getPublic().getEncoded()));
         return ok(result);
+    }
+
+    /** Moves the signed-in user to a new number that no one else has. */
+    private static String changePhone(String userId, String phone) {
+        if (phone.isEmpty() || users.containsKey(phone)) {
+            return envelope(400, "该手机号已被使用", JsonNull.INSTANCE).toString();
+        }
+        JsonObject user = userById(userId);
+        if (!user.has("cellphone")) {
+            return envelope(401, "token expired", JsonNull.INSTANCE).toString();
+        }
+        users.remove(user.get("cellphone").getAsString());
+        user.addProperty("cellphone", phone);
+        users.put(phone, user);
+        return envelope(200, "手机号修改成功", JsonNull.INSTANCE).toString();
     }
 
     private static java.security.KeyPair keyPair;
@@ -468,6 +602,11 @@ public final class BackendStub {
                 return envelope(400, "cellphone missing", JsonNull.INSTANCE).toString();
             }
             JsonObject user = userByPhone(phone);
+            if ("pwd".equals(p.get("vdtype")) && !"pwd".equals(p.get("login_type"))
+                    && (!user.has("password") || !user.get("password").getAsString().equals(p.get("password")))) {
+                // the older password screen sends the password as typed
+                return envelope(400, "密码错误", JsonNull.INSTANCE).toString();
+            }
             if ("pwd".equals(p.get("login_type"))) {
                 String password = decryptPassword(String.valueOf(p.get("password")));
                 if (password == null || password.length() < 8) {
@@ -498,7 +637,12 @@ public final class BackendStub {
             info.addProperty("user_id", Long.parseLong(userId));
             result.add("user_info", info);
         }
-        return ok(result);
+        JsonObject answer = envelope(200, "ok", result);
+        // the older login screens read the token pair and the user at the top of the answer
+        answer.addProperty("access_token", access);
+        answer.addProperty("refresh_token", userId.isEmpty() ? "" : refresh);
+        answer.addProperty("user_id", userId);
+        return answer.toString();
     }
 
     /** The one starting level; its growth points count the user's ended trips (status 7). */
@@ -528,6 +672,60 @@ public final class BackendStub {
         return ok(level);
     }
 
+    /** The preference choices of data.json, each marked with whether this user picked it. */
+    private static String userFavors(String userId) {
+        JsonObject picked = store(userId, "favor").get("picked");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("favors")) {
+            JsonObject favor = e.getAsJsonObject().deepCopy();
+            String key = favor.get("favor_key").getAsString();
+            favor.addProperty("selected", picked != null && picked.has(key) ? picked.get(key).getAsInt() : 0);
+            all.add(favor);
+        }
+        return ok(all);
+    }
+
+    /** Keeps the picks sent as a JSON map of favour key to 1 or 0. */
+    private static String saveFavors(String userId, String favor) {
+        store(userId, "favor").put("picked", com.google.gson.JsonParser.parseString(favor.isEmpty() ? "{}" : favor).getAsJsonObject());
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** The user's coupons with their count, as the coupon list reads them. */
+    private static String userCoupons(String userId) {
+        JsonObject page = new JsonObject();
+        JsonArray all = list(userId, "coupon");
+        page.add("list", all);
+        JsonObject count = new JsonObject();
+        int total = 0;
+        for (JsonElement c : all) {
+            total += c.getAsJsonObject().get("facevalue").getAsInt();
+        }
+        count.addProperty("coupon_cnt", String.valueOf(all.size()));
+        count.addProperty("coupon_amount", String.valueOf(total));
+        page.add("coupon", count);
+        return ok(page);
+    }
+
+    /** A code of data.json's "coupon_codes" gives the user that coupon once; any other code is refused. */
+    private static String exchangeCoupon(String userId, String code) {
+        JsonObject coupon = data.getAsJsonObject("coupon_codes").getAsJsonObject(code.trim().toUpperCase());
+        if (coupon == null || store(userId, "coupon").containsKey(code.trim().toUpperCase())) {
+            return envelope(400, "兑换码无效或已使用", JsonNull.INSTANCE).toString();
+        }
+        coupon = coupon.deepCopy();
+        coupon.addProperty("id", ids.incrementAndGet());
+        store(userId, "coupon").put(code.trim().toUpperCase(), coupon);
+        return envelope(200, "", JsonNull.INSTANCE).toString();
+    }
+
+    /** The user with the member level the wallet and my page read under "memberInfo". */
+    private static JsonObject userWithLevel(String userId) {
+        JsonObject user = userById(userId).deepCopy();
+        user.add("memberInfo", com.google.gson.JsonParser.parseString(userLevel(userId)).getAsJsonObject().get("result"));
+        return user;
+    }
+
     private static JsonObject userByPhone(String phone) {
         JsonObject user = users.get(phone);
         if (user == null) {
@@ -541,6 +739,7 @@ public final class BackendStub {
             user.addProperty("amount", "0.00");
             user.addProperty("coupon_amount", "0.00");
             user.addProperty("coupon_cnt", "0");
+            user.addProperty("invoiceable_amount", "0.00");
             users.put(phone, user);
         }
         return user;
@@ -573,6 +772,15 @@ public final class BackendStub {
             array.add(o);
         }
         return array;
+    }
+
+    /** The classic address picker reads the user's addresses under data.common_info. */
+    private static String commonAddresses(String userId) {
+        JsonObject data = new JsonObject();
+        data.add("common_info", list(userId, "address"));
+        JsonObject o = envelope(200, "ok", data);
+        o.add("data", data);
+        return o.toString();
     }
 
     /** Stores the request's fields under idKey (a new id when none is given); answers the id. */
@@ -668,7 +876,12 @@ public final class BackendStub {
         JsonObject car = car(d.get("car_type_id").getAsInt());
         info.addProperty("car_type", car == null ? "" : car.get("name").getAsString());
         info.addProperty("seat_num", car == null ? 4 : car.get("seat_num").getAsInt());
-        return ok(info);
+        // the newer pages read the driver under "result", the classic driver page reads it in place
+        JsonObject answer = envelope(200, "ok", info);
+        for (Map.Entry<String, JsonElement> e : info.entrySet()) {
+            answer.add(e.getKey(), e.getValue());
+        }
+        return answer.toString();
     }
 
     private static String driverLocation(String orderId) {
@@ -750,18 +963,49 @@ public final class BackendStub {
         JsonObject info = point(lat, lng);
         info.addProperty("city", "");
         info.addProperty("formatted_address", String.format(java.util.Locale.US, "%.5f,%.5f", lat, lng));
+        // the address of the nearest known place, and the service city it lies in (data.json "cities")
+        java.util.List<com.baidu.mapapi.search.core.PlaceBook.Place> near = com.baidu.mapapi.search.core.PlaceBook.near(
+                new com.baidu.mapapi.model.LatLng(lat, lng), 50000, 1);
+        if (!near.isEmpty()) {
+            com.baidu.mapapi.search.core.PlaceBook.Place place = near.get(0);
+            info.addProperty("province", place.province);
+            info.addProperty("city", place.city);
+            info.addProperty("district", place.district);
+            info.addProperty("street", place.street);
+            info.addProperty("street_number", place.streetNumber);
+            info.addProperty("formatted_address", place.address);
+            info.addProperty("building_name", place.name);
+            JsonObject city = data.getAsJsonObject("cities").getAsJsonObject(place.city);
+            if (city != null) {
+                info.addProperty("short", city.get("short").getAsString());
+                info.addProperty("en", city.get("en").getAsString());
+            }
+        }
         JsonObject result = new JsonObject();
         JsonObject dataBean = new JsonObject();
         dataBean.add("location_info", info);
-        JsonArray cars = new JsonArray();
+        java.util.List<JsonObject> nearest = new java.util.ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject();
             JsonObject c = point(d.get("lat").getAsDouble(), d.get("lng").getAsDouble());
             c.addProperty("driver_id", d.get("id").getAsString());
             c.addProperty("car_type_id", d.get("car_type_id").getAsInt());
+            // how far the car is and how many minutes it needs at the data's speed
+            double metres = com.baidu.mapapi.utils.DistanceUtil.getDistance(new com.baidu.mapapi.model.LatLng(lat, lng),
+                    new com.baidu.mapapi.model.LatLng(d.get("lat").getAsDouble(), d.get("lng").getAsDouble()));
+            c.addProperty("distance", Math.round(metres));
+            c.addProperty("duration", (int) Math.ceil(metres / 1000 / data.get("speed_km_per_hour").getAsDouble() * 60));
+            nearest.add(c);
+        }
+        nearest.sort(java.util.Comparator.comparingDouble(c -> c.get("distance").getAsDouble()));
+        JsonArray cars = new JsonArray();
+        for (JsonObject c : nearest) {
             cars.add(c);
         }
         dataBean.add("car_list", cars);
+        if (cars.size() > 0) {
+            dataBean.add("duration", cars.get(0).getAsJsonObject().get("duration"));
+        }
         dataBean.addProperty("count", cars.size());
         dataBean.addProperty("max_show_near_car_num", cars.size());
         if (cars.size() > 0) {
@@ -792,6 +1036,10 @@ public final class BackendStub {
 
     private static String createOrder(String userId, Map<String, String> p) {
         int carTypeId = (int) number(p, "car_type_id");
+        if (!p.containsKey("car_type_id")) {
+            // no car type named (the classic form): the server dispatches its first car type
+            carTypeId = data.getAsJsonArray("cars").get(0).getAsJsonObject().get("car_type_id").getAsInt();
+        }
         JsonObject car = car(carTypeId);
         if (car == null) {
             return envelope(400, "car type not served", JsonNull.INSTANCE).toString();
@@ -844,7 +1092,8 @@ public final class BackendStub {
             pending.add(id);
             return wind(userId, assure.getAsInt(), "该行程需要担保后才能用车", data.get("assure_amount").getAsString(), pending);
         }
-        JsonObject result = new JsonObject();
+        // the newer screens read the order under "orderinfo", the classic form reads it in place
+        JsonObject result = orderInfo(order);
         result.add("orderinfo", orderInfo(order));
         return ok(result);
     }
@@ -907,16 +1156,67 @@ public final class BackendStub {
         return list;
     }
 
-    /** A guaranteed order goes on to dispatch. */
+    /** A guaranteed order is taken on (status 2, past 1 as the app's guarantee poll waits for) and goes on to dispatch. */
     private static String confirm(String orderId) {
         JsonObject order = orders.get(orderId);
         if (order == null) {
             return envelope(404, "no such order", JsonNull.INSTANCE).toString();
         }
-        order.addProperty("status", 1);
+        order.addProperty("status", 2);
         JsonObject result = new JsonObject();
         result.addProperty("order_id", orderId);
         result.addProperty("account_amount", "0");
+        return ok(result);
+    }
+
+    /** The bill is confirmed; nothing is taken from a balance here, so all of it is left to pay online. */
+    private static String payConfirm(String orderId) {
+        JsonObject order = orders.get(orderId);
+        if (order == null || !order.has("pay_amount")) {
+            return envelope(404, "no such ended order", JsonNull.INSTANCE).toString();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("pay_amount", order.get("pay_amount").getAsString());
+        return ok(result);
+    }
+
+    /** The fare of a trip in service so far: its fee lines over the way, as the billing detail shows them. */
+    private static String realtimeCharge(String orderId) {
+        JsonObject order = orders.get(orderId);
+        if (order == null) {
+            return envelope(404, "no such order", JsonNull.INSTANCE).toString();
+        }
+        JsonObject priced = order.deepCopy();
+        endFees(priced);
+        JsonObject info = new JsonObject();
+        info.add("detail", priced.getAsJsonObject("fee_data").get("detail"));
+        JsonObject result = new JsonObject();
+        result.addProperty("fee", order.get("amount").getAsString());
+        result.add("info", info);
+        return ok(result);
+    }
+
+    /** The ways an ended trip can be paid (Alipay first), for the one-step pay page. */
+    private static String payChannels(String orderId) {
+        JsonObject order = orders.get(orderId);
+        if (order == null || !order.has("pay_amount")) {
+            return envelope(404, "no such ended order", JsonNull.INSTANCE).toString();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("pay_amount", order.get("pay_amount").getAsFloat());
+        result.addProperty("all_cash_amount", order.get("pay_amount").getAsFloat());
+        result.addProperty("other_pay", order.get("pay_amount").getAsFloat());
+        result.addProperty("is_show_balance", 0);
+        JsonArray list = new JsonArray();
+        String[][] channels = {{"alipay", "支付宝支付"}, {"wechat", "微信支付"}, {"unionpay", "银联支付"}};
+        for (String[] c : channels) {
+            JsonObject channel = new JsonObject();
+            channel.addProperty("channel", c[0]);
+            channel.addProperty("channel_name", c[1]);
+            channel.addProperty("is_recommend", list.size() == 0 ? 1 : 0);
+            list.add(channel);
+        }
+        result.add("pay_list", list);
         return ok(result);
     }
 
@@ -968,15 +1268,128 @@ public final class BackendStub {
 
     private static String orderAnswer(String orderId) {
         JsonObject order = orders.get(orderId);
+        if (order != null) {
+            advance(order);
+        }
         return order == null ? envelope(404, "no such order", JsonNull.INSTANCE).toString() : ok(orderInfo(order));
+    }
+
+    /**
+     * The programs of today's schedule, an hour each from the last full hour (the first one on air),
+     * with the user's favourites marked; only the favourites, with their recordings, for the replays.
+     */
+    private static JsonObject programs(String userId, boolean favouritesOnly) {
+        JsonObject broadcast = data.getAsJsonObject("broadcast");
+        long now = System.currentTimeMillis() / 1000;
+        long start = now - now % 3600;
+        JsonArray list = new JsonArray();
+        for (JsonElement e : broadcast.getAsJsonArray("programs")) {
+            JsonObject program = e.getAsJsonObject().deepCopy();
+            String id = program.get("program_id").getAsString();
+            boolean favourite = store(userId, "program").containsKey(id);
+            program.addProperty("anchor_id", broadcast.getAsJsonObject("anchor").get("anchor_id").getAsInt());
+            program.addProperty("anchor_name", broadcast.getAsJsonObject("anchor").get("user_nickname").getAsString());
+            program.addProperty("start_time", start);
+            program.addProperty("end_time", start + 3600);
+            program.addProperty("is_favorite", favourite ? 1 : 0);
+            program.addProperty("material_path", baseUrl + program.get("material_path").getAsString());
+            start += 3600;
+            if (!favouritesOnly || favourite) {
+                list.add(program);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("count", list.size());
+        page.addProperty("systemTime", now);
+        page.add("list", list);
+        return page;
+    }
+
+    /** The albums of data.json under the tag (the recommended ones, or the tag's list), as {code, data}. */
+    private static JsonObject albums(String tagId, boolean recommended) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonObject("broadcast").getAsJsonArray("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            if (album.get("tag_id").getAsString().equals(tagId) && album.get("recommend").getAsBoolean() == recommended) {
+                list.add(album);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 200);
+        answer.add("data", list);
+        return answer;
+    }
+
+    /** Adds one program (program_id) or all of an anchor's (anchor_id) to the favourites, or cancels one. */
+    private static String favoritePrograms(String userId, String path, Map<String, String> p) {
+        if (userId.isEmpty()) {
+            return envelope(401, "请先登录", JsonNull.INSTANCE).toString();
+        }
+        for (JsonElement e : data.getAsJsonObject("broadcast").getAsJsonArray("programs")) {
+            String id = e.getAsJsonObject().get("program_id").getAsString();
+            if (path.endsWith("Addprogramfavorites") || id.equals(p.get("program_id"))) {
+                if (path.endsWith("Cancelprogramfavorite")) {
+                    store(userId, "program").remove(id);
+                } else {
+                    store(userId, "program").put(id, e.getAsJsonObject());
+                }
+            }
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** Keeps a comment on the order: its score, text and tag ids; the order is commented from then on. */
+    private static String orderComment(Map<String, String> p) {
+        JsonObject order = orders.get(p.get("order_id"));
+        if (order == null) {
+            return envelope(404, "no such order", JsonNull.INSTANCE).toString();
+        }
+        order.addProperty("is_commented", true);
+        order.addProperty("comment_score", (int) number(p, "score"));
+        order.addProperty("comment_content", text(p, "content"));
+        order.addProperty("comment_time", System.currentTimeMillis() / 1000);
+        JsonArray chosen = new JsonArray();
+        for (Map.Entry<String, JsonElement> level : commentStarTags().getAsJsonObject("comment_tag").getAsJsonObject("data").entrySet()) {
+            for (JsonElement tag : level.getValue().getAsJsonArray()) {
+                if (("," + text(p, "comment_tag_id") + ",").contains("," + tag.getAsJsonObject().get("commentTagId").getAsString() + ",")) {
+                    chosen.add(tag);
+                }
+            }
+        }
+        order.add("comment_tags", chosen);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** The comment tags of data.json for each star level (1-2 stars the faults, 3-5 the praise) and each level's tip. */
+    private static JsonObject commentStarTags() {
+        JsonObject tags = new JsonObject();
+        JsonArray names = data.getAsJsonArray("comment_tags");
+        for (int level = 1; level <= 5; level++) {
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < names.size(); i++) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("commentTagId", level * 100 + i);
+                tag.addProperty("conflictTagId", -1);
+                tag.addProperty("tagText", (level < 3 ? "Not " : "") + names.get(i).getAsString());
+                tag.addProperty("type", level < 3 ? -1 : 1);
+                list.add(tag);
+            }
+            tags.add(String.valueOf(level), list);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("comment_tag", new JsonObject());
+        answer.getAsJsonObject("comment_tag").add("data", tags);
+        answer.add("comment_text", new JsonObject());
+        answer.getAsJsonObject("comment_text").add("data", data.get("comment_texts"));
+        return answer;
     }
 
     /** The kept order under the names the app's order detail reads (order_id, driver_id, ...). */
     private static JsonObject orderInfo(JsonObject order) {
         JsonObject info = order.deepCopy();
-        String[][] names = {{"serviceOrderId", "order_id"}, {"carTypeId", "car_type_id"},
+        String[][] names = {{"serviceOrderId", "order_id"}, {"serviceOrderId", "service_order_id"}, {"carTypeId", "car_type_id"},
                 {"productTypeId", "product_type_id"}, {"isAsap", "is_asap"}, {"startPosition", "start_position"},
-                {"endPosition", "end_position"}, {"expectStartTime", "expect_start_time"}, {"startTime", "start_time"},
+                {"endPosition", "end_position"}, {"expectStartTime", "expect_start_time"}, {"startTime", "start_time"}, {"endTime", "end_time"},
                 {"passengerName", "passenger_name"}, {"passengerPhone", "passenger_phone"}, {"amount", "total_amount"},
                 {"payStatus", "pay_status"}, {"driverId", "driver_id"}, {"driverName", "driver_name"},
                 {"driverPhone", "driver_phone"}, {"start_lat", "expect_start_latitude"},
@@ -987,7 +1400,34 @@ public final class BackendStub {
                 info.add(n[1], order.get(n[0]));
             }
         }
+        info.add("booking_info", bookingInfo(order));
         return info;
+    }
+
+    /** The booking as the order detail page lists it: time and way, passenger, service. */
+    private static JsonObject bookingInfo(JsonObject order) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        JsonObject car = car(order.get("carTypeId").getAsInt());
+        String[][][] groups = {
+                {{"用车时间", format.format(new java.util.Date(order.get("expectStartTime").getAsLong() * 1000))},
+                        {"上车地点", order.get("startPosition").getAsString()}, {"下车地点", order.get("endPosition").getAsString()}},
+                {{"乘车人", (order.get("passengerName").getAsString() + " " + order.get("passengerPhone").getAsString()).trim()}},
+                {{"车型", car == null ? "" : car.get("name").getAsString()}}};
+        JsonArray data = new JsonArray();
+        for (String[][] group : groups) {
+            JsonArray rows = new JsonArray();
+            for (String[] row : group) {
+                JsonObject o = new JsonObject();
+                o.addProperty("title", row[0]);
+                o.addProperty("content", row[1]);
+                rows.add(o);
+            }
+            data.add(rows);
+        }
+        JsonObject booking = new JsonObject();
+        booking.add("data", data);
+        return booking;
     }
 
     private static String orderList(String userId) {
@@ -1013,11 +1453,29 @@ public final class BackendStub {
         if (order == null) {
             return envelope(404, "no such order", JsonNull.INSTANCE).toString();
         }
+        advance(order);
+        dispatchWhenDue(order);
         JsonObject result = new JsonObject();
         result.addProperty("status", order.get("status").getAsInt());
         result.addProperty("user_id", order.get("user_id").getAsString());
         result.addProperty("driver_id", order.has("driverId") ? order.get("driverId").getAsLong() : 0);
         return ok(result);
+    }
+
+    /**
+     * An order the server dispatches itself (its status polled while it waits, status 1) gets the
+     * first driver of its car type one step after the first poll.
+     */
+    private static void dispatchWhenDue(JsonObject order) {
+        if (order.get("status").getAsInt() != 1 || order.has("driverId")) {
+            return;
+        }
+        if (!order.has("polled_since")) {
+            order.addProperty("polled_since", System.currentTimeMillis());
+        }
+        if (System.currentTimeMillis() - order.get("polled_since").getAsLong() >= stepSeconds() * 1000) {
+            dispatch(order.get("serviceOrderId").getAsString());
+        }
     }
 
     /** Gives the order the first driver of its car type. */
@@ -1029,15 +1487,88 @@ public final class BackendStub {
         for (JsonElement e : data.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject();
             if (d.get("car_type_id").getAsInt() == order.get("carTypeId").getAsInt()) {
-                order.addProperty("driverId", d.get("id").getAsLong());
-                order.addProperty("driverName", d.get("name").getAsString());
-                order.addProperty("driverPhone", d.get("cellphone").getAsString());
-                order.addProperty("vehicle_number", d.get("vehicle_number").getAsString());
-                order.addProperty("status", 4);
+                assignDriver(order, d);
                 break;
             }
         }
         return ok(JsonNull.INSTANCE);
+    }
+
+    /** The order gets the driver and his car; the trip then moves on by itself (see advance). */
+    private static void assignDriver(JsonObject order, JsonObject d) {
+        order.addProperty("driverId", d.get("id").getAsLong());
+        order.addProperty("driverName", d.get("name").getAsString());
+        order.addProperty("driverPhone", d.get("cellphone").getAsString());
+        order.addProperty("vehicle_number", d.get("vehicle_number").getAsString());
+        order.addProperty("driver_photo_id", d.get("photo_id").getAsString());
+        order.addProperty("car_brand", d.get("brand").getAsString());
+        order.addProperty("color", d.get("color_name").getAsString());
+        order.addProperty("car_type", car(d.get("car_type_id").getAsInt()).get("name").getAsString());
+        order.addProperty("status", 4);
+        order.addProperty("is_departed", 1);
+        order.addProperty("step_at", System.currentTimeMillis());
+    }
+
+    /** Seconds between the steps of a trip: data.json's trip_step_seconds, or the setting backend.trip_step_seconds. */
+    private static double stepSeconds() {
+        return Double.parseDouble(System.getProperty("backend.trip_step_seconds", data.get("trip_step_seconds").getAsString()));
+    }
+
+    /**
+     * A trip with a driver moves on one step when it is read stepSeconds after the last step, as
+     * the driver reports it: the car arrives (5), the service starts (6), the trip ends (7) with
+     * its cost to pay. Each step is stored with its time.
+     */
+    private static void advance(JsonObject order) {
+        int status = order.get("status").getAsInt();
+        long now = System.currentTimeMillis();
+        if (!order.has("step_at") || status < 4 || status >= 7
+                || now - order.get("step_at").getAsLong() < stepSeconds() * 1000) {
+            return;
+        }
+        order.addProperty("status", status + 1);
+        order.addProperty(status == 4 ? "arrival_time" : status == 5 ? "startTime" : "endTime", now / 1000);
+        order.addProperty("step_at", now);
+        order.addProperty("is_fee_computed", status + 1 == 7 ? 1 : 0);
+        if (status + 1 == 7) {
+            endFees(order);
+        }
+    }
+
+    /** The cost of an ended trip, by the car type's prices over its way: the lines the end screens show. */
+    private static void endFees(JsonObject order) {
+        Map<String, String> way = new HashMap<>();
+        for (String key : new String[]{"start_lat", "start_lng", "end_lat", "end_lng"}) {
+            way.put(key, order.get(key).getAsString());
+        }
+        JsonObject car = car(order.get("carTypeId").getAsInt());
+        double km = km(way), minutes = km / data.get("speed_km_per_hour").getAsDouble() * 60;
+        String[][] lines = {{"起步价", String.format(java.util.Locale.US, "%.2f", car.get("base_price").getAsDouble())},
+                {String.format(java.util.Locale.US, "里程费(%.1f公里)", km), String.format(java.util.Locale.US, "%.2f", km * car.get("price_per_km").getAsDouble())},
+                {String.format(java.util.Locale.US, "时长费(%.0f分钟)", minutes), String.format(java.util.Locale.US, "%.2f", minutes * car.get("price_per_minute").getAsDouble())}};
+        JsonArray main = new JsonArray(), detail = new JsonArray(), realPay = new JsonArray();
+        for (String[] line : lines) {
+            JsonObject m = new JsonObject();
+            m.addProperty("title", line[0]);
+            m.addProperty("value", line[1] + "元");
+            main.add(m);
+            JsonObject d = new JsonObject();
+            d.addProperty("title", line[0]);
+            d.addProperty("fee", line[1]);
+            d.addProperty("unit", "元");
+            detail.add(d);
+        }
+        JsonObject paid = new JsonObject();
+        paid.addProperty("title", "实付");
+        paid.addProperty("fee", order.get("amount").getAsString());
+        paid.addProperty("unit", "元");
+        realPay.add(paid);
+        JsonObject feeData = new JsonObject();
+        feeData.add("detail", detail);
+        feeData.add("realPay", realPay);
+        order.add("main_fee_data", main);
+        order.add("fee_data", feeData);
+        order.addProperty("pay_amount", order.get("amount").getAsString());
     }
 
     /**
@@ -1070,6 +1601,10 @@ public final class BackendStub {
                 c.addProperty("car_type", car(d.get("car_type_id").getAsInt()).get("name").getAsString());
                 c.addProperty("car_type_id", d.get("car_type_id").getAsInt());
                 c.addProperty("vehicle_number", d.get("vehicle_number").getAsString());
+                JsonObject price = new JsonObject();
+                price.addProperty("content", "约" + order.get("amount").getAsString() + "元");
+                price.addProperty("let_it_red_and_big", order.get("amount").getAsString());
+                c.add("show_price_desc", price);
                 cars.add(c);
             }
         }
@@ -1087,11 +1622,7 @@ public final class BackendStub {
         if (order == null || d == null) {
             return envelope(404, "no such order or driver", JsonNull.INSTANCE).toString();
         }
-        order.addProperty("driverId", d.get("id").getAsLong());
-        order.addProperty("driverName", d.get("name").getAsString());
-        order.addProperty("driverPhone", d.get("cellphone").getAsString());
-        order.addProperty("vehicle_number", d.get("vehicle_number").getAsString());
-        order.addProperty("status", 4);
+        assignDriver(order, d);
         return ok(JsonNull.INSTANCE);
     }
 
@@ -1104,7 +1635,16 @@ public final class BackendStub {
         if (status == 8 || status >= 7) {
             return envelope(400, "order can no longer be cancelled", JsonNull.INSTANCE).toString();
         }
+        if (quit && status == 6) {
+            return envelope(400, "行程已开始，无法取消", JsonNull.INSTANCE).toString();
+        }
         order.addProperty("status", 8);
+        // once the car has arrived (5) the cancel fee is owed, kept as the order's amount to pay
+        String fee = quit && status == 5 ? data.get("cancel_fee").getAsString() : "0";
+        order.addProperty("pay_amount", fee);
+        if (fee.equals("0")) {
+            order.addProperty("payStatus", 3);
+        }
         if (!quit) {
             return ok(JsonNull.INSTANCE);
         }
@@ -1112,8 +1652,8 @@ public final class BackendStub {
         result.addProperty("code", 0);
         result.addProperty("msg", "cancelled");
         result.addProperty("msg_color", "");
-        result.addProperty("money", "0");
-        result.addProperty("pay_amount", 0);
+        result.addProperty("money", fee);
+        result.addProperty("pay_amount", Float.parseFloat(fee));
         return ok(result);
     }
 
@@ -1122,11 +1662,18 @@ public final class BackendStub {
         if (order == null) {
             return envelope(404, "no such order", JsonNull.INSTANCE).toString();
         }
+        // the cancel rules: free (1001, asked in a dialog) until the car arrives; once it has
+        // arrived (5) a cancel fee (1005, shown on the cancel screen); no cancel once in service
+        int status = order.get("status").getAsInt();
+        if (status >= 6) {
+            return envelope(400, "行程已开始，无法取消", JsonNull.INSTANCE).toString();
+        }
+        String fee = data.get("cancel_fee").getAsString();
         JsonObject result = new JsonObject();
-        result.addProperty("code", 0);
-        result.addProperty("msg", "Cancel this order?");
-        result.addProperty("msg_color", "");
-        result.addProperty("money", "0");
+        result.addProperty("code", status == 5 ? 1005 : 1001);
+        result.addProperty("msg", status == 5 ? "司机已到达上车地点，现在取消需支付取消费" : "司机正在赶来，确定取消行程吗？");
+        result.addProperty("msg_color", status == 5 ? fee + "元 取消费" : "");
+        result.addProperty("money", status == 5 ? fee : "0");
         return ok(result);
     }
 
@@ -1225,6 +1772,43 @@ public final class BackendStub {
             }
             case "/order/driver":
                 return get ? classicDrivers(p.get("order_id")) : classicChoose(p);
+            case "/order/track": {
+                // the classic route screen's track: the order's start and end, as a top-level array
+                JsonObject order = classicOrders.get(p.get("order_id"));
+                JsonArray track = new JsonArray();
+                if (order != null) {
+                    track.add(point(order.get("expect_start_latitude").getAsDouble(), order.get("expect_start_longitude").getAsDouble()));
+                    track.add(point(order.get("expect_end_latitude").getAsDouble(), order.get("expect_end_longitude").getAsDouble()));
+                }
+                return track.toString();
+            }
+            // ---- the classic screens' start data: config version, cities, prices, the city of a point
+            case "/app":
+            case "/config":
+                // both carry the versioned config: the app's two requests share one callback state
+                o = classicConfig();
+                o.add("config_version", data.get("classic_config_version"));
+                return o.toString();
+            case "/v1/price":
+                return classicPrices().toString();
+            case "/map/reverse":
+                return classicReverse(number(p, "lat"), number(p, "lng")).toString();
+            case "/message":
+            case "/message/public":
+                o.add("data", data.get("classic_messages"));
+                return o.toString();
+            case "/v1/flight":
+                return classicFlight(text(p, "number"), text(p, "date")).toString();
+            case "/car":
+                for (JsonElement e : data.getAsJsonArray("drivers")) {
+                    JsonObject driver = e.getAsJsonObject(), car = new JsonObject();
+                    car.add("id", driver.get("id"));
+                    car.add("type", driver.get("car_type_id"));
+                    car.add("lat", driver.get("lat"));
+                    car.add("lng", driver.get("lng"));
+                    o.add(driver.get("id").getAsString(), car);
+                }
+                return o.toString();
             default:
                 break;
         }
@@ -1235,6 +1819,124 @@ public final class BackendStub {
         }
         o.addProperty("code", 200);
         return o.toString();
+    }
+
+    /** The config the classic screens keep: the cities served, the cancel reasons by id, car tips by city, airports served. */
+    private static JsonObject classicConfig() {
+        JsonObject config = new JsonObject();
+        config.add("city", data.get("classic_cities"));
+        JsonArray reasons = new JsonArray();
+        JsonArray names = data.getAsJsonArray("cancel_reasons");
+        for (int i = 0; i < names.size(); i++) {
+            JsonObject reason = new JsonObject();
+            reason.add(String.valueOf(i + 1), names.get(i));
+            reasons.add(reason);
+        }
+        JsonObject order = new JsonObject();
+        order.add("reason", reasons);
+        config.add("order", order);
+        JsonObject tips = new JsonObject();
+        for (JsonElement city : data.getAsJsonArray("classic_cities")) {
+            JsonObject cars = new JsonObject();
+            for (JsonElement e : data.getAsJsonArray("cars")) {
+                JsonObject car = e.getAsJsonObject();
+                cars.addProperty(car.get("car_type_id").getAsString(), car.get("name").getAsString() + " " + car.get("seat_num").getAsInt() + "座");
+            }
+            JsonObject byCity = new JsonObject();
+            byCity.add("cars", cars);
+            byCity.add("services", data.get("classic_service_tips"));
+            tips.add(city.getAsJsonObject().get("short").getAsString(), byCity);
+        }
+        config.add("tips", tips);
+        JsonObject airportCode = new JsonObject();
+        for (JsonElement city : data.getAsJsonArray("classic_cities")) {
+            for (JsonElement e : city.getAsJsonObject().getAsJsonArray("airport_list")) {
+                JsonObject airport = new JsonObject();
+                airport.add("city", e.getAsJsonObject().get("city"));
+                airport.addProperty("name", e.getAsJsonObject().get("name").getAsString().replaceAll("T\\d$", ""));
+                airportCode.add(e.getAsJsonObject().get("code").getAsString(), airport);
+            }
+        }
+        config.add("airportCode", airportCode);
+        return config;
+    }
+
+    /** Prices by city short name, then by car type id, from the cars of data.json. */
+    private static JsonObject classicPrices() {
+        JsonObject prices = new JsonObject();
+        for (JsonElement city : data.getAsJsonArray("classic_cities")) {
+            JsonObject ranks = new JsonObject();
+            for (JsonElement e : data.getAsJsonArray("cars")) {
+                JsonObject car = e.getAsJsonObject();
+                JsonObject rank = new JsonObject();
+                rank.add("id", car.get("car_type_id"));
+                rank.add("order_id", car.get("car_type_id"));
+                rank.add("name", car.get("name"));
+                rank.addProperty("status", 1);
+                rank.addProperty("amount", car.get("base_price").getAsInt());
+                // fees per kilometre in cents; airport trips priced for 30 km and an hour
+                rank.addProperty("fee_per_kilometer", (int) Math.round(car.get("price_per_km").getAsDouble() * 100));
+                rank.add("person_number", car.get("seat_num"));
+                rank.addProperty("lowest_price", car.get("base_price").getAsInt());
+                rank.addProperty("fd_fee_per_kilometer", (int) Math.round(car.get("price_per_km").getAsDouble() * 100));
+                rank.addProperty("fd_fee_per_hour", (int) (car.get("price_per_minute").getAsDouble() * 60));
+                int airport = (int) Math.round(car.get("base_price").getAsDouble() + 30 * car.get("price_per_km").getAsDouble());
+                for (String way : new String[]{"airport", "to_airport"}) {
+                    rank.addProperty("lowest_" + way + "_fee", airport);
+                    rank.addProperty("lowest_" + way + "_distance", 30000);
+                    rank.addProperty("lowest_" + way + "_time_length", 3600);
+                }
+                ranks.add(car.get("car_type_id").getAsString(), rank);
+            }
+            prices.add(city.getAsJsonObject().get("short").getAsString(), ranks);
+        }
+        return prices;
+    }
+
+    /** A flight of data.json by number on a day (yyyy-MM-dd), in the older flight fields; {} when there is none. */
+    private static JsonObject classicFlight(String number, String day) {
+        JsonObject o = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("flights")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("flight_number").getAsString().equalsIgnoreCase(number)) {
+                java.time.ZoneId zone = java.time.ZoneId.of(f.get("flight_arr_timezone").getAsString());
+                java.time.LocalDate date = day.isEmpty() ? java.time.LocalDate.now(zone) : java.time.LocalDate.parse(day.substring(0, 10));
+                o.addProperty("FlightNo", f.get("flight_number").getAsString());
+                o.addProperty("FlightDep", f.get("flight_dep").getAsString());
+                o.addProperty("FlightArr", f.get("flight_arr").getAsString());
+                o.addProperty("FlightArrcode", f.get("flight_arr_code").getAsString());
+                o.addProperty("FlightTerminal", "T2");
+                o.addProperty("FlightEtd", date.atTime(java.time.LocalTime.parse(f.get("dep").getAsString())).atZone(zone).toEpochSecond());
+                o.addProperty("FlightEta", date.atTime(java.time.LocalTime.parse(f.get("arr").getAsString())).atZone(zone).toEpochSecond());
+                o.addProperty("FlightArrtimeReady", f.get("arr").getAsString());
+            }
+        }
+        return o;
+    }
+
+    /** The province and city of the served city nearest to a point. */
+    private static JsonObject classicReverse(double lat, double lng) {
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonElement e : data.getAsJsonArray("classic_cities")) {
+            JsonObject position = e.getAsJsonObject().getAsJsonObject("position");
+            double d = Math.hypot(position.get("lat").getAsDouble() - lat, position.get("lng").getAsDouble() - lng);
+            if (d < best) {
+                best = d;
+                nearest = e.getAsJsonObject();
+            }
+        }
+        JsonObject provice = new JsonObject();
+        provice.add("code", nearest.get("code"));
+        provice.add("name", nearest.get("provice"));
+        JsonObject city = new JsonObject();
+        city.add("code", nearest.get("code"));
+        city.add("telnum", nearest.get("telnum"));
+        city.add("name", nearest.get("city"));
+        JsonObject o = new JsonObject();
+        o.add("provice", provice);
+        o.add("city", city);
+        return o;
     }
 
     private static String classicCreate(String userId, Map<String, String> p) {
@@ -1251,7 +1953,7 @@ public final class BackendStub {
         order.addProperty("service_order_id", Long.parseLong(id));
         order.addProperty("user_id", userId);
         order.addProperty("status", 1);
-        order.addProperty("product_type_id", (int) number(p, "type"));
+        order.addProperty("product_type_id", classicProductType(p));
         order.addProperty("car_type_id", car.get("car_type_id").getAsInt());
         order.addProperty("city", text(p, "city"));
         order.addProperty("start_position", text(p, "start_address"));
@@ -1261,7 +1963,9 @@ public final class BackendStub {
         order.addProperty("expect_end_latitude", number(p, "end_lat"));
         order.addProperty("expect_end_longitude", number(p, "end_lng"));
         long now = System.currentTimeMillis() / 1000;
-        order.addProperty("expect_start_time", p.containsKey("the_date") && number(p, "the_date") > 0 ? (long) number(p, "the_date") : now);
+        // the classic screens read times in milliseconds (the_date comes in seconds, time_length in hours)
+        order.addProperty("expect_start_time", 1000 * (p.containsKey("the_date") && number(p, "the_date") > 0 ? (long) number(p, "the_date") : now));
+        order.addProperty("time_length", (long) (number(p, "time_length") * 3600 * 1000));
         order.addProperty("create_time", now);
         order.addProperty("passenger_name", text(p, "passenger_name"));
         order.addProperty("passenger_phone", text(p, "passenger_phone"));
@@ -1277,6 +1981,18 @@ public final class BackendStub {
         o.addProperty("msg", "ok");
         o.add("result", result);
         return o.toString();
+    }
+
+    /** The product of a classic order from its "type" name: on call and hourly share "one_day", told apart by is_asap. */
+    private static int classicProductType(Map<String, String> p) {
+        switch (text(p, "type")) {
+            case "from_airport":
+                return 2;
+            case "airport":
+                return 3;
+            default:
+                return "1".equals(p.get("is_asap")) ? 1 : 4;
+        }
     }
 
     /** The drivers who took the order, for the user to choose from. */
@@ -1413,13 +2129,20 @@ public final class BackendStub {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
             int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd < 0 || part.substring(0, headerEnd).contains("filename=")) {
+            if (headerEnd < 0) {
                 continue;
             }
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, headerEnd));
             if (m.find()) {
                 String value = part.substring(headerEnd + 4).replaceAll("\r\n$", "");
-                fields.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                if (part.substring(0, headerEnd).contains("filename=")) {
+                    // a file part is kept, and its field carries the address it is served from
+                    String id = "f" + ids.incrementAndGet();
+                    files.put(id, value.getBytes(StandardCharsets.ISO_8859_1));
+                    fields.put(m.group(1), baseUrl + "/files/" + id);
+                } else {
+                    fields.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
             }
         }
         return fields;

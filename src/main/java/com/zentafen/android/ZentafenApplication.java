@@ -269,6 +269,7 @@ public class ZentafenApplication extends Application {
         BaseDataConfig.init(this, AssetsDataManager.ASSETS_CONFIG_DATA_FILE_NAME, getCurrentVersion(), false, true);
         // The message bus: registers each screen config (the Static classes listed in assets/static.txt).
         MessageBus.getInstance().init(this);
+        com.zentafen.android.my.utils.UserCenter.getInstance().init(this);
         lockScreenHelper = new LockScreenHelper(this);
         LockPreferences.init(this);
 
@@ -733,11 +734,11 @@ public class ZentafenApplication extends Application {
     }
 
     /**
-     * The OAuth 1 token secret of the oldest screens. The network layer keeps none, so this is ""
-     * until something stores one under "oauth_token_secret".
+     * The token secret of the oldest screens: the secret the login hands on beside the access
+     * token, which the network layer keeps as the refresh token ("" until a user logs in).
      */
     public String getTokenSecret() {
-        return preferences.getPreferences().getString("oauth_token_secret", "");
+        return NetSharePreference.getInstance().getRefreshToken();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.pellarel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import android.app.AlertDialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.view.View;
+
 import com.pellarel.bean.URLBeanLib;
+import com.pellarel.bean.URLItemLib;
 import com.pellarel.db.UrlDao;
 import com.pellarel.util.UrlStorage;
 import com.zentafen.android.R;
@@ -80,6 +87,49 @@ public class UrlListActivityLibTest {
 
         list.get().findViewById(R.id.ok_btn_lib).performClick();
         assertFalse(list.get().isFinishing());
+        list.destroy();
+    }
+
+    @Test
+    public void aLongPressedSetShowsItsDetailsAndIsDeletedAfterConfirming() {
+        ActivityController<UrlListActivityLib> list = Robolectric.buildActivity(UrlListActivityLib.class).setup();
+        ListView rows = list.get().findViewById(R.id.url_list_lib);
+        saveFromMenu(list.get(), "staging", "http://10.0.0.2/api/").destroy();
+        shadowOf(rows).performItemClick(0);
+        list.get().findViewById(R.id.ok_btn_lib).performClick();
+        list.destroy();
+
+        list = Robolectric.buildActivity(UrlListActivityLib.class).setup();
+        rows = list.get().findViewById(R.id.url_list_lib);
+        View row = rows.getAdapter().getView(0, null, rows);
+        rows.getOnItemLongClickListener().onItemLongClick(rows, row, 0, 0);
+        Intent next = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(UrlDetailActivityLib.class.getName(), next.getComponent().getClassName());
+        ActivityController<UrlDetailActivityLib> detail = Robolectric.buildActivity(UrlDetailActivityLib.class, next).setup();
+        ListView items = detail.get().findViewById(R.id.listview);
+        assertEquals(15, items.getAdapter().getCount());
+        URLItemLib second = (URLItemLib) items.getAdapter().getItem(1);
+        assertEquals("BASE_URL", second.sTitle);
+        assertEquals("http://10.0.0.2/api/", second.sContent);
+
+        // cancelling the confirmation keeps the set; confirming deletes it, clears the pick and closes the page
+        View delete = detail.get().findViewById(R.id.delete_btn);
+        delete.performClick();
+        detail.get().getFragmentManager().executePendingTransactions();
+        DialogFragment hint = (DialogFragment) detail.get().getFragmentManager().findFragmentByTag("hint");
+        ((AlertDialog) hint.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, new UrlDao(app).queryAll().size());
+        delete.performClick();
+        detail.get().getFragmentManager().executePendingTransactions();
+        hint = (DialogFragment) detail.get().getFragmentManager().findFragmentByTag("hint");
+        ((AlertDialog) hint.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, new UrlDao(app).queryAll().size());
+        assertNull(UrlStorage.getSelectedUrl(app));
+        assertTrue(detail.get().isFinishing());
+        assertEquals(0, rows.getAdapter().getCount());
+        detail.destroy();
         list.destroy();
     }
 }

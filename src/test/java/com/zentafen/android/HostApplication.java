@@ -1,10 +1,19 @@
 package com.zentafen.android;
 
+import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlags;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +37,62 @@ public class HostApplication extends ZentafenApplication {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        embeddedActivities();
+        rawSounds();
         super.onCreate();
+    }
+
+    /**
+     * A phone plays the app's raw sounds; Robolectric's player has no decoder and opens only the
+     * sources it is told of, so each res/raw sound is made known to it (as a short sound).
+     */
+    private void rawSounds() {
+        for (Field raw : R.raw.class.getFields()) {
+            try {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + getPackageName()
+                        + "/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * A phone starts the tab pages of an ActivityGroup (LocalActivityManager) as children whose
+     * getParent() is the group. Robolectric's ActivityThread has no system context for the SDK
+     * sandbox check of that start, and its shadow answers getParent() from a field of its own,
+     * so both are handed on here as the platform does.
+     */
+    private void embeddedActivities() {
+        try {
+            Field flagsField = com.android.sdksandbox.flags.Flags.class.getDeclaredField("FEATURE_FLAGS");
+            flagsField.setAccessible(true);
+            FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl((FeatureFlags) flagsField.get(null));
+            flags.setFlag(com.android.sdksandbox.flags.Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+            flagsField.set(null, flags);
+            Field parentField = Activity.class.getDeclaredField("mParent");
+            parentField.setAccessible(true);
+            registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityPreCreated(Activity activity, Bundle state) {
+                    try {
+                        if (parentField.get(activity) != null) {
+                            shadowOf(activity).setParent((Activity) parentField.get(activity));
+                        }
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                @Override public void onActivityCreated(Activity activity, Bundle state) { }
+                @Override public void onActivityStarted(Activity activity) { }
+                @Override public void onActivityResumed(Activity activity) { }
+                @Override public void onActivityPaused(Activity activity) { }
+                @Override public void onActivityStopped(Activity activity) { }
+                @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+                @Override public void onActivityDestroyed(Activity activity) { }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -86,7 +86,10 @@ public class ProgramStart {
             } else if (step.startsWith("type:")) {
                 String rest = step.substring(5);
                 int eq = rest.indexOf('=');
-                TextView field = (TextView) find(front, rest.substring(0, eq));
+                View named = find(front, rest.substring(0, eq));
+                // a field built inside a container view (no id of its own) is typed into through the container
+                TextView field = (TextView) (named instanceof TextView ? named
+                        : named.getTouchables().stream().filter(v -> v instanceof EditText).findFirst().orElse(named));
                 System.out.println("> type " + rest);
                 field.setText(rest.substring(eq + 1));
             } else if (step.equals("allow")) {
@@ -140,11 +143,26 @@ public class ProgramStart {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.findViewById(id);
+        View view = id == 0 ? null : shown(activity.getWindow().getDecorView(), id);
+        view = view != null || id == 0 ? view : activity.findViewById(id);
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getName());
         }
         return view;
+    }
+
+    /** The view of that id the user sees (a hidden page may hold one of the same id before it). */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void show(Activity activity) throws Exception {

@@ -258,6 +258,11 @@ public class BaiduMap {
     }
 
     void changed() {
+        // the SDK takes calls from any thread; the view is redrawn on its own
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            view.post(this::changed);
+            return;
+        }
         view.requestLayout();
         view.invalidate();
     }

@@ -59,6 +59,10 @@ public class WebUrls {
         YDConfig.BASE_URL = url;
         YDConfig.BASE_VERSION_URL = url;
         YDConfig.BARCODE_URL = url + "/barcode";
+        // the web pages' cookies (token and user agent) go to the web host
+        YDConfig.HTML_COOKIE_DOMAIN_NAME = url;
+        YDConfig.HTML_COOKIE_TOKEN_KEY = AppConfig.AUTH_COOKIE_NAME;
+        YDConfig.HTML_COOKIE_USER_AGENT_KEY = "user_agent";
         if (YDConfig.CLIENT_ID == null) {
             YDConfig.CLIENT_ID = "YOUR_CLIENT_ID";
             YDConfig.CLIENT_SECRET = "YOUR_CLIENT_SECRET";

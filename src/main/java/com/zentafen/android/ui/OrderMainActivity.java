@@ -154,8 +154,8 @@ public class OrderMainActivity extends BaseActivity implements
 					} else {
 						mImgGroup.setVisibility(View.GONE);
 					}
-					mPager.setCurrentItem(index);
 					adapter.notifyDataSetChanged();
+					mPager.setCurrentItem(index);
 					mHandler.sendEmptyMessage(MSG_ALERT_CARD);
 					break;
 				case MSG_ALERT_CARD:
@@ -168,8 +168,8 @@ public class OrderMainActivity extends BaseActivity implements
 				case MSG_NULL_DATA:
 					mImgGroup.removeAllViews();
 
-					mPager.setCurrentItem(0);
 					adapter.notifyDataSetChanged();
+					mPager.setCurrentItem(0);
 					break;
 				case MSG_INIT_ORDER_COUNT:
 					initOrderCount();

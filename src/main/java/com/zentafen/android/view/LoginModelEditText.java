@@ -113,17 +113,12 @@ public class LoginModelEditText extends LinearLayout implements TextWatcher {
         if (textWatcher != null) {
             textWatcher.afterTextChanged(s);
         }
-        // The external watcher receives afterTextChanged twice per edit, the second time with
-        // null, so it must accept a null Editable.
         dispatchAfterTextChanged();
     }
 
-    /**
-     * Always passes null rather than the current text.
-     */
     public void dispatchAfterTextChanged() {
         if (textWatcher != null) {
-            textWatcher.afterTextChanged(null);
+            textWatcher.afterTextChanged(editText.getText());
         }
     }
 

@@ -93,9 +93,7 @@ public class RegistModelEditText extends LinearLayout implements TextWatcher{
     @Override
     public void afterTextChanged(Editable s) {
         if (textWatcher!=null){
-            // The forwarded afterTextChanged always receives null, so listeners must read the
-            // value through getText().
-            textWatcher.afterTextChanged(null);
+            textWatcher.afterTextChanged(s);
         }
     }
 

@@ -63,7 +63,7 @@ public class CommentActivity extends BaseActivity implements ViewPager.OnPageCha
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.comment_activity, false);
+        setContentLayout(R.layout.comment_activity_business, false);
         // Without the order there is nothing to rate, so the screen closes before any view is
         // looked up or any request is made.
         orderEntity = (BOrderEntity) getIntent().getSerializableExtra("borderentity_key");

@@ -52,7 +52,7 @@ public class ChangePassengerActivitySecond extends BaseActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.telephone_book_activity);
+        setContentView(R.layout.telephone_book_activity_business);
         // The loading dialog opened here is dismissed only in onQueryComplete.
         LoadingDialogUtil.show(this);
         // initData must run first: initViews hands the adapter to the list view, and it would

@@ -1822,15 +1822,16 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
     }
 
     /**
-     * This runs on every layout pass. Outside search mode the footer keeps ll_top's current
-     * height; in search mode it keeps the last height set.
+     * This runs on every layout pass. Outside search mode the footer takes ll_top's current
+     * height when it differs (setting it again would start another layout pass); in search mode
+     * it keeps the last height set.
      */
     ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
             int height = findViewById(R.id.ll_top).getHeight();
             LogUtils.debug(logTag, "设置view高度height =" + height + " 状态 =" + inSearchMode);
-            if (!inSearchMode) {
+            if (!inSearchMode && footerView.getLayoutParams().height != height) {
                 ViewGroup.LayoutParams layoutParams = footerView.getLayoutParams();
                 layoutParams.height = height;
                 footerView.setLayoutParams(layoutParams);

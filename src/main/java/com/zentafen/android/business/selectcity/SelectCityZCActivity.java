@@ -107,7 +107,7 @@ public class SelectCityZCActivity extends BaseActivity implements
 
 	@Override
 	protected void initViews() {
-		setContentView(R.layout.city_select_list);
+		setContentView(R.layout.city_select_list_business);
 		setupTitleBar();
 
 		inflater = LayoutInflater.from(this);
@@ -199,7 +199,7 @@ public class SelectCityZCActivity extends BaseActivity implements
 			}
 
 			commonHeaderView = inflater.inflate(
-					R.layout.layout_select_city_lable, null);
+					R.layout.layout_select_city_lable_business, null);
 			((TextView) commonHeaderView
 					.findViewById(R.id.city_select_alpha_text)).setText("常用城市");
 			CityGridView commonCityGrid = (CityGridView) commonHeaderView
@@ -321,7 +321,7 @@ public class SelectCityZCActivity extends BaseActivity implements
 			hotCityNames.add(hotCity.getName());
 		}
 
-		hotHeaderView = inflater.inflate(R.layout.layout_select_city_lable,
+		hotHeaderView = inflater.inflate(R.layout.layout_select_city_lable_business,
 				null);
 		((TextView) hotHeaderView.findViewById(R.id.city_select_alpha_text))
 				.setText("热门城市");

@@ -215,6 +215,7 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 		time_decide = (int) (decision_response - preparation);
 		ProductType productType = ZentafenApplication.getApplication().getOrderEntry().getProductType();
 		Log.d(TAG, "---onCreate---productType=" + productType);
+		PriceEntryData.getInstance().setProductType(productType);
 		// markTimeLunxun is still true here, because the server timings have not arrived yet.
 		if (markTimeLunxun) {
 			if (time_lunxun <= 0) {

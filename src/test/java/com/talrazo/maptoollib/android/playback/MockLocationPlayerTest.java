@@ -79,4 +79,38 @@ public class MockLocationPlayerTest {
         assertEquals(32.068568, played.get(2).getLatitude(), 1e-6);
         player.destroy();
     }
+
+    /** An ended track must be loaded again before it plays; a start outside the track is refused. */
+    @Test
+    public void anEndedTrackIsReloadedAndAStartOutsideItIsRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File track = tmp.newFile("track.v1");
+        Files.write(track.toPath(), Arrays.asList("1,1000,118.776941,32.068229,40.00,0.00,0.00",
+                "1,1200,118.776909,32.068318,40.00,0.00,0.00"));
+        MockLocationPlayer player = new MockLocationPlayer(app, null);
+        assertTrue(player.setSource(track, LocReader.FORMAT.V1));
+        assertTrue(player.start(0));
+        idle(1000);
+        assertFalse(player.start(0));
+        assertTrue(player.setSource(track, LocReader.FORMAT.V1));
+        assertFalse(player.start(2));
+        assertFalse(player.start(-1));
+        player.setPlayBackStatusListener(new ILocationPlayer.PlayBackStatusListener() {
+            @Override
+            public void onPlayBackStatusChanged(int status) {
+                statuses.add(status);
+            }
+
+            @Override
+            public void onLocationPlayback(MyLocation location) {
+                played.add(location);
+            }
+        });
+        assertTrue(player.start(1));
+        idle(0);
+        assertEquals(1, played.size());
+        assertEquals(32.068318, played.get(0).getLatitude(), 1e-6);
+        assertEquals(Arrays.asList(ILocationPlayer.STATUS_STARTED, ILocationPlayer.STATUS_FINISHED), statuses);
+        player.destroy();
+    }
 }

@@ -3,20 +3,27 @@ package com.zentafen.android.apilib.service;
 import android.os.Looper;
 
 import com.zentafen.android.BaseData.Model.BaseResult;
+import com.zentafen.android.apilib.callback.DownloadCallback;
 import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.apilib.entity.order.DisPathchCarNumEntity;
 import com.zentafen.android.apilib.service.address.AddressServiceImp;
+import com.zentafen.android.apilib.service.chat.ChatServiceImpl;
 import com.zentafen.android.apilib.service.config.ConfigServiceImpl;
+import com.zentafen.android.apilib.service.download.DownloadServiceImpl;
 import com.zentafen.android.apilib.service.driver.DriverServiceImpl;
 import com.zentafen.android.apilib.service.flight.FlightServiceImpl;
 import com.zentafen.android.apilib.service.geo.GeoServiceImpl;
 import com.zentafen.android.apilib.service.home.HomeServiceImpl;
+import com.zentafen.android.apilib.service.map.MapServiceImp;
 import com.zentafen.android.apilib.service.media.MediaServiceImpl;
+import com.zentafen.android.apilib.service.oauth.OauthServiceImpl;
 import com.zentafen.android.apilib.service.order.OrderServiceImpl;
+import com.zentafen.android.apilib.service.patch.PatchServiceImpl;
 import com.zentafen.android.apilib.service.payment.PaymentServiceImpl;
 import com.zentafen.android.apilib.service.update.UpdateServiceImpl;
 import com.zentafen.android.apilib.service.user.UserServiceImpl;
 import com.zentafen.android.config.YDConfig;
+import com.zentafen.android.network.utils.NetSharePreference;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -25,14 +32,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Requests through the API services to the backend stand-in, answered on the main thread. */
@@ -171,5 +187,58 @@ public class ServiceExecutorTest {
         Recorder<Object> media = new Recorder<>();
         MediaServiceImpl.getInstance().getReplayList(media);
         assertAnswer("media", 200, media);
+
+        Recorder<Object> map = new Recorder<>();
+        MapServiceImp.getInstance().estimateRoute("1", "13800000000", "bd09ll", "bd09ll", "39.90", "116.40", "39.99", "116.31", "1", "A", "1", "B", map);
+        assertAnswer("map", 200, map);
+
+        Recorder<Object> patch = new Recorder<>();
+        PatchServiceImpl.getInstance().getAppConfig("1.0", "1", "phone", "15", "0", patch);
+        assertAnswer("patch", 200, patch);
+    }
+
+    @Test
+    public void tokenIsFetchedAndKept() {
+        NetSharePreference.getInstance().setAccessToken("");
+        NetSharePreference.getInstance().setRefreshTokenTime(0);
+
+        assertEquals(200, OauthServiceImpl.getInstance().getAccessTokenSync().getRetCode());
+        assertFalse(NetSharePreference.getInstance().getAccessToken().isEmpty());
+    }
+
+    @Test
+    public void voiceSentInChatDownloadsBack() throws Exception {
+        File voice = File.createTempFile("voice", ".amr");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
+        Recorder<Object> chat = new Recorder<>();
+        ChatServiceImpl.getInstance().chat("s1", "12", "3", "", voice, chat);
+        assertAnswer("chat", 200, chat);
+        String url = (String) ((Map<?, ?>) chat.result.getResult()).get("file");
+
+        final byte[][] got = new byte[1][];
+        final CountDownLatch done = new CountDownLatch(1);
+        DownloadServiceImpl.getInstance().download(url, new DownloadCallback() {
+            @Override
+            public void onNext(InputStream in) {
+                super.onNext(in);
+                try (InputStream body = in) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    for (int b; (b = body.read()) != -1; ) {
+                        out.write(b);
+                    }
+                    got[0] = out.toByteArray();
+                } catch (IOException ignored) {
+                }
+                done.countDown();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, got[0]);
     }
 }

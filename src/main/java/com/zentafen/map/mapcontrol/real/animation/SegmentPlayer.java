@@ -66,9 +66,6 @@ public abstract class SegmentPlayer {
      */
     final synchronized void advance(long delta) {
         if (running) {
-            // Progress is taken before delta is added, so frames trail by one delta. For example,
-            // with duration 1000, elapsed 990 and delta 33, step is 0.99 and the next call ends
-            // the segment without drawing 1.0.
             boolean over = current.elapsed >= current.duration;
             if (over) {
                 running = false;
@@ -79,9 +76,9 @@ public abstract class SegmentPlayer {
                 onSegmentEnd(current);
             } else {
                 // 更新时间与元件状态
-                float step = (float) current.elapsed / (current.duration);
-
                 current.elapsed += delta;
+
+                float step = Math.min(1f, (float) current.elapsed / (current.duration));
 
                 // 执行插值计算
                 current.interpolate(step, state);

@@ -5,7 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Intent;
+
+import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.Modles.AddressModle;
+import com.zentafen.android.R;
+import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.Model.AddressRxBusEvent;
+import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.OSearchAddressEndActivity;
+import com.zentafen.android.YDBiz.Order.DataSubpage.city.SelectCityZCActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.AnimationBookFragment;
+import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.config.PermissionConstants;
+import com.zentafen.android.my.login.LoginActivity;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -14,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,20 +44,66 @@ public class MainActivityTest {
         BackendStub.start();
     }
 
+    /**
+     * The home page: the business tabs and the city from the config; the map resolves the current fix through the
+     * backend (the start field shows its address, the pin the nearest car's minutes); each business tab shows its own
+     * booking fields; choosing a destination opens the booking panel with a price.
+     */
     @Test
-    public void showsTheBusinessTabsAndTheCityFromTheConfig() throws Exception {
+    public void showsTheBusinessTabsTheLocationAndTheBookingPanelOfEachBusiness() throws Exception {
+        MainActivity activity = open();
+        List<String> start = waitFor(activity, "北京市东城区东长安街");
+        for (String shown : new String[]{"用车", "接送机", "接送站", "包车", "北京", "现在", "预约", "北京市东城区东长安街", "1分钟"}) {
+            assertTrue(shown + " not shown in " + start, start.contains(shown));
+        }
+        ViewGroup menu = activity.findViewById(R.id.ll_title_menu);
+        String[][] expected = {{"接机", "送机", "首都国际机场T3"}, {"接站", "送站", "北京南站"}, {"半日租", "日租", "北京市东城区东长安街"}};
+        for (int tab = 1; tab <= 3; tab++) {
+            menu.getChildAt(tab).performClick();
+            List<String> texts = waitFor(activity, expected[tab - 1][2]);
+            for (String shown : expected[tab - 1]) {
+                assertTrue("tab " + tab + ": " + shown + " not in " + texts, texts.contains(shown));
+            }
+        }
+        menu.getChildAt(0).performClick();
+        waitFor(activity, "现在");
+        activity.findViewById(R.id.lay_end_location_view).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OSearchAddressEndActivity.class.getName(), search.getComponent().getClassName());
+        // the address screen hands its choice back on the bus
+        RxBus.getInstance().send(new AddressRxBusEvent(AddressRxBusEvent.finishSearchBack,
+                new AddressModle("王府井", "王府井大街", "bj", "北京", "39.9213", "116.4175")));
+        List<String> texts = waitFor(activity, "确认用车");
+        assertTrue(texts.toString(), activity.getSupportFragmentManager().findFragmentByTag("HOME_BOOK_TAG") instanceof AnimationBookFragment);
+        for (String shown : new String[]{"北京市东城区东长安街", "王府井", "舒适型", "13.00", "确认用车"}) {
+            assertTrue(shown + " not in " + texts, texts.contains(shown));
+        }
+        // not signed in: confirming leads to the login screen
+        activity.findViewById(R.id.order_submit_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private MainActivity open() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // let the start-up work settle (and the click guards of earlier taps run out)
+        for (int i = 0; i < 24; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+        return controller.get();
+    }
+
+
+    private static List<String> waitFor(MainActivity activity, String text) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 40 && !texts.contains("北京"); i++) {
+        for (int i = 0; i < 60 && !texts.contains(text); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
             texts.clear();
             collect(activity.getWindow().getDecorView(), texts);
         }
-        for (String shown : new String[]{"用车", "接送机", "接送站", "包车", "北京"}) {
-            assertTrue(shown + " not shown in " + texts, texts.contains(shown));
-        }
+        return texts;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -70,6 +70,7 @@ public class UserDecideListFragment extends BaseUserdecideFragment implements Us
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        init();
     }
 
     @Override

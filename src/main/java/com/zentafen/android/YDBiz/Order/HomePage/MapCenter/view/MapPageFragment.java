@@ -50,6 +50,7 @@ import com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MainPageMapListener;
 import com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MapCenter;
 import com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MapContract;
 import com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MapResponseCenter;
+import com.zentafen.android.lbs.YcMapController.Map.listener.OnMapLoadedListener;
 import com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MovePoiFromTypes;
 import com.zentafen.android.YDBiz.Order.HomePage.MapCenter.OperationError;
 import com.zentafen.android.YDBiz.Order.HomePage.MapCenter.OperationResponse;
@@ -161,6 +162,13 @@ public class MapPageFragment extends YCMapFragment implements MapContract.View, 
         registerConverter();
         checkGPSOpen(getActivity());
         mPresenter.updateMapView(MapContract.MAP_MODEL.NORMAL);
+        // Once the map has loaded it moves to the current location and resolves it.
+        setOnMapLoadedListener(new OnMapLoadedListener() {
+            @Override
+            public void onMapLoaded(boolean success) {
+                requestLocation();
+            }
+        });
         setup = true;
 
         // The entry statistics are sent once per process. The flag is set afterwards, so later

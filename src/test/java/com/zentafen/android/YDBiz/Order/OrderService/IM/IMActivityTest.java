@@ -1,0 +1,57 @@
+package com.zentafen.android.YDBiz.Order.OrderService.IM;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
+import com.zentafen.android.R;
+import com.zentafen.android.YDBiz.Order.OrderSend.TripOrders;
+import com.zentafen.android.YDBiz.Order.OrderService.ChatInfoActivity;
+import com.zentafen.android.lbs.YcMapUtils.MapUtils;
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Chatting with the driver during the trip, and reading the chat back at the trip's end. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class IMActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStub.start();
+    }
+
+    @Test
+    public void aSentMessageIsShownAndKeptForTheChatRecord() throws Exception {
+        System.setProperty("backend.trip_step_seconds", "1000");
+        MapUtils.readLastLocationInfo();
+        OrderInfo order = TripOrders.inService(0);
+        // opened from the trip screen's message button
+        IMActivity im = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), IMActivity.class)
+                .putExtra("borderentity_key", order));
+        List<String> shown = TripOrders.texts(im);
+        assertTrue(shown.toString(), shown.contains("请稍等，我马上到"));
+        assertFalse(shown.contains("我在路口"));
+
+        ((TextView) im.findViewById(R.id.et_chat_text_editor)).setText("我在路口");
+        im.findViewById(R.id.fl_chat_send).performClick();
+        TripOrders.settle();
+        assertTrue(TripOrders.texts(im).toString(), TripOrders.texts(im).contains("我在路口"));
+
+        // the trip end's menu opens the chat record
+        ChatInfoActivity record = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), ChatInfoActivity.class)
+                .putExtra("borderentity_key", order));
+        assertTrue(TripOrders.texts(record).toString(), TripOrders.texts(record).contains("我在路口"));
+    }
+}

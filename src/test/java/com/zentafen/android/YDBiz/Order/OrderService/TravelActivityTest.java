@@ -1,0 +1,115 @@
+package com.zentafen.android.YDBiz.Order.OrderService;
+
+import android.content.Intent;
+
+import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
+import com.zentafen.android.R;
+import com.zentafen.android.YDBiz.Order.OrderEnd.SubscribeOrderDetailActivity;
+import com.zentafen.android.YDBiz.Order.OrderSend.TripOrders;
+import com.zentafen.android.YDBiz.Order.OrderService.cancelorder.view.CancelDebtPayActivity;
+import com.zentafen.android.YDBiz.Order.OrderService.cancelorder.view.CancelTripBeforeActivity;
+import com.zentafen.android.lbs.YcMapUtils.MapUtils;
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The trip in service: its status as the driver reports it, cancelling by the rules, the order detail. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TravelActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStub.start();
+    }
+
+    @Before
+    public void tripStandsStill() {
+        System.setProperty("backend.trip_step_seconds", "1000");
+        MapUtils.readLastLocationInfo();
+    }
+
+    /** The trip screen as the driver choice opens it. */
+    private static TravelActivity travel(OrderInfo order) throws Exception {
+        return TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), TravelActivity.class)
+                .putExtra("borderentity_key", order).putExtra(TravelActivity.COME_FROM_ORDER_DECIDE, true));
+    }
+
+    @Test
+    public void theTripMovesOnAsTheDriverReportsItAndEnds() throws Exception {
+        OrderInfo order = TripOrders.inService(0);
+        TravelActivity activity = travel(order);
+        List<String> shown = TripOrders.texts(activity);
+        assertTrue(shown.toString(), shown.contains("车辆已出发") && shown.contains("Wang Lei")
+                && shown.contains("A-10001") && shown.contains("Sedan S(black)"));
+
+        System.setProperty("backend.trip_step_seconds", "0");
+        String[] steps = {"车辆已到达", "行程开始"};
+        for (String step : steps) {
+            // the push service tells of each change of the order's status
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("order_status_change_action"));
+            TripOrders.settle();
+            assertTrue(TripOrders.texts(activity).toString(), TripOrders.texts(activity).contains(step));
+        }
+        assertFalse(activity.isFinishing());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("order_status_change_action"));
+        TripOrders.settle();
+        assertTrue(activity.isFinishing());
+        TripOrders.delete(order.serviceOrderId);
+    }
+
+    @Test
+    public void cancellingIsFreeUntilTheCarArrivesThenCostsAFeeAndEndsOnceInService() throws Exception {
+        TravelActivity coming = travel(TripOrders.inService(0));
+        coming.findViewById(R.id.tv_travel_cancel_journey).performClick();
+        TripOrders.settle();
+        assertTrue(TripOrders.dialogTexts().toString(), TripOrders.dialogTexts().contains("司机正在赶来，确定取消行程吗？"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_right).performClick();
+        TripOrders.settle();
+        assertEquals(CancelReasonActivity.class.getName(), shadowOf(coming).getNextStartedActivity().getComponent().getClassName());
+
+        TravelActivity arrived = travel(TripOrders.inService(1));
+        arrived.findViewById(R.id.tv_travel_cancel_journey).performClick();
+        TripOrders.settle();
+        Intent before = shadowOf(arrived).getNextStartedActivity();
+        assertEquals(CancelTripBeforeActivity.class.getName(), before.getComponent().getClassName());
+        CancelTripBeforeActivity fee = TripOrders.open(before);
+        assertTrue(TripOrders.texts(fee).toString(), TripOrders.texts(fee).contains("10.00元 取消费"));
+        fee.findViewById(R.id.btn_cancel).performClick();
+        TripOrders.settle();
+        Intent debt = shadowOf(fee).getNextStartedActivity();
+        assertEquals(CancelDebtPayActivity.class.getName(), debt.getComponent().getClassName());
+        CancelDebtPayActivity pay = TripOrders.open(debt);
+        assertEquals("10", ((android.widget.TextView) pay.findViewById(R.id.need_pay_tv)).getText().toString());
+
+        TravelActivity inService = travel(TripOrders.inService(2));
+        inService.findViewById(R.id.tv_travel_cancel_journey).performClick();
+        TripOrders.settle();
+        assertEquals("行程已开始，无法取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOrderDetailListsTheBooking() throws Exception {
+        TravelActivity activity = travel(TripOrders.inService(0));
+        activity.findViewById(R.id.tv_travel_order_detail).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubscribeOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        List<String> shown = TripOrders.texts(TripOrders.open(detail));
+        assertTrue(shown.toString(), shown.contains("天安门") && shown.contains("北京站") && shown.contains("张三 13900000000"));
+    }
+}

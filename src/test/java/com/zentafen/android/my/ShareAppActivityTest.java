@@ -1,0 +1,26 @@
+package com.zentafen.android.my;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ShareAppActivityTest {
+
+    @Test
+    public void sharingTheAppSaysWhenTheChosenAppIsMissing() throws Exception {
+        Activity share = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
+        Login.settle();
+
+        Login.click(share, "layout_share_wechat");
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+}

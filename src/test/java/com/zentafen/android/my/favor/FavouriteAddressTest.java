@@ -1,0 +1,81 @@
+package com.zentafen.android.my.favor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.zentafen.android.my.R;
+
+import com.zentafen.android.BaseData.Model.UserModel.AddressEntity;
+import com.zentafen.android.BaseData.Model.address.AddressFromWebEntity;
+import com.zentafen.android.my.Login;
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FavouriteAddressTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStub.start();
+    }
+
+    @Test
+    public void aNamedPlaceIsSavedAndListedAmongTheFavourites() throws Exception {
+        Login.asNewUser("13800000030", "abc12345");
+        Activity edit = Robolectric.buildActivity(FavouriteAddrEditActivity.class,
+                new Intent().putExtra("normal_address", new ArrayList<String>())).setup().get();
+        Login.settle();
+
+        Login.click(edit, "button_right");
+        assertEquals("请给常用地址起个名", ShadowToast.getTextOfLatestToast());
+        Login.type(edit, "address_edit_name", "公司");
+        Login.click(edit, "button_right");
+        assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
+
+        AddressFromWebEntity picked = new AddressFromWebEntity();
+        picked.address = "国贸大厦";
+        picked.address_desc = "建国门外大街1号";
+        picked.cityShort = "bj";
+        picked.lat = "39.909";
+        picked.lng = "116.459";
+        Login.click(edit, "address_edit_point_layout");
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(SelectAddressCommonActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", picked));
+        Login.settle();
+        Login.click(edit, "button_right");
+        Login.waitFor(edit::isFinishing);
+        assertEquals("添加常用地址成功", ShadowToast.getTextOfLatestToast());
+
+        Activity list = Robolectric.buildActivity(FavouriteAddressActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.favorite_address_list);
+        Login.waitFor(() -> names(rows).contains("公司"));
+    }
+
+    private static List<String> names(ListView rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            if (row instanceof AddressEntity) {
+                names.add(((AddressEntity) row).getAddressName());
+            }
+        }
+        return names;
+    }
+}

@@ -1,0 +1,49 @@
+package com.zentafen.android.my.my;
+
+import android.app.Activity;
+
+import com.zentafen.android.my.Login;
+import com.zentafen.android.my.utils.UserCenter;
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyInfoActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStub.start();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedAndAnEmptyOneRefused() throws Exception {
+        Login.asNewUser("13800000070", "abc12345");
+        Activity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Login.settle();
+
+        Login.type(info, "edittext_my_info_name", "   ");
+        Login.click(info, "button_right");
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+
+        Login.type(info, "edittext_my_info_name", "小明");
+        Login.click(info, "button_right");
+        Login.waitFor(info::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        // the backend keeps it: the next fetch of the user brings it back
+        UserCenter.getInstance().getUserInfoFromNetwork(new com.zentafen.android.apilib.callback.RequestCallBack("test"));
+        Login.waitFor(() -> "小明".equals(UserCenter.getInstance().getUserInfoFromDB().getName()));
+    }
+}

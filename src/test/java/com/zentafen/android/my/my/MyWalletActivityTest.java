@@ -1,0 +1,51 @@
+package com.zentafen.android.my.my;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentafen.android.my.Login;
+import com.zentafen.android.my.R;
+import com.zentafen.android.my.coupon.CouponActivity;
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyWalletActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStub.start();
+    }
+
+    @Test
+    public void theWalletShowsTheBalanceAndCouponCountAndOpensTheCoupons() throws Exception {
+        Login.asNewUser("13800000010", "abc12345");
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        Login.waitFor(() -> Login.withText(wallet.getWindow().getDecorView(), "0张") != null);
+        assertEquals("0元", ((TextView) wallet.findViewById(R.id.tv_wallet_money_num)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View row = Login.withText(wallet.getWindow().getDecorView(), "优惠券");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Login.settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CouponActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MyActivity", next.getStringExtra("from"));
+    }
+}

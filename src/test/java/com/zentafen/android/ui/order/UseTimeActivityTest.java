@@ -1,0 +1,118 @@
+package com.zentafen.android.ui.order;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zentafen.android.R;
+import com.zentafen.android.ZentafenApplication;
+import com.zentafen.android.model.OrderComfirmInfoEntry;
+import com.zentafen.android.model.ProductType;
+import com.zentafen.android.ui.HomeActivity;
+import com.zentafen.android.ui.selectcar.OrderFinished_Confirm_Activity;
+import com.zentafen.android.ui.userdecide.UserDecideShizuActivity;
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static com.zentafen.android.ui.HomeActivityTest.logIn;
+import static com.zentafen.android.ui.HomeActivityTest.settle;
+import static com.zentafen.android.ui.HomeActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The hourly order: time, length and place, the order's data, the order, the drivers waiting for it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class UseTimeActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStub.start();
+    }
+
+    @Before
+    public void hourlyOrderPicked() throws Exception {
+        // the home screen loads the cities and prices; then as the select-car page leaves it when the user picks 时租 for Comfort in Beijing
+        open(HomeActivity.class, new Intent());
+        OrderComfirmInfoEntry.getinstance().clear();
+        ZentafenApplication.getApplication().getOrderEntry().setProductType(ProductType.RENT);
+        OrderComfirmInfoEntry.getinstance().setType(ProductType.RENT.getProductType());
+    }
+
+    private static Activity open(Class<? extends Activity> type, Intent intent) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static Intent next(Activity activity) throws InterruptedException {
+        activity.findViewById(R.id.nav_next).performClick();
+        settle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void anHourlyOrderGoesOnToTheDriversWaitingForIt() throws Exception {
+        logIn("13800000088");
+        Intent intent = new Intent().putExtra("cityName", "北京").putExtra("car_type_id", 2L);
+        Activity useTime = open(UseTimeActivity.class, intent.setClass(ZentafenApplication.getApplication(), UseTimeActivity.class));
+        // what the time, length and place pickers leave
+        OrderComfirmInfoEntry.getinstance().setThe_date(System.currentTimeMillis() / 1000 + 7200);
+        OrderComfirmInfoEntry.getinstance().setTime_length(4);
+        OrderComfirmInfoEntry.getinstance().setFrom_pos("天安门");
+
+        Intent data = next(useTime);
+        assertEquals(OrderDataActivity.class.getName(), data.getComponent().getClassName());
+        Activity orderData = open(OrderDataActivity.class, data);
+        assertTrue(texts(orderData).toString(), texts(orderData).containsAll(java.util.Arrays.asList("舒适车型", "4小时", "天安门", "13800000088")));
+
+        Intent confirmed = next(orderData);
+        assertEquals(OrderFinished_Confirm_Activity.class.getName(), confirmed.getComponent().getClassName());
+        assertTrue(confirmed.getLongExtra("order_id", 0) > 0);
+        Activity done = open(OrderFinished_Confirm_Activity.class, confirmed);
+        Intent decide = shadowOf(done).getNextStartedActivity();
+        for (int i = 0; i < 5 && decide == null; i++) {  // it moves on by itself after 2 seconds
+            settle();
+            decide = shadowOf(done).getNextStartedActivity();
+        }
+        assertEquals(UserDecideShizuActivity.class.getName(), decide.getComponent().getClassName());
+        assertEquals(confirmed.getLongExtra("order_id", 0), decide.getLongExtra("order_id", 0));
+        Activity drivers = open(UserDecideShizuActivity.class, decide);
+        assertTrue(texts(drivers).toString(), texts(drivers).containsAll(java.util.Arrays.asList("已有3位司机期待为您服务", "Wang Lei师傅 ")));
+    }
+
+    @Test
+    public void aMissingTimeLengthOrPlaceIsAskedFor() throws Exception {
+        Intent intent = new Intent(ZentafenApplication.getApplication(), UseTimeActivity.class)
+                .putExtra("cityName", "北京").putExtra("car_type_id", 2L);
+        Activity useTime = open(UseTimeActivity.class, intent);
+        assertNull(next(useTime));
+        assertEquals("请选择用车时间", message());
+
+        OrderComfirmInfoEntry.getinstance().setThe_date(System.currentTimeMillis() / 1000 + 600);
+        next(useTime);
+        assertEquals("请选择用车时长", message());
+        OrderComfirmInfoEntry.getinstance().setTime_length(2);
+        next(useTime);
+        assertEquals("请选择上车地点", message());
+        OrderComfirmInfoEntry.getinstance().setFrom_pos("天安门");
+        assertNull(next(useTime));
+        assertEquals("由于您的预计用车时间超过车辆可到达的时间，请重新确认您的预计用车时间", message());
+        OrderComfirmInfoEntry.getinstance().setThe_date(System.currentTimeMillis() / 1000 + 7200);
+        assertNull(next(useTime));
+        assertEquals("请选择下车地点", message());
+    }
+
+    private static String message() {
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+}

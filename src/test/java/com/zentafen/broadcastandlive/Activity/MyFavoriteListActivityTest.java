@@ -1,0 +1,93 @@
+package com.zentafen.broadcastandlive.Activity;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zentafen.android.R;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
+import com.zentafen.android.apilib.service.YDNetworkUtils;
+import com.zentafen.android.config.PermissionConstants;
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyFavoriteListActivityTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        base = BackendStub.start();
+    }
+
+    private static void settle(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    /** A signed-in user, as the login screens leave the network layer. */
+    private static void signIn(String phone) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "/login/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("grant_type=password&cellphone=" + phone).getBytes(StandardCharsets.UTF_8));
+        JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        YDNetworkUtils.getInstance().userLogin(true, r.get("user_id").getAsString(),
+                r.get("access_token").getAsString(), r.get("refresh_token").getAsString());
+    }
+
+    @Test
+    public void savingTheAnchorsProgramsListsThemAsFavourites() throws Exception {
+        signIn("13800005555");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MediaListActivity list = Robolectric.buildActivity(MediaListActivity.class).setup().get();
+        settle(() -> texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("城市早安"));
+
+        View page = ((ViewGroup) list.findViewById(R.id.view_pager)).getChildAt(0);
+        page.findViewById(R.id.tv_favorite_all).performClick();
+        settle(() -> "主播节目收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("主播节目收藏成功", ShadowToast.getTextOfLatestToast());
+
+        MyFavoriteListActivity favourites = Robolectric.buildActivity(MyFavoriteListActivity.class).setup().get();
+        settle(() -> texts(favourites.getWindow().getDecorView(), new ArrayList<>()).contains("回家路上"));
+        List<String> shown = texts(favourites.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue("favourites not listed: " + shown, shown.contains("城市早安") && shown.contains("回家路上"));
+    }
+}
