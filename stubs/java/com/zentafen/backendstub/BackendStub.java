@@ -1788,6 +1788,10 @@ public final class BackendStub {
                 // both carry the versioned config: the app's two requests share one callback state
                 o = classicConfig();
                 o.add("config_version", data.get("classic_config_version"));
+                // the version check reads the newest version off the same answer
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("classic_app_version").entrySet()) {
+                    o.add(e.getKey(), e.getValue());
+                }
                 return o.toString();
             case "/v1/price":
                 return classicPrices().toString();
@@ -1797,6 +1801,20 @@ public final class BackendStub {
             case "/message/public":
                 o.add("data", data.get("classic_messages"));
                 return o.toString();
+            case "/message/new": {
+                // the message service's poll: the same messages, flat, as its parser reads them
+                JsonArray news = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("classic_messages")) {
+                    JsonObject m = e.getAsJsonObject(), n = new JsonObject();
+                    n.add("mid", m.get("id"));
+                    n.add("created", m.get("create_time"));
+                    n.add("content", m.getAsJsonObject("content").get("content"));
+                    n.add("url", m.getAsJsonObject("content").get("url"));
+                    news.add(n);
+                }
+                o.add("data", news);
+                return o.toString();
+            }
             case "/v1/flight":
                 return classicFlight(text(p, "number"), text(p, "date")).toString();
             case "/car":
