@@ -33,6 +33,7 @@ public class ReceiverManager {
         IntentFilter updateFilter = new IntentFilter();
         updateFilter.addAction("com.zentafen.android.share.weibo.access");
         updateFilter.addAction("com.zentafen.android.update.click");
+        updateFilter.addAction("com.zentafen.android.update");
         register(updateReceiver, updateFilter, false);
 
         register(payResultReceiver, new IntentFilter("com.unionpay.uppay.payResult"), true);

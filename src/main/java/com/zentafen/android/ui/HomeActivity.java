@@ -198,6 +198,7 @@ public class HomeActivity extends ActivityGroup implements
 		};
 
 		mHandler.sendEmptyMessageDelayed(MSG_UPDATE, 500);
+		PersonZentafenService.startService(this);
 
 	}
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.service.PersonZentafenService;
+import com.zentafen.android.ui.HomeActivity;
 import com.zentafen.android.ui.more.ShareYiDaoActivity;
 import com.zentafen.backendstub.BackendStub;
 
@@ -79,11 +80,13 @@ public class AppBroadcastReceiversTest {
         assertEquals(1, app.getCityConfigVersion());
     }
 
-    /** The message service polls the backend's new messages and notifies them; signing out clears the notice. */
+    /** The classic home page starts the message service; it polls the backend's new messages and notifies them; signing out clears the notice. */
     @Test
     public void newMessagesAreNotifiedAndSigningOutClearsThem() throws Exception {
-        Robolectric.buildService(PersonZentafenService.class,
-                new Intent(RuntimeEnvironment.getApplication(), PersonZentafenService.class)).create().startCommand(0, 1);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PersonZentafenService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(PersonZentafenService.class, start).create().startCommand(0, 1);
         assertTrue(waitUntil(() -> notification(1000) != null));
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.zentafen.android.user.logout"));
