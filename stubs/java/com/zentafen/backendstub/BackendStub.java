@@ -184,6 +184,9 @@ public final class BackendStub {
             // ---- the app's version: no forced update (304), as the update check reads it
             case "/version/forceinfo":
                 return envelope(304, "no update", JsonNull.INSTANCE).toString();
+            // ---- the app's config: the business screens keep its entries (cities served, with airports and stations)
+            case "/config":
+                return ok(appConfig());
             // ---- tokens and users
             case "/login/login":
             case "/login/password/setpassword":
@@ -1859,6 +1862,32 @@ public final class BackendStub {
         }
         config.add("airportCode", airportCode);
         return config;
+    }
+
+    /** The app config's entries the business screens read: the version, the cities by short name, their airports and stations by code. */
+    private static JsonObject appConfig() {
+        JsonObject cities = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("classic_cities")) {
+            JsonObject city = e.getAsJsonObject().deepCopy();
+            city.add("airport_list", byCode(city.getAsJsonArray("airport_list")));
+            city.add("station_list", byCode(city.getAsJsonArray("station_list")));
+            cities.add(city.get("short").getAsString(), city);
+        }
+        JsonObject config = new JsonObject();
+        config.add("version", data.get("classic_config_version"));
+        config.add("city_list", cities);
+        config.add("designated_driving_city_list", new JsonArray());
+        return config;
+    }
+
+    private static JsonObject byCode(JsonArray places) {
+        JsonObject byCode = new JsonObject();
+        for (JsonElement e : places) {
+            JsonObject place = e.getAsJsonObject().deepCopy();
+            place.add("position", point(place.get("lat").getAsDouble(), place.get("lng").getAsDouble()));
+            byCode.add(place.get("code").getAsString(), place);
+        }
+        return byCode;
     }
 
     /** Prices by city short name, then by car type id, from the cars of data.json. */

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.BaseData.Model.CityOSModel.CityOSRootBean;
@@ -36,6 +37,8 @@ import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.commonutils.permissions.EasyPermissions;
 import com.zentafen.android.config.YDConfig;
 import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;
+import com.zentafen.android.model.ConfigData;
+import com.zentafen.android.utils.PreferenceHelper;
 import com.zentafen.android.my.utils.UserCenter;
 import com.zentafen.android.vupdate.RespEvent;
 import com.zentafen.android.vupdate.Utils.UpdateUtils;
@@ -322,6 +325,12 @@ public class LoadPresenter {
                                 // the database succeeds. A failed save is not counted.
                                 case 200:
                                     if (config != null && config.getResult() != null) {
+                                        // The business screens read the same config from the config_preference file, one entry per key.
+                                        PreferenceHelper configPreference = new PreferenceHelper(mContext, "config_preference");
+                                        for (java.util.Map.Entry<String, JsonElement> entry : config.getResult().entrySet()) {
+                                            configPreference.putString(entry.getKey(), entry.getValue().isJsonPrimitive() ? entry.getValue().getAsString() : entry.getValue().toString());
+                                        }
+                                        ConfigData.init(mContext);
                                         AssetsDataManager.getInstance().addOrUpConfigData(config.getResult(), new RealmBase.AddDataCallBack() {
                                             @Override
                                             public void success() {
