@@ -5,15 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Intent;
 
-import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.Modles.AddressModle;
 import com.zentafen.android.R;
-import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.Model.AddressRxBusEvent;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.OSearchAddressEndActivity;
 import com.zentafen.android.YDBiz.Order.DataSubpage.city.SelectCityZCActivity;
 import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.AnimationBookFragment;
-import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.android.my.login.LoginActivity;
 import com.zentafen.backendstub.BackendStub;
@@ -70,14 +69,25 @@ public class MainActivityTest {
         activity.findViewById(R.id.lay_end_location_view).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(OSearchAddressEndActivity.class.getName(), search.getComponent().getClassName());
-        // the address screen hands its choice back on the bus
-        RxBus.getInstance().send(new AddressRxBusEvent(AddressRxBusEvent.finishSearchBack,
-                new AddressModle("王府井", "王府井大街", "bj", "北京", "39.9213", "116.4175")));
-        List<String> texts = waitFor(activity, "确认用车");
+        // the user types the destination on the address screen and taps the answer found
+        OSearchAddressEndActivity searchScreen = Robolectric.buildActivity(OSearchAddressEndActivity.class, search).setup().get();
+        ((TextView) searchScreen.findViewById(R.id.keyWordInputCET)).setText("王府井");
+        RecyclerView found = searchScreen.findViewById(R.id.search_address_res_recycler_view);
+        for (int i = 0; i < 60 && found.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        List<String> texts = waitFor(activity, "13.00");
+        assertTrue(searchScreen.isFinishing());
         assertTrue(texts.toString(), activity.getSupportFragmentManager().findFragmentByTag("HOME_BOOK_TAG") instanceof AnimationBookFragment);
         for (String shown : new String[]{"北京市东城区东长安街", "王府井", "舒适型", "13.00", "确认用车"}) {
             assertTrue(shown + " not in " + texts, texts.contains(shown));
         }
+        // the panel's end row opens the end-address search again
+        activity.getSupportFragmentManager().findFragmentByTag("HOME_BOOK_TAG").getView().findViewById(R.id.book_end_location_view).performClick();
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OSearchAddressEndActivity.class.getName(), again == null ? null : again.getComponent().getClassName());
         // not signed in: confirming leads to the login screen
         activity.findViewById(R.id.order_submit_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
