@@ -8,10 +8,15 @@ import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Welcome.LoadingActivity;
+import com.zentafen.android.business.ordercar.flight.SelectAirportActivity;
+import com.zentafen.android.business.ordercar.train.SelectStationActivity;
 import com.zentafen.android.config.PermissionConstants;
+import com.zentafen.android.model.Airport;
+import com.zentafen.android.model.Station;
 import com.zentafen.android.model.CityEntry;
 import com.zentafen.android.model.ConfigData;
 import com.zentafen.backendstub.BackendStub;
@@ -44,13 +49,7 @@ public class SelectCityZCActivityTest {
     /** After the app's start loaded the config, the business city screen lists the cities served and returns the one tapped. */
     @Test
     public void citiesFromTheStartConfigAreListedAndThePickedOneIsReturned() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
-        Robolectric.buildActivity(LoadingActivity.class).setup();
-        for (int i = 0; i < 60 && ConfigData.getCityMap() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
-        }
-
+        startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectCityZCActivity.class).putExtra("City_from", 2);
         SelectCityZCActivity activity = Robolectric.buildActivity(SelectCityZCActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
@@ -74,5 +73,37 @@ public class SelectCityZCActivityTest {
         assertEquals(110, shadowOf((Activity) activity).getResultCode());
         CityEntry picked = (CityEntry) shadowOf((Activity) activity).getResultIntent().getSerializableExtra("data");
         assertEquals("sh", picked.getShortName());
+    }
+
+    /** The airport and station pickers list the places of the city asked for; a city not served shows the no-service text. */
+    @Test
+    public void airportAndStationPickersListThePlacesOfTheCity() throws Exception {
+        startApp();
+        Intent airports = new Intent(RuntimeEnvironment.getApplication(), SelectAirportActivity.class)
+                .putExtra("_plane_type", 8).putExtra("city_name_short", "bj");
+        ListView airportList = Robolectric.buildActivity(SelectAirportActivity.class, airports).setup().get().findViewById(R.id.list_view_select_airport);
+        assertEquals("首都机场T2", ((Airport) airportList.getAdapter().getItem(0)).getName());
+
+        Intent stations = new Intent(RuntimeEnvironment.getApplication(), SelectStationActivity.class)
+                .putExtra("_train_type", 8).putExtra("city_name_short", "sh");
+        ListView stationList = Robolectric.buildActivity(SelectStationActivity.class, stations).setup().get().findViewById(R.id.list_view_select_airport);
+        assertEquals("上海虹桥站", ((Station) stationList.getAdapter().getItem(0)).getName());
+
+        Intent unserved = new Intent(RuntimeEnvironment.getApplication(), SelectAirportActivity.class)
+                .putExtra("_plane_type", 8).putExtra("city_name_short", "gz").putExtra("city_name_han", "广州");
+        SelectAirportActivity none = Robolectric.buildActivity(SelectAirportActivity.class, unserved).setup().get();
+        TextView empty = none.findViewById(R.id.list_view_select_airport_empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(empty.getText().toString(), empty.getText().toString().contains("广州"));
+    }
+
+    /** The user starts the app: the launcher's start requests load the config. */
+    private static void startApp() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        for (int i = 0; i < 60 && ConfigData.getCityMap() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
     }
 }
