@@ -102,7 +102,7 @@ public class NetworkChangedReceiver extends BroadcastReceiver {
             // starts with.
             if (info == null) {
                 curNetworkType =  -1;
-            }
+            } else curNetworkType = info.getType();
         } catch (Exception e) {
             e.printStackTrace();
         }
