@@ -3,7 +3,10 @@ package com.zentafen.android.YDBiz.Order.HomePage;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
 
@@ -13,6 +16,9 @@ import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.Mode
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.OSearchAddressEndActivity;
 import com.zentafen.android.YDBiz.Order.DataSubpage.city.SelectCityZCActivity;
 import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.AnimationBookFragment;
+import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.view.HomeFMFragment;
+import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.view.HomeWebViewFragment;
+import com.zentafen.broadcastandlive.fragment.AudioListFragment;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.android.my.login.LoginActivity;
@@ -81,6 +87,29 @@ public class MainActivityTest {
         // not signed in: confirming leads to the login screen
         activity.findViewById(R.id.order_submit_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The city's FM and web businesses (open types 3 and 2 of the config): the FM tab shows the FM panel with its
+     * audio list, the web tab the web panel loading the business's URL.
+     */
+    @Test
+    public void theFmAndWebTabsShowTheirPanels() throws Exception {
+        MainActivity activity = open();
+        List<String> texts = waitFor(activity, "北京市东城区东长安街");
+        assertTrue(texts.toString(), texts.contains("电台") && texts.contains("资讯"));
+        ViewGroup menu = activity.findViewById(R.id.ll_title_menu);
+        menu.getChildAt(4).performClick();
+        waitFor(activity, "");
+        Fragment fm = activity.getSupportFragmentManager().findFragmentByTag("HOME_BASE_TAG");
+        assertTrue(String.valueOf(fm), fm instanceof HomeFMFragment && fm.isVisible());
+        assertTrue(fm.getChildFragmentManager().findFragmentById(R.id.layout_root) instanceof AudioListFragment);
+        menu.getChildAt(5).performClick();
+        waitFor(activity, "");
+        Fragment web = activity.getSupportFragmentManager().findFragmentByTag("HOME_BASE_TAG");
+        assertTrue(String.valueOf(web), web instanceof HomeWebViewFragment && web.isVisible());
+        WebView webView = web.getView().findViewById(R.id.web_view);
+        assertEquals("http://www.carservice.example/i/app/news.php", shadowOf(webView).getLastLoadedUrl());
     }
 
     private MainActivity open() throws InterruptedException {
