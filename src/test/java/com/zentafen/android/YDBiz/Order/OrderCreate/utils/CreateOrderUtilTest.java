@@ -86,6 +86,7 @@ public class CreateOrderUtilTest {
     private Object[] bookedTrip(String passengerPhone, int productTypeId) throws Exception {
         YCProduct product = null;
         for (com.zentafen.android.BaseData.Model.CityOSModel.CityOrderShortData tab : AssetsDataManager.getInstance().queryAllCityOrderShortDataByCity("bj")) {
+            if (tab.getOpen_type() != 1) continue; // the FM and web tabs book nothing
             for (YCProduct p : YCProductFactory.creator(tab, null).getYcProductList()) {
                 if (product == null && p.getmProductID() == productTypeId) product = p;
             }
