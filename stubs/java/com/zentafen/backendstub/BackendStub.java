@@ -347,12 +347,8 @@ public final class BackendStub {
             case "/driver/location":
                 return driverLocation(p.get("order_id"));
             case "/driver/comment":
-            case "/driver/comments": {
-                JsonObject page = new JsonObject();
-                page.addProperty("count", 0);
-                page.add("list", new JsonArray());
-                return ok(page);
-            }
+            case "/driver/comments":
+                return driverComments(p);
             case "/order/estimate":
             case "/order/price":
             case "/price/estimate":
@@ -882,6 +878,44 @@ public final class BackendStub {
             answer.add(e.getKey(), e.getValue());
         }
         return answer.toString();
+    }
+
+    /** A page (limit, offset) of the driver's comments: those kept on his orders, newest first, then his comments in data.json. */
+    private static String driverComments(Map<String, String> p) {
+        java.util.List<JsonElement> all = new java.util.ArrayList<>();
+        for (JsonObject order : orders.values()) {
+            if (order.has("comment_score") && order.has("driverId") && order.get("driverId").getAsString().equals(p.get("driver_id"))) {
+                JsonObject user = userById(order.get("user_id").getAsString());
+                JsonObject c = new JsonObject();
+                c.addProperty("order_id", order.get("serviceOrderId").getAsLong());
+                c.addProperty("create_time", order.get("comment_time").getAsLong());
+                c.addProperty("name", user.has("name") ? user.get("name").getAsString() : "");
+                c.addProperty("gender", user.has("gender") ? user.get("gender").getAsString() : "");
+                c.addProperty("city", order.get("city").getAsString());
+                c.addProperty("content", order.get("comment_content").getAsString());
+                c.addProperty("score", order.get("comment_score").getAsInt());
+                StringBuilder tags = new StringBuilder();
+                for (JsonElement tag : order.getAsJsonArray("comment_tags")) {
+                    tags.append(tags.length() == 0 ? "" : " ").append(tag.getAsJsonObject().get("tagText").getAsString());
+                }
+                c.addProperty("tag_content", tags.toString());
+                all.add(0, c);
+            }
+        }
+        JsonObject d = driver(p.get("driver_id"));
+        if (d != null && d.has("comments")) {
+            d.getAsJsonArray("comments").forEach(all::add);
+        }
+        int offset = (int) number(p, "offset");
+        int limit = p.containsKey("limit") ? (int) number(p, "limit") : all.size();
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("count", all.size());
+        page.add("list", list);
+        return ok(page);
     }
 
     private static String driverLocation(String orderId) {

@@ -2,8 +2,11 @@ package com.zentafen.android.driver.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.zentafen.android.R;
 import com.zentafen.android.apilib.entity.driver.entity.DriverInfo;
 import com.zentafen.backendstub.BackendStub;
@@ -16,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -27,9 +33,32 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DriverInfoActivityTest {
 
+    private static String base;
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        BackendStub.start();
+        base = BackendStub.start();
+    }
+
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The texts the list shows in its rows. */
+    private static String shown(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            all.append(shown(((ViewGroup) v).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -43,6 +72,14 @@ public class DriverInfoActivityTest {
 
     @Test
     public void theDriversPageShowsTheDriverAndLeadsToTheirComments() throws Exception {
+        // a trip with this driver (car type 2 gets driver 1001), commented by its passenger
+        String order = JsonParser.parseString(post("/order", "car_type_id=2&start_address=A&end_address=B")).getAsJsonObject()
+                .getAsJsonObject("result").getAsJsonObject("orderinfo").get("order_id").getAsString();
+        post("/order/dispatch", "order_id=" + order);
+        post("/order/comment", "order_id=" + order + "&score=4&content=开得很稳&comment_tag_id=400");
+        // the home page's map has read the last shown place (the comment rows show their time in its zone)
+        com.zentafen.android.lbs.YcMapUtils.MapUtils.readLastShowInfo();
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverInfoActivity.class)
                 .putExtra("driver_id", "1001").putExtra("from", "CollectedDriversActivity");
         DriverInfoActivity a = Robolectric.buildActivity(DriverInfoActivity.class, intent).setup().get();
@@ -66,8 +103,16 @@ public class DriverInfoActivityTest {
         assertEquals(DriverInfoCommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("1001", ((DriverInfo) comments.getSerializableExtra(DriverInfo.class.getSimpleName())).id);
         DriverInfoCommentActivity c = Robolectric.buildActivity(DriverInfoCommentActivity.class, comments).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
-        assertTrue(!c.isFinishing());
+        View list = c.findViewById(R.id.driver_comment_list_items);
+        for (int i = 0; i < 60 && !shown(list).contains("开得很稳"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 1600);
+        }
+        // the new comment first, with its tag, then the one kept on the server
+        assertTrue(shown(list), shown(list).matches(".*开得很稳\\|.*车很干净\\|.*"));
+        assertTrue(shown(list), shown(list).contains("Clean car"));
     }
 
     @Test
