@@ -245,6 +245,8 @@ public final class BackendStub {
                 return ok(userWithLevel(userId));
             case "/user/level":
                 return userLevel(userId);
+            case "/user/svip_invite":
+                return svipInvite(userId, text(p, "cellphone"));
             case "/user/image":
                 return ok(new com.google.gson.JsonPrimitive(baseUrl + "/images/head.png"));
             case "/user/favor":
@@ -666,6 +668,40 @@ public final class BackendStub {
         rights.add(right);
         level.add("level_flag_desc", rights);
         return ok(level);
+    }
+
+    /**
+     * The club invite: asked with the user's own number, his share code and the texts of data.json
+     * (naming him) for the SMS, QR code and each channel; asked with other numbers, those of them
+     * that are no user yet (comma-joined).
+     */
+    private static String svipInvite(String userId, String cellphone) {
+        JsonObject user = userById(userId);
+        JsonObject result = new JsonObject();
+        if (!cellphone.equals(user.has("cellphone") ? user.get("cellphone").getAsString() : null)) {
+            StringBuilder free = new StringBuilder();
+            for (String number : cellphone.split(",")) {
+                if (!number.isEmpty() && !users.containsKey(number)) {
+                    free.append(free.length() == 0 ? "" : ",").append(number);
+                }
+            }
+            result.addProperty("cellphone", free.toString());
+            return ok(result);
+        }
+        JsonObject texts = data.getAsJsonObject("svip_invite");
+        String name = user.get("name").getAsString().isEmpty() ? user.get("cellphone").getAsString() : user.get("name").getAsString();
+        result.addProperty("share_code", "SV" + userId);
+        result.addProperty("share_title", texts.get("title").getAsString());
+        result.addProperty("share_prefix", String.format(texts.get("content").getAsString(), name));
+        result.addProperty("qrcode_tip", texts.get("qrcode_tip").getAsString());
+        for (String channel : new String[] {"wechat", "friends", "weibo"}) {
+            JsonObject share = new JsonObject();
+            share.addProperty("title", texts.get("title").getAsString());
+            share.addProperty("content", String.format(texts.get("content").getAsString(), name));
+            share.addProperty("image", "");
+            result.add(channel, share);
+        }
+        return ok(result);
     }
 
     /** The preference choices of data.json, each marked with whether this user picked it. */

@@ -11,10 +11,16 @@ import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.apilib.callback.UserInfoRequestCallback;
 import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.apilib.service.user.UserServiceImpl;
+import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.messagebus.event.MBMyEvent;
 import com.zentafen.android.network.exception.AuthenException;
+
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -189,6 +195,12 @@ public class UserCenter {
             @Override public void onNext(BaseResult<UserInfoBean> value) {
                 super.onNext(value);
                 isSuccess = true;
+                try {
+                    // the screens of the older version read the same user from their own record
+                    BusinessMyEntity.parseBusinessMyEntity(new JSONObject(new Gson().toJson(value.getResult())));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override public void onCompleted() {

@@ -1,0 +1,54 @@
+package com.zentafen.android.my.svip;
+
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.zentafen.android.R;
+import com.zentafen.android.my.Login;
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SVIPClubInviteActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStub.start();
+    }
+
+    @Test
+    public void aSignedInUserGetsHisInviteAndSharesIt() throws Exception {
+        Login.asNewUser("13912340001", "abc12345");
+        // opened from the club's web page, no extras
+        SVIPClubInviteActivity a = Robolectric.buildActivity(SVIPClubInviteActivity.class).setup().get();
+        Login.waitFor(() -> a.wechatShareData != null);
+
+        // the QR code of his invite, with the club's tip
+        a.findViewById(R.id.share_qrcode).performClick();
+        Login.settle();
+        PopupWindow qrcode = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no QR code", qrcode);
+        assertTrue(qrcode.isShowing());
+        assertEquals("扫一扫，加入会员俱乐部", ((TextView) qrcode.getContentView().findViewById(R.id.share_qrcode_tip)).getText().toString());
+
+        // the share reaches WeChat, which isn't installed here
+        a.findViewById(R.id.share_wechat).performClick();
+        Login.settle();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+}
