@@ -248,6 +248,8 @@ public final class BackendStub {
                 return ok(userWithLevel(userId));
             case "/user/level":
                 return userLevel(userId);
+            case "/user/svip_invite":
+                return svipInvite(userId, text(p, "cellphone"));
             case "/user/image":
                 return ok(new com.google.gson.JsonPrimitive(baseUrl + "/images/head.png"));
             case "/user/favor":
@@ -350,12 +352,8 @@ public final class BackendStub {
             case "/driver/location":
                 return driverLocation(p.get("order_id"));
             case "/driver/comment":
-            case "/driver/comments": {
-                JsonObject page = new JsonObject();
-                page.addProperty("count", 0);
-                page.add("list", new JsonArray());
-                return ok(page);
-            }
+            case "/driver/comments":
+                return driverComments(p);
             case "/order/estimate":
             case "/order/price":
             case "/price/estimate":
@@ -675,6 +673,40 @@ public final class BackendStub {
         return ok(level);
     }
 
+    /**
+     * The club invite: asked with the user's own number, his share code and the texts of data.json
+     * (naming him) for the SMS, QR code and each channel; asked with other numbers, those of them
+     * that are no user yet (comma-joined).
+     */
+    private static String svipInvite(String userId, String cellphone) {
+        JsonObject user = userById(userId);
+        JsonObject result = new JsonObject();
+        if (!cellphone.equals(user.has("cellphone") ? user.get("cellphone").getAsString() : null)) {
+            StringBuilder free = new StringBuilder();
+            for (String number : cellphone.split(",")) {
+                if (!number.isEmpty() && !users.containsKey(number)) {
+                    free.append(free.length() == 0 ? "" : ",").append(number);
+                }
+            }
+            result.addProperty("cellphone", free.toString());
+            return ok(result);
+        }
+        JsonObject texts = data.getAsJsonObject("svip_invite");
+        String name = user.get("name").getAsString().isEmpty() ? user.get("cellphone").getAsString() : user.get("name").getAsString();
+        result.addProperty("share_code", "SV" + userId);
+        result.addProperty("share_title", texts.get("title").getAsString());
+        result.addProperty("share_prefix", String.format(texts.get("content").getAsString(), name));
+        result.addProperty("qrcode_tip", texts.get("qrcode_tip").getAsString());
+        for (String channel : new String[] {"wechat", "friends", "weibo"}) {
+            JsonObject share = new JsonObject();
+            share.addProperty("title", texts.get("title").getAsString());
+            share.addProperty("content", String.format(texts.get("content").getAsString(), name));
+            share.addProperty("image", "");
+            result.add(channel, share);
+        }
+        return ok(result);
+    }
+
     /** The preference choices of data.json, each marked with whether this user picked it. */
     private static String userFavors(String userId) {
         JsonObject picked = store(userId, "favor").get("picked");
@@ -885,6 +917,44 @@ public final class BackendStub {
             answer.add(e.getKey(), e.getValue());
         }
         return answer.toString();
+    }
+
+    /** A page (limit, offset) of the driver's comments: those kept on his orders, newest first, then his comments in data.json. */
+    private static String driverComments(Map<String, String> p) {
+        java.util.List<JsonElement> all = new java.util.ArrayList<>();
+        for (JsonObject order : orders.values()) {
+            if (order.has("comment_score") && order.has("driverId") && order.get("driverId").getAsString().equals(p.get("driver_id"))) {
+                JsonObject user = userById(order.get("user_id").getAsString());
+                JsonObject c = new JsonObject();
+                c.addProperty("order_id", order.get("serviceOrderId").getAsLong());
+                c.addProperty("create_time", order.get("comment_time").getAsLong());
+                c.addProperty("name", user.has("name") ? user.get("name").getAsString() : "");
+                c.addProperty("gender", user.has("gender") ? user.get("gender").getAsString() : "");
+                c.addProperty("city", order.get("city").getAsString());
+                c.addProperty("content", order.get("comment_content").getAsString());
+                c.addProperty("score", order.get("comment_score").getAsInt());
+                StringBuilder tags = new StringBuilder();
+                for (JsonElement tag : order.getAsJsonArray("comment_tags")) {
+                    tags.append(tags.length() == 0 ? "" : " ").append(tag.getAsJsonObject().get("tagText").getAsString());
+                }
+                c.addProperty("tag_content", tags.toString());
+                all.add(0, c);
+            }
+        }
+        JsonObject d = driver(p.get("driver_id"));
+        if (d != null && d.has("comments")) {
+            d.getAsJsonArray("comments").forEach(all::add);
+        }
+        int offset = (int) number(p, "offset");
+        int limit = p.containsKey("limit") ? (int) number(p, "limit") : all.size();
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("count", all.size());
+        page.add("list", list);
+        return ok(page);
     }
 
     private static String driverLocation(String orderId) {
