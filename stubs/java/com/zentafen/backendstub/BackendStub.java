@@ -311,8 +311,9 @@ public final class BackendStub {
             case "/driver/blacklist/delete":
                 return delete(userId, "black", p.get("driver_id"));
             case "/user/tags":
-            case "/order/comment_tags":
                 return ok(data.get("comment_tags"));
+            case "/order/comment_tags":
+                return ok(commentTags());
             case "/order/commenttag":
                 return ok(commentStarTags());
             case "/order/comment":
@@ -1382,6 +1383,25 @@ public final class BackendStub {
         answer.add("comment_text", new JsonObject());
         answer.getAsJsonObject("comment_text").add("data", data.get("comment_texts"));
         return answer;
+    }
+
+    /** The classic screen's tag list: the 5-star praise and the 1-star faults, under the names its parsing reads. */
+    private static JsonArray commentTags() {
+        JsonArray list = new JsonArray();
+        JsonObject levels = commentStarTags().getAsJsonObject("comment_tag").getAsJsonObject("data");
+        for (String level : new String[]{"5", "1"}) {
+            for (JsonElement e : levels.getAsJsonArray(level)) {
+                JsonObject tag = e.getAsJsonObject(), out = new JsonObject();
+                out.add("comment_tag_id", tag.get("commentTagId"));
+                out.add("conflict_tag_id", tag.get("conflictTagId"));
+                out.add("tag_text", tag.get("tagText"));
+                out.add("type", tag.get("type"));
+                out.addProperty("rank", list.size());
+                out.addProperty("flag", 3);
+                list.add(out);
+            }
+        }
+        return list;
     }
 
     /** The kept order under the names the app's order detail reads (order_id, driver_id, ...). */
