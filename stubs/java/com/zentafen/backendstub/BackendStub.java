@@ -1460,7 +1460,7 @@ public final class BackendStub {
                 continue;
             }
             int status = order.get("status").getAsInt();
-            (status == 8 || status == 9 || status == 7 ? history : unfinished).add(order);
+            (status == 8 || status == 9 || status == 7 ? history : unfinished).add(orderInfo(order));
         }
         JsonObject result = new JsonObject();
         result.add("unfinished", unfinished);
