@@ -8,10 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zentafen.android.R;
-import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -21,11 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -123,15 +115,7 @@ public class HomeActivityTest {
 
     /** A user logged in as the login screen leaves it: the tokens the backend gave, kept by the network layer. */
     public static void logIn(String phone) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendStub.start() + "/login/login").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("cellphone=" + phone).getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject result = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("result");
-        YDNetworkUtils.getInstance().userLogin(true, result.getAsJsonObject("user_info").get("user_id").getAsString(),
-                result.get("access_token").getAsString(), result.get("refresh_token").getAsString());
+        com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest.signIn(phone);
     }
 
     public static void settle() throws InterruptedException {

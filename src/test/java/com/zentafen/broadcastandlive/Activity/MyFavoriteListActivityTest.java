@@ -5,11 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
-import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.backendstub.BackendStub;
 
@@ -22,9 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,11 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyFavoriteListActivityTest {
 
-    private static String base;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        base = BackendStub.start();
+        BackendStub.start();
     }
 
     private static void settle(BooleanSupplier done) throws Exception {
@@ -60,21 +52,10 @@ public class MyFavoriteListActivityTest {
         return texts;
     }
 
-    /** A signed-in user, as the login screens leave the network layer. */
-    private static void signIn(String phone) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/login/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(("grant_type=password&cellphone=" + phone).getBytes(StandardCharsets.UTF_8));
-        JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        YDNetworkUtils.getInstance().userLogin(true, r.get("user_id").getAsString(),
-                r.get("access_token").getAsString(), r.get("refresh_token").getAsString());
-    }
 
     @Test
     public void savingTheAnchorsProgramsListsThemAsFavourites() throws Exception {
-        signIn("13800005555");
+        com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest.signIn("13800005555");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
         Robolectric.buildActivity(MainActivity.class).setup();
         MediaListActivity list = Robolectric.buildActivity(MediaListActivity.class).setup().get();
