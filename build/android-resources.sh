@@ -25,8 +25,12 @@ for aar in "$target"/aars/*.aar; do
     [ -n "$pkg" ] && pkgs+=("$pkg")
   fi
 done
-assets=""
-[ -d "$base/src/main/assets" ] && assets="$base/src/main/assets"
+# the app's assets and the stand-ins' (stubs/assets), merged into one folder
+assets="$target/merged-assets"
+rm -rf "$assets" && mkdir -p "$assets"
+for dir in "$base/src/main/assets" "$base/stubs/assets"; do
+  [ -d "$dir" ] && cp -R "$dir/." "$assets/"
+done
 # the in-house libraries whose code imports an R of their own package
 pkgs+=(com.zentafen.android.urltestutils com.zentafen.android.h5 com.zentafen.android.driver com.zentafen.android.lbs com.zentafen.android.my com.zentafen.android.pay com.zentafen.android.sharelib com.zentafen.android.vupdate com.zentafen.broadcastandlive)
 extra=$(IFS=:; echo "${pkgs[*]:-}")
