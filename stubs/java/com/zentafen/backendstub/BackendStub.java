@@ -118,7 +118,8 @@ public final class BackendStub {
             putEncoded(params, rawQuery);
             if (multipart) {
                 params.putAll(multipartFields(body, contentType));
-            } else if (!"GET".equals(method) && !"DELETE".equals(method)) {
+            } else if (!"GET".equals(method) && !"DELETE".equals(method) && !contentType.startsWith("application/json")) {
+                // a JSON body (the analytics batches) is no form: a '%' in it is no escape
                 putEncoded(params, rawForm);
             }
 
