@@ -237,7 +237,7 @@ public class XimalayaPointAudioTagBean extends AudioTagBean {
 
         //保存播放状态
         BroadcastLocalRecord.getInstance().
-                setXimalayaTagLastProgrem(tag_id,currentIsRecommend,currentAlbumIndex,currentTrackIndex);
+                setXimalayaTagLastProgrem(tag_id,currentIsRecommend,Integer.valueOf(albumListBean.source_album_id),(int) audioBean.source_audio_id);
 
         MediaPlayerUtils mediaPlayerUtils = MpListUtils.getInstance().getMediaPlayerUtils();
 

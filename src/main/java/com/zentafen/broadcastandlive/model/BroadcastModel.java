@@ -552,7 +552,7 @@ public class BroadcastModel {
                 this.setState(State.XimalayaPoint);
                 currentTagIndex = i;
                 ximalayaTagList.get(i).setCurrentIsRecommend(
-                        BroadcastLocalRecord.getInstance().getXimalayaTagLastProgrem(currentTagIndex).isRecommd);
+                        BroadcastLocalRecord.getInstance().getXimalayaTagLastProgrem(lastTagId).isRecommd);
                 return;
             }
         }
