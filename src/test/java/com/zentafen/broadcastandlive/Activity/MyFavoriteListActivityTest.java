@@ -70,5 +70,11 @@ public class MyFavoriteListActivityTest {
         settle(() -> texts(favourites.getWindow().getDecorView(), new ArrayList<>()).contains("回家路上"));
         List<String> shown = texts(favourites.getWindow().getDecorView(), new ArrayList<>());
         assertTrue("favourites not listed: " + shown, shown.contains("城市早安") && shown.contains("回家路上"));
+
+        // clearing them all empties the list
+        favourites.findViewById(R.id.tv_clear_all).performClick();
+        settle(() -> !texts(favourites.getWindow().getDecorView(), new ArrayList<>()).contains("回家路上"));
+        shown = texts(favourites.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue("favourites not cleared: " + shown, !shown.contains("城市早安") && !shown.contains("回家路上"));
     }
 }
