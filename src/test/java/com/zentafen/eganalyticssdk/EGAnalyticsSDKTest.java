@@ -80,4 +80,20 @@ public class EGAnalyticsSDKTest {
         }
         assertNull(queue.generateDataString(DbManager.Table.EVENTS, 50));
     }
+
+    /** With auto-tracking on, a screen the user opened and left is sent as a view event naming it. */
+    @Test
+    public void openedScreensAreTrackedAutomatically() throws Exception {
+        answer = 200;
+        Application app = RuntimeEnvironment.getApplication();
+        EGAnalyticsSDK.getInstance(app, "http://127.0.0.1:" + server.getAddress().getPort() + "/track",
+                EGAnalyticsSDK.DebugMode.DEBUG_OFF).enableAutoTrack();
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().pause().stop();
+        String batch = batches.poll(10, TimeUnit.SECONDS);
+        for (int i = 0; batch != null && !batch.contains("view_android.app.Activity") && i < 5; i++) {
+            batch = batches.poll(10, TimeUnit.SECONDS);
+        }
+        assertEquals("android.app.Activity", new JSONArray(batch).getJSONObject(0)
+                .getJSONObject("event_detail").getString("current_page"));
+    }
 }
