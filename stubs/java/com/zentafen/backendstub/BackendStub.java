@@ -184,6 +184,15 @@ public final class BackendStub {
             // ---- the app's version: no forced update (304), as the update check reads it
             case "/version/forceinfo":
                 return envelope(304, "no update", JsonNull.INSTANCE).toString();
+            // ---- the hot patch of this version (data.json's), offered while the app names another patch code
+            case "/version/check": {
+                JsonObject patch = data.getAsJsonObject("patch").deepCopy();
+                String code = patch.get("patchcode").getAsString();
+                files.put("patch" + code + ".apk", ("patch " + code).getBytes(StandardCharsets.UTF_8));
+                patch.addProperty("patch", !code.equals(p.get("patchcode")));
+                patch.addProperty("url", baseUrl + "/files/patch" + code + ".apk");
+                return ok(patch);
+            }
             // ---- the app's config: the business screens keep its entries (cities served, with airports and stations)
             case "/config":
                 return ok(appConfig());

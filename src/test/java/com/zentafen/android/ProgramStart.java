@@ -120,6 +120,13 @@ public class ProgramStart {
 
     private Activity settleAndFollow(Activity activity) throws Exception {
         settle();
+        // A service the program starts runs as on a device (and may start the next one).
+        for (Intent service; (service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            System.out.println("> service " + service.getComponent().getClassName());
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                    .create().startCommand(0, 1);
+            settle();
+        }
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         if (next == null) {
             next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.zentafen.android.YDBiz.Welcome;
 
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -41,6 +42,10 @@ public class LoadingActivityTest {
         for (int i = 0; i < 60 && next == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            // the services it starts run as on a device (the hot patch's end lets it go on)
+            for (Intent s; (s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                Robolectric.buildService(Class.forName(s.getComponent().getClassName()).asSubclass(Service.class), s).create().startCommand(0, 1);
+            }
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertNotNull("the launcher opened no screen", next);

@@ -23,7 +23,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Welcome.View.ILoadView;
 import com.zentafen.android.YDBiz.Welcome.bean.LoadingPermissionBean;
 import com.zentafen.android.YDBiz.Welcome.bean.PermissionBean;
-import com.zentafen.android.YDBiz.Welcome.downservice.PatchDownService;
+import com.zentafen.android.tinker.downservice.PatchDownService;
 import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.apilib.entity.patch.PatchInfo;
 import com.zentafen.android.apilib.entity.update.AppForceUpdateInfo;
@@ -36,6 +36,7 @@ import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.commonutils.permissions.EasyPermissions;
 import com.zentafen.android.config.YDConfig;
+import com.zentafen.android.config.rxbus.RxBusHelper;
 import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;
 import com.zentafen.android.model.ConfigData;
 import com.zentafen.android.utils.PreferenceHelper;
@@ -536,7 +537,7 @@ public class LoadPresenter {
                 //返回200且有jar包可更新
                 if(patchInfoBaseResult.getResult() != null && patchInfoBaseResult.getResult().isHaspatch()){
                     // When a patch exists, this path does not set HOT_FIX_FINISH. The main screen
-                    // stays blocked until hotFixFinish() is called later.
+                    // stays blocked until the patch's end ("tinker_resp") calls hotFixFinish().
                     startPatchDownService(patchInfoBaseResult.getResult().getPatchcode(), patchInfoBaseResult.getResult().getUrl());
                 }else {
                     //返回200但是没有jar包更新
@@ -635,7 +636,13 @@ public class LoadPresenter {
                             Logger.i("LoadPresenter", "----rx throwable---->>");
                         }
                     }));
-
+            // The patch service and Tinker's result service end the hot fix ("success" or "fail").
+            mSubscription.add(RxBusHelper.getInstance().toObservable("tinker_resp").observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
+                @Override
+                public void call(Object result) {
+                    hotFixFinish();
+                }
+            }));
         }
     }
 
