@@ -921,6 +921,12 @@ public final class BackendStub {
         JsonObject car = car(d.get("car_type_id").getAsInt());
         info.addProperty("car_type", car == null ? "" : car.get("name").getAsString());
         info.addProperty("seat_num", car == null ? 4 : car.get("seat_num").getAsInt());
+        // what the driver page shares: data.json's texts, with the driver's page on this host
+        JsonObject texts = data.getAsJsonObject("driver_share"), share = new JsonObject();
+        share.addProperty("share_title", String.format(texts.get("title").getAsString(), d.get("name").getAsString()));
+        share.addProperty("share_desc", texts.get("desc").getAsString());
+        share.addProperty("share_url", baseUrl + "/driver/share?driver_id=" + driverId);
+        info.add("share_info", share);
         // the newer pages read the driver under "result", the classic driver page reads it in place
         JsonObject answer = envelope(200, "ok", info);
         for (Map.Entry<String, JsonElement> e : info.entrySet()) {

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.zentafen.android.R;
 import com.zentafen.android.apilib.entity.driver.entity.DriverInfo;
+import com.zentafen.android.messagebus.entity.ShareData;
+import com.zentafen.android.sharelib.activity.WBEntryActivity;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -18,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -119,11 +124,49 @@ public class DriverInfoActivityTest {
     public void collectingADriverWithoutSigningInAsksForTheLogin() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverInfoActivity.class).putExtra("driver_id", "1001");
         DriverInfoActivity a = Robolectric.buildActivity(DriverInfoActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        // the heart takes clicks once the driver has loaded
+        for (int i = 0; i < 60 && text(a, R.id.driver_info_name).isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
         a.findViewById(R.id.driver_info_collect).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
         Intent login = next(a);
         assertNotNull("no login page", login);
         assertTrue(login.getComponent().getClassName(), login.getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void sharingTheDriverHandsHisCardToWeiboAndWechat() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverInfoActivity.class).putExtra("driver_id", "1001");
+        DriverInfoActivity a = Robolectric.buildActivity(DriverInfoActivity.class, intent).setup().get();
+        for (int i = 0; i < 60 && text(a, R.id.driver_info_name).isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+        Intent weibo = null;
+        for (String channel : new String[] {"weibo", "wechat"}) {
+            a.findViewById(R.id.button_right).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertNotNull("no share menu", menu);
+            menu.getContentView().findViewById(a.getResources().getIdentifier(channel, "id", a.getPackageName())).performClick();
+            for (int i = 0; i < 60 && weibo == null && channel.equals("weibo"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+                weibo = next(a);
+            }
+        }
+        assertNotNull("Weibo got nothing", weibo);
+        assertEquals(WBEntryActivity.class.getName(), weibo.getComponent().getClassName());
+        ShareData card = weibo.getParcelableExtra("shareData");
+        assertEquals("推荐司机Wang Lei", card.mainTitle);
+        // the snapshot of the page, saved as the card's image ("file:/" + its path)
+        assertTrue(card.weiboImageUrl, new File(card.weiboImageUrl.substring("file:/".length())).length() > 0);
+        for (int i = 0; i < 60 && !"未安装微信".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 }
