@@ -200,6 +200,7 @@ public final class BackendStub {
             case "/login/login":
             case "/login/password/setpassword":
             case "/login/thirdpartybindcheck":
+            case "/user/login":
                 return login(p);
             case "/login/existpassword":
                 return existPassword(p.get("cellphone"));
@@ -211,6 +212,11 @@ public final class BackendStub {
                 user.addProperty("name", text(p, "name"));
                 user.addProperty("gender", text(p, "gender"));
                 return ok(JsonNull.INSTANCE);
+            }
+            case "/ad/register.xml": {
+                // the older sign-up's advertisement line (data.json's), in the XML its first step parses
+                JsonObject ad = data.getAsJsonObject("register_ad");
+                return "<root><thumb>" + baseUrl + ad.get("thumb").getAsString() + "</thumb><test>" + ad.get("text").getAsString() + "</test></root>";
             }
             case "/user/reset_password":
                 // the older screens' new password, kept as typed (after an SMS code, which any value passes)
@@ -248,7 +254,8 @@ public final class BackendStub {
             case "/user":
             case "/user/info":
                 if (!get) {
-                    JsonObject user = userById(userId);
+                    // the older password sign-up posts here before any login: the number's user
+                    JsonObject user = userId.isEmpty() && p.containsKey("cellphone") ? userByPhone(p.get("cellphone")) : userById(userId);
                     for (Map.Entry<String, String> e : p.entrySet()) {
                         user.addProperty(e.getKey(), e.getValue());
                     }
