@@ -185,6 +185,15 @@ public final class BackendStub {
             // ---- the app's version: no forced update (304), as the update check reads it
             case "/version/forceinfo":
                 return envelope(304, "no update", JsonNull.INSTANCE).toString();
+            // ---- the hot patch of this version (data.json's), offered while the app names another patch code
+            case "/version/check": {
+                JsonObject patch = data.getAsJsonObject("patch").deepCopy();
+                String code = patch.get("patchcode").getAsString();
+                files.put("patch" + code + ".apk", ("patch " + code).getBytes(StandardCharsets.UTF_8));
+                patch.addProperty("patch", !code.equals(p.get("patchcode")));
+                patch.addProperty("url", baseUrl + "/files/patch" + code + ".apk");
+                return ok(patch);
+            }
             // ---- the app's config: the business screens keep its entries (cities served, with airports and stations)
             case "/config":
                 return ok(appConfig());
@@ -192,6 +201,7 @@ public final class BackendStub {
             case "/login/login":
             case "/login/password/setpassword":
             case "/login/thirdpartybindcheck":
+            case "/user/login":
                 return login(p);
             case "/login/existpassword":
                 return existPassword(p.get("cellphone"));
@@ -203,6 +213,11 @@ public final class BackendStub {
                 user.addProperty("name", text(p, "name"));
                 user.addProperty("gender", text(p, "gender"));
                 return ok(JsonNull.INSTANCE);
+            }
+            case "/ad/register.xml": {
+                // the older sign-up's advertisement line (data.json's), in the XML its first step parses
+                JsonObject ad = data.getAsJsonObject("register_ad");
+                return "<root><thumb>" + baseUrl + ad.get("thumb").getAsString() + "</thumb><test>" + ad.get("text").getAsString() + "</test></root>";
             }
             case "/user/reset_password":
                 // the older screens' new password, kept as typed (after an SMS code, which any value passes)
@@ -240,7 +255,8 @@ public final class BackendStub {
             case "/user":
             case "/user/info":
                 if (!get) {
-                    JsonObject user = userById(userId);
+                    // the older password sign-up posts here before any login: the number's user
+                    JsonObject user = userId.isEmpty() && p.containsKey("cellphone") ? userByPhone(p.get("cellphone")) : userById(userId);
                     for (Map.Entry<String, String> e : p.entrySet()) {
                         user.addProperty(e.getKey(), e.getValue());
                     }
@@ -913,6 +929,12 @@ public final class BackendStub {
         JsonObject car = car(d.get("car_type_id").getAsInt());
         info.addProperty("car_type", car == null ? "" : car.get("name").getAsString());
         info.addProperty("seat_num", car == null ? 4 : car.get("seat_num").getAsInt());
+        // what the driver page shares: data.json's texts, with the driver's page on this host
+        JsonObject texts = data.getAsJsonObject("driver_share"), share = new JsonObject();
+        share.addProperty("share_title", String.format(texts.get("title").getAsString(), d.get("name").getAsString()));
+        share.addProperty("share_desc", texts.get("desc").getAsString());
+        share.addProperty("share_url", baseUrl + "/driver/share?driver_id=" + driverId);
+        info.add("share_info", share);
         // the newer pages read the driver under "result", the classic driver page reads it in place
         JsonObject answer = envelope(200, "ok", info);
         for (Map.Entry<String, JsonElement> e : info.entrySet()) {
