@@ -1,12 +1,21 @@
 package com.zentafen.android.business.model;
 
+import com.google.gson.Gson;
+import com.zentafen.android.BaseData.Model.CityOSModel.CityOrderShortData;
+import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.specialcar.entity.CityOrderShortEntity;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The order entries (booking shortcuts) configured for a city. No entry list is loaded for the
- * older screens, so the answer is null, which callers treat as "none".
+ * The order entries (booking shortcuts) of a city, from the city order data of the config store
+ * (the start's city order list): one entry per content item of each tab, in the tabs' order; null
+ * when the city has none.
  */
 public class CityOrderStore {
 
@@ -20,6 +29,23 @@ public class CityOrderStore {
     }
 
     public List<CityOrderShortEntity> getCityOrders(String city) {
-        return null;
+        List<CityOrderShortData> tabs = AssetsDataManager.getInstance().queryAllCityOrderShortDataByCity(city);
+        if (tabs == null) {
+            return null;
+        }
+        List<CityOrderShortEntity> orders = new ArrayList<CityOrderShortEntity>();
+        try {
+            for (CityOrderShortData tab : tabs) {
+                JSONObject entry = new JSONObject(new Gson().toJson(tab));
+                JSONArray contents = entry.optJSONArray("content");
+                for (int i = 0; contents != null && i < contents.length(); i++) {
+                    entry.put("content", contents.getJSONObject(i));
+                    orders.add(CityOrderShortEntity.parseCityOrderShortEntity(entry));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return orders;
     }
 }

@@ -36,8 +36,8 @@ public class PriceRepository {
     }
 
     /**
-     * The service price of a car type in a city; null, as no service price list is loaded for these
-     * screens.
+     * The service price of a car type in a city for a product type, from the config store's prices;
+     * null when there is none.
      */
     public static ServicePriceEntry queryServicePrice(String city, String premise, String carTypeId) {
         return ServicePriceManager.getServicePrice(city, premise, carTypeId);

@@ -3,8 +3,9 @@ package com.zentafen.android.business.model;
 import android.text.TextUtils;
 
 /**
- * The signed-in user's account data as the older screens read it. Fields stay empty ("0" for the
- * counts) until the account is loaded.
+ * The signed-in user's account data as the older screens read it, taken from the user the user
+ * fetch parses (UserCenter.getUserInfoFromNetwork). Fields stay empty ("0" for the counts) until
+ * then and again after signing out.
  */
 public class UserManager {
 
@@ -27,6 +28,21 @@ public class UserManager {
             instance = new UserManager();
         }
         return instance;
+    }
+
+    /** Takes the fetched user's fields; null (signing out) empties them. */
+    public static synchronized void load(BusinessMyEntity user) {
+        instance = new UserManager();
+        if (user != null) {
+            instance.userId = user.user_id;
+            instance.userName = user.name;
+            instance.userPhone = user.phone;
+            instance.cellphone = user.phone;
+            instance.enterpriseFlag = user.has_corporate;
+            instance.couponCount = String.valueOf(user.coupon_cnt);
+            instance.couponAmount = user.coupon_amount;
+            instance.creditCardStatus = String.valueOf(user.bind_card_status);
+        }
     }
 
     public boolean isLogin() {

@@ -12,6 +12,7 @@ import com.zentafen.android.apilib.callback.UserInfoRequestCallback;
 import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.apilib.service.user.UserServiceImpl;
 import com.zentafen.android.business.model.BusinessMyEntity;
+import com.zentafen.android.business.model.UserManager;
 import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.messagebus.event.MBMyEvent;
@@ -197,7 +198,7 @@ public class UserCenter {
                 isSuccess = true;
                 try {
                     // the screens of the older version read the same user from their own record
-                    BusinessMyEntity.parseBusinessMyEntity(new JSONObject(new Gson().toJson(value.getResult())));
+                    UserManager.load(BusinessMyEntity.parseBusinessMyEntity(new JSONObject(new Gson().toJson(value.getResult()))));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -230,6 +231,7 @@ public class UserCenter {
         UserDataRealmManage.getInstance().delete();
         YDNetworkUtils.getInstance().userLogout();
         mUserInfoBean = null;
+        UserManager.load(null);
 
         RxBus.getInstance().send(new MBMyEvent.LogoutEvent(type));
     }

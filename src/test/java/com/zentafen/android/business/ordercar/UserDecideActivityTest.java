@@ -39,6 +39,7 @@ public class UserDecideActivityTest {
         BackendStub.start();
     }
 
+    /** The drivers answering the order are listed, each with the start price of its car type. */
     @Test
     public void theDriversAnsweringTheOrderAreListed() throws Exception {
         BusinessCommitOrderEntity form = new BusinessCommitOrderEntity();
@@ -82,6 +83,8 @@ public class UserDecideActivityTest {
             collect(activity.getWindow().getDecorView(), texts);
         }
         assertTrue("no driver in " + texts, texts.contains("Wang Lei"));
+        // the driver's car shows Beijing's start price of its car type (2: 14 yuan)
+        assertTrue("no start price in " + texts, texts.contains("14元"));
     }
 
     private static void collect(View view, List<String> texts) {

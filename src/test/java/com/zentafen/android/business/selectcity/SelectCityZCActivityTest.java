@@ -14,6 +14,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Welcome.LoadingActivity;
 import com.zentafen.android.business.ordercar.flight.SelectAirportActivity;
 import com.zentafen.android.business.ordercar.train.SelectStationActivity;
+import com.zentafen.android.business.model.BusinessCommitOrderEntity;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.android.model.Airport;
 import com.zentafen.android.model.Station;
@@ -28,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +76,41 @@ public class SelectCityZCActivityTest {
         assertEquals(110, shadowOf((Activity) activity).getResultCode());
         CityEntry picked = (CityEntry) shadowOf((Activity) activity).getResultIntent().getSerializableExtra("data");
         assertEquals("sh", picked.getShortName());
+    }
+
+    /** Booking a station trip, a city whose order entries offer it is returned; for a product no entry offers, the city is refused with a toast. */
+    @Test
+    public void aCityIsPickedOnlyWhenItsOrderEntriesOfferTheProduct() throws Exception {
+        startApp();
+        BusinessCommitOrderEntity order = new BusinessCommitOrderEntity();
+        order.product_type_id = "7";
+        order.is_station = true;
+        SelectCityZCActivity activity = pickShanghai(order);
+        assertEquals(110, shadowOf((Activity) activity).getResultCode());
+        assertEquals("sh", ((CityEntry) shadowOf((Activity) activity).getResultIntent().getSerializableExtra("data")).getShortName());
+
+        order.product_type_id = "13";
+        order.fixed_product_id = "1";
+        activity = pickShanghai(order);
+        assertFalse(activity.isFinishing());
+        assertEquals("您所选择的城市暂未开通此业务，敬请期待.", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static SelectCityZCActivity pickShanghai(BusinessCommitOrderEntity order) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectCityZCActivity activity = Robolectric.buildActivity(SelectCityZCActivity.class,
+                SelectCityZCActivity.createIntent(caller, order)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        ListView list = activity.findViewById(R.id.city_select_list_view);
+        ListAdapter cities = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < cities.getCount(); i++) {
+            if ("上海".equals(((CityEntry) cities.getItem(i)).getName())) {
+                ViewGroup row = (ViewGroup) cities.getView(i, null, list);
+                row.getChildAt(row.getChildCount() - 1).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        return activity;
     }
 
     /** The airport and station pickers list the places of the city asked for; a city not served shows the no-service text. */
