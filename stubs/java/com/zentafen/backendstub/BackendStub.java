@@ -168,7 +168,7 @@ public final class BackendStub {
             synchronized (BackendStub.class) {
                 answer = route(method, path, params, userId == null ? "" : userId);
             }
-            send(exchange, 200, answer, "application/json; charset=utf-8");
+            send(exchange, answer.startsWith("{\"ret_code\":201,") ? 201 : 200, answer, "application/json; charset=utf-8");
         } catch (RuntimeException e) {
             send(exchange, 500, envelope(500, String.valueOf(e), JsonNull.INSTANCE).toString(), "application/json");
         }
@@ -299,6 +299,7 @@ public final class BackendStub {
                     return ok(page);
                 }
                 return "DELETE".equals(method) ? delete(userId, "collect", p.get("driver_id"))
+                        : "/driver/collect".equals(path) ? created(saveDriver(userId, "collect", p.get("driver_id")))
                         : saveDriver(userId, "collect", p.get("driver_id"));
             case "/user/collectdriver/delete":
                 return delete(userId, "collect", p.get("driver_id"));
@@ -349,7 +350,7 @@ public final class BackendStub {
             case "/driver":
             case "/driver/info":
             case "/driver/detail":
-                return driverInfo(p.get("driver_id"));
+                return driverInfo(userId, p.get("driver_id"));
             case "/driver/location":
                 return driverLocation(p.get("order_id"));
             case "/driver/comment":
@@ -851,6 +852,11 @@ public final class BackendStub {
         return ok(new com.google.gson.JsonPrimitive(driverId));
     }
 
+    /** A record made by a POST that answers 201 Created (in the HTTP status and the envelope). */
+    private static String created(String answer) {
+        return answer.replaceFirst("^\\{\"ret_code\":200,", "{\"ret_code\":201,");
+    }
+
     private static String delete(String userId, String kind, String id) {
         if (id == null || store(userId, kind).remove(id) == null) {
             return envelope(404, "not found", JsonNull.INSTANCE).toString();
@@ -901,7 +907,7 @@ public final class BackendStub {
         return null;
     }
 
-    private static String driverInfo(String driverId) {
+    private static String driverInfo(String userId, String driverId) {
         JsonObject d = driver(driverId);
         if (d == null) {
             return envelope(404, "no such driver", JsonNull.INSTANCE).toString();
@@ -912,11 +918,21 @@ public final class BackendStub {
         JsonObject car = car(d.get("car_type_id").getAsInt());
         info.addProperty("car_type", car == null ? "" : car.get("name").getAsString());
         info.addProperty("seat_num", car == null ? 4 : car.get("seat_num").getAsInt());
+        // the asking passenger's marks on the driver, and how many passengers keep him collected
+        int collectTimes = 0;
+        for (Map.Entry<String, Map<String, JsonObject>> e : lists.entrySet()) {
+            collectTimes += e.getKey().endsWith("/collect") && e.getValue().containsKey(driverId) ? 1 : 0;
+        }
+        boolean collected = store(userId, "collect").containsKey(driverId);
+        info.addProperty("is_collected", collected ? 1 : 0);
+        info.addProperty("is_blacked", store(userId, "black").containsKey(driverId) ? 1 : 0);
+        info.addProperty("collect_times", collectTimes);
         // the newer pages read the driver under "result", the classic driver page reads it in place
         JsonObject answer = envelope(200, "ok", info);
         for (Map.Entry<String, JsonElement> e : info.entrySet()) {
             answer.add(e.getKey(), e.getValue());
         }
+        answer.addProperty("is_collected", collected); // a true/false there
         return answer.toString();
     }
 
