@@ -33,7 +33,7 @@ public class OrderCarRightNowActivityTest {
         BackendStub.start();
     }
 
-    static AddressFromWebEntity address(String name, String desc, String lat, String lng) {
+    public static AddressFromWebEntity address(String name, String desc, String lat, String lng) {
         AddressFromWebEntity a = new AddressFromWebEntity();
         a.address = name;
         a.address_desc = desc;
@@ -43,7 +43,7 @@ public class OrderCarRightNowActivityTest {
         return a;
     }
 
-    static void settle(int rounds) throws InterruptedException {
+    public static void settle(int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);

@@ -98,7 +98,7 @@ public class SelectCityZCActivityTest {
     }
 
     /** The user starts the app: the launcher's start requests load the config. */
-    private static void startApp() throws InterruptedException {
+    public static void startApp() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
         Robolectric.buildActivity(LoadingActivity.class).setup();
         for (int i = 0; i < 60 && ConfigData.getCityMap() == null; i++) {
