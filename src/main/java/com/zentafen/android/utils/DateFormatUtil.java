@@ -19,14 +19,14 @@ public class DateFormatUtil {
         return format(seconds * 1000, "MM月dd日 HH:mm");
     }
 
-    /** "yyyy-MM-dd" */
-    public static String formatDate(long seconds) {
-        return format(seconds * 1000, "yyyy-MM-dd");
+    /** "yyyy-MM-dd" of an order's time as its entity keeps it (milliseconds). */
+    public static String formatDate(long millis) {
+        return format(millis, "yyyy-MM-dd");
     }
 
-    /** "HH:mm" */
-    public static String formatTime(long seconds) {
-        return format(seconds * 1000, "HH:mm");
+    /** "HH:mm" of an order's time as its entity keeps it (milliseconds). */
+    public static String formatTime(long millis) {
+        return format(millis, "HH:mm");
     }
 
     /**

@@ -12,14 +12,14 @@ import java.util.TimeZone;
  */
 public class TimeUtils {
 
-    /** "MM月dd日" */
-    public static String formatDate(long seconds) {
-        return DateFormatUtil.format(seconds * 1000, "MM月dd日");
+    /** "MM月dd日" of an order's time as its entity keeps it (milliseconds). */
+    public static String formatDate(long millis) {
+        return DateFormatUtil.format(millis, "MM月dd日");
     }
 
-    /** "HH:mm" */
-    public static String formatTime(long seconds) {
-        return DateFormatUtil.formatTime(seconds);
+    /** "HH:mm" of an order's time as its entity keeps it (milliseconds). */
+    public static String formatTime(long millis) {
+        return DateFormatUtil.formatTime(millis);
     }
 
     /** "HH:mm" in the given time zone id (device zone when empty). */

@@ -36,13 +36,10 @@ public class SubscribeOrderDetailActivityTest {
         BackendStub.start();
     }
 
-    @Test
-    public void cancellingTheBookingLeadsToTheReasonPage() throws Exception {
-        System.setProperty("backend.trip_step_seconds", "1000");
-        OrderInfo created = TripOrders.inService(0);
-        // the order as the order list hands it on: read back and parsed by the classic order model
+    /** The order as the order list hands it on: read back and parsed by the classic order model. */
+    static BOrderEntity classicOrder(String id) throws Exception {
         final String[] body = new String[1];
-        OrderRequest.getOrderDetail(RuntimeEnvironment.getApplication(), created.serviceOrderId, new ApiRequestTask.TaskListener() {
+        OrderRequest.getOrderDetail(RuntimeEnvironment.getApplication(), id, new ApiRequestTask.TaskListener() {
             @Override
             public void onAPIStart() {
             }
@@ -55,7 +52,14 @@ public class SubscribeOrderDetailActivityTest {
         for (int i = 0; i < 20 && body[0] == null; i++) {
             TripOrders.settle();
         }
-        BOrderEntity order = BOrderEntity.parseJSONObject(new JSONObject(body[0]).getJSONObject("result"));
+        return BOrderEntity.parseJSONObject(new JSONObject(body[0]).getJSONObject("result"));
+    }
+
+    @Test
+    public void cancellingTheBookingLeadsToTheReasonPage() throws Exception {
+        System.setProperty("backend.trip_step_seconds", "1000");
+        OrderInfo created = TripOrders.inService(0);
+        BOrderEntity order = classicOrder(created.serviceOrderId);
         SubscribeOrderDetailActivity page = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), SubscribeOrderDetailActivity.class)
                 .putExtra("borderentity_key", order).putExtra("reserve_titl", "预订信息"));
 
