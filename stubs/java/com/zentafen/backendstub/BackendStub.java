@@ -7,8 +7,9 @@
  * network layer computes (else ret_code 403). Orders, addresses, contacts and collected or blocked
  * drivers are kept from earlier requests; data only the server owns (drivers, cars, prices) comes
  * from backend/data.json beside it. Payments always answer "unpaid". Creating an order answers the
- * risk-control codes the app handles: 12001 while an ended trip is unpaid, and the guarantee code
- * data.json's assure_products gives for the product (the order then waits for /order/confirm).
+ * risk-control codes the app handles: 12001 while an ended trip is unpaid, and, for a number
+ * data.json's assure_cellphones holds, the guarantee code its assure_products gives for the product
+ * (the order then waits for /order/confirm).
  *
  * Use: String url = BackendStub.start(); it listens on 127.0.0.1 on a free port and sets the system
  * property WebUrls.BASE_URL_PROPERTY ("zentafen.base_url") that WebUrls.init reads, so the app
@@ -1174,9 +1175,9 @@ public final class BackendStub {
             store(userId, "flight").put(text(p, "flight_number"), new JsonObject());
         }
         JsonElement assure = data.getAsJsonObject("assure_products").get(text(p, "product_type_id"));
-        if (assure != null) {
-            // products the server lets go only against a guarantee: the order waits for
-            // /order/confirm (the user has no credit card bound here)
+        if (assure != null && data.getAsJsonArray("assure_cellphones").contains(userById(userId).get("cellphone"))) {
+            // a user the risk control holds (no credit record) gets these products only against a
+            // guarantee: the order waits for /order/confirm (no credit card is bound here)
             order.addProperty("status", 0);
             JsonArray pending = new JsonArray();
             pending.add(id);

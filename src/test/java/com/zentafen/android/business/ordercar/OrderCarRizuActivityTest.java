@@ -3,9 +3,13 @@ package com.zentafen.android.business.ordercar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.zentafen.android.R;
+import com.zentafen.android.business.model.BOrderEntity;
+import com.zentafen.android.business.model.CarPriceEntity;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -19,7 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +38,14 @@ public class OrderCarRizuActivityTest {
     }
 
     @Test
-    public void aDayRentalNeedsItsPickUpPointThenGoesToTheBackend() throws Exception {
+    public void aDayRentalNeedsItsPickUpPointThenGoesToDispatch() throws Exception {
         OrderCarRizuActivity activity = Robolectric.buildActivity(OrderCarRizuActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         assertEquals("8小时", ((TextView) activity.findViewById(R.id.order_car_duration_text)).getText().toString());
+        // the car types the city's day rental is priced for
+        ListAdapter cars = ((GridView) activity.findViewById(R.id.order_car_type_grid)).getAdapter();
+        assertEquals(3, cars.getCount());
+        assertEquals("舒适型", ((CarPriceEntity) cars.getItem(0)).getName());
 
         activity.findViewById(R.id.order_car_submit).performClick();
         assertEquals("请选择上车地点", ShadowToast.getTextOfLatestToast());
@@ -48,11 +58,17 @@ public class OrderCarRizuActivityTest {
                 OrderCarRightNowActivityTest.address("北京站", "北京市东城区毛家湾胡同甲13号", "39.9", "116.42")));
         assertEquals("北京站", ((TextView) activity.findViewById(R.id.order_car_start_address_text)).getText().toString());
 
-        // the backend holds a rental back until it is guaranteed, and the form shows its answer
         activity.findViewById(R.id.order_car_submit).performClick();
-        for (int i = 0; i < 80 && "请选择上车地点".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        Intent next = null;
+        for (int i = 0; i < 80 && next == null; i++) {
             OrderCarRightNowActivityTest.settle(1);
+            next = shadowOf(activity).getNextStartedActivity();
         }
-        assertEquals("该行程需要担保后才能用车", ShadowToast.getTextOfLatestToast());
+        assertNotNull("no screen after submit; toast " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(UserDecideActivity.class.getName(), next.getComponent().getClassName());
+        BOrderEntity order = (BOrderEntity) next.getSerializableExtra("data");
+        assertTrue(order.serviceOrderId > 0);
+        assertEquals(12, order.productTypeId);
+        assertEquals(2, order.carTypeId);
     }
 }
