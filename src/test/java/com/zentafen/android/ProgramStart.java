@@ -35,7 +35,8 @@ import java.util.List;
  * The start command: Robolectric is this app's host here. It creates ZentafenApplication from the
  * manifest, opens the launcher screen (or -Dscreen=class with -Dextras=key=value,...), lets the main
  * looper and background work settle, prints the screen in front (its class and visible texts in
- * order) and saves a PNG of it under target/. The backend stand-in is started first. -Dsteps="click:id;type:id=text;allow;wait;back" walks on from there;
+ * order) and saves a PNG of it under target/. The backend stand-in is started first. -Dsteps="click:id;type:id=text;item:n;allow;wait;back" walks on from there
+ * (item:n taps the n-th choice, from 0, of the list dialog shown);
  * a screen that the current one starts comes to the front.
  * Run it as the README says; it is left out of the test run by its name.
  */
@@ -99,6 +100,12 @@ public class ProgramStart {
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
                 front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                         new int[request.requestedPermissions.length]);
+            } else if (step.startsWith("item:")) {
+                // the user taps the n-th choice (from 0) of the list dialog in front
+                android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+                int n = Integer.parseInt(step.substring(5));
+                System.out.println("> item " + n + " " + Shadows.shadowOf(dialog).getItems()[n]);
+                Shadows.shadowOf(dialog).clickOnItem(n);
             } else if (step.equals("wait")) {
                 Thread.sleep(1000);
             } else if (step.equals("back")) {
@@ -172,6 +179,10 @@ public class ProgramStart {
         collect(root, texts);
         for (String text : texts) {
             System.out.println("   " + text);
+        }
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing() && Shadows.shadowOf(dialog).getItems() != null) {
+            System.out.println("   dialog: " + java.util.Arrays.toString(Shadows.shadowOf(dialog).getItems()));
         }
         String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {
