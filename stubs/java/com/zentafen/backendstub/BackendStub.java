@@ -7,8 +7,9 @@
  * network layer computes (else ret_code 403). Orders, addresses, contacts and collected or blocked
  * drivers are kept from earlier requests; data only the server owns (drivers, cars, prices) comes
  * from backend/data.json beside it. Payments always answer "unpaid". Creating an order answers the
- * risk-control codes the app handles: 12001 while an ended trip is unpaid, and the guarantee code
- * data.json's assure_products gives for the product (the order then waits for /order/confirm).
+ * risk-control codes the app handles: 12001 while an ended trip is unpaid, and, for a number
+ * data.json's assure_cellphones holds, the guarantee code its assure_products gives for the product
+ * (the order then waits for /order/confirm).
  *
  * Use: String url = BackendStub.start(); it listens on 127.0.0.1 on a free port and sets the system
  * property WebUrls.BASE_URL_PROPERTY ("zentafen.base_url") that WebUrls.init reads, so the app
@@ -169,7 +170,7 @@ public final class BackendStub {
             synchronized (BackendStub.class) {
                 answer = route(method, path, params, userId == null ? "" : userId);
             }
-            send(exchange, 200, answer, "application/json; charset=utf-8");
+            send(exchange, answer.startsWith("{\"ret_code\":201,") ? 201 : 200, answer, "application/json; charset=utf-8");
         } catch (RuntimeException e) {
             send(exchange, 500, envelope(500, String.valueOf(e), JsonNull.INSTANCE).toString(), "application/json");
         }
@@ -316,6 +317,7 @@ public final class BackendStub {
                     return ok(page);
                 }
                 return "DELETE".equals(method) ? delete(userId, "collect", p.get("driver_id"))
+                        : "/driver/collect".equals(path) ? created(saveDriver(userId, "collect", p.get("driver_id")))
                         : saveDriver(userId, "collect", p.get("driver_id"));
             case "/user/collectdriver/delete":
                 return delete(userId, "collect", p.get("driver_id"));
@@ -366,7 +368,7 @@ public final class BackendStub {
             case "/driver":
             case "/driver/info":
             case "/driver/detail":
-                return driverInfo(p.get("driver_id"));
+                return driverInfo(userId, p.get("driver_id"));
             case "/driver/location":
                 return driverLocation(p.get("order_id"));
             case "/driver/comment":
@@ -868,6 +870,11 @@ public final class BackendStub {
         return ok(new com.google.gson.JsonPrimitive(driverId));
     }
 
+    /** A record made by a POST that answers 201 Created (in the HTTP status and the envelope). */
+    private static String created(String answer) {
+        return answer.replaceFirst("^\\{\"ret_code\":200,", "{\"ret_code\":201,");
+    }
+
     private static String delete(String userId, String kind, String id) {
         if (id == null || store(userId, kind).remove(id) == null) {
             return envelope(404, "not found", JsonNull.INSTANCE).toString();
@@ -918,7 +925,7 @@ public final class BackendStub {
         return null;
     }
 
-    private static String driverInfo(String driverId) {
+    private static String driverInfo(String userId, String driverId) {
         JsonObject d = driver(driverId);
         if (d == null) {
             return envelope(404, "no such driver", JsonNull.INSTANCE).toString();
@@ -935,11 +942,21 @@ public final class BackendStub {
         share.addProperty("share_desc", texts.get("desc").getAsString());
         share.addProperty("share_url", baseUrl + "/driver/share?driver_id=" + driverId);
         info.add("share_info", share);
+        // the asking passenger's marks on the driver, and how many passengers keep him collected
+        int collectTimes = 0;
+        for (Map.Entry<String, Map<String, JsonObject>> e : lists.entrySet()) {
+            collectTimes += e.getKey().endsWith("/collect") && e.getValue().containsKey(driverId) ? 1 : 0;
+        }
+        boolean collected = store(userId, "collect").containsKey(driverId);
+        info.addProperty("is_collected", collected ? 1 : 0);
+        info.addProperty("is_blacked", store(userId, "black").containsKey(driverId) ? 1 : 0);
+        info.addProperty("collect_times", collectTimes);
         // the newer pages read the driver under "result", the classic driver page reads it in place
         JsonObject answer = envelope(200, "ok", info);
         for (Map.Entry<String, JsonElement> e : info.entrySet()) {
             answer.add(e.getKey(), e.getValue());
         }
+        answer.addProperty("is_collected", collected); // a true/false there
         return answer.toString();
     }
 
@@ -1181,9 +1198,9 @@ public final class BackendStub {
             store(userId, "flight").put(text(p, "flight_number"), new JsonObject());
         }
         JsonElement assure = data.getAsJsonObject("assure_products").get(text(p, "product_type_id"));
-        if (assure != null) {
-            // products the server lets go only against a guarantee: the order waits for
-            // /order/confirm (the user has no credit card bound here)
+        if (assure != null && data.getAsJsonArray("assure_cellphones").contains(userById(userId).get("cellphone"))) {
+            // a user the risk control holds (no credit record) gets these products only against a
+            // guarantee: the order waits for /order/confirm (no credit card is bound here)
             order.addProperty("status", 0);
             JsonArray pending = new JsonArray();
             pending.add(id);
