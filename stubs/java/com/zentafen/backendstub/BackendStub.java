@@ -12,7 +12,8 @@
  *
  * Use: String url = BackendStub.start(); it listens on 127.0.0.1 on a free port and sets the system
  * property WebUrls.BASE_URL_PROPERTY ("zentafen.base_url") that WebUrls.init reads, so the app
- * started afterwards talks to it. stop() ends it.
+ * started afterwards talks to it; it also starts the push server beside it (PushStub) and sets
+ * PushService.SERVER_PROPERTY ("zentafen.push_server") to its address. stop() ends it.
  */
 package com.zentafen.backendstub;
 
@@ -81,6 +82,7 @@ public final class BackendStub {
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
         System.setProperty(WebUrls.BASE_URL_PROPERTY, baseUrl);
+        System.setProperty(com.zentafen.component.groundhog.push.PushService.SERVER_PROPERTY, PushStub.start());
         return baseUrl;
     }
 
@@ -377,6 +379,9 @@ public final class BackendStub {
                 return orderAnswer(p.get("order_id"));
             case "/order/list":
                 return orderList(userId);
+            // ---- the home page's journey card: the user's trips under way (or ended or cancelled with money owed)
+            case "/home/notification":
+                return homeNotification(userId);
             case "/order/status":
             case "/order/state":
                 return orderStatus(p.get("order_id"));
@@ -572,6 +577,11 @@ public final class BackendStub {
             }
         }
         return keyPair;
+    }
+
+    /** The key the push server hands out (PushStub). */
+    static synchronized java.security.PublicKey pushKey() {
+        return keyPair().getPublic();
     }
 
     /** Decrypts a password the app encrypted in 100-byte chunks (one key-sized block each); null if it can't. */
@@ -1146,6 +1156,8 @@ public final class BackendStub {
         double km = km(p);
         order.addProperty("amount", price(car, km, km / data.get("speed_km_per_hour").getAsDouble() * 60));
         order.addProperty("payStatus", 1);
+        order.addProperty("business_type", 10);
+        order.addProperty("told_status", 1);
         orders.put(id, order);
         if (!text(p, "passenger_phone").isEmpty()) {
             JsonObject passenger = new JsonObject();
@@ -1541,6 +1553,22 @@ public final class BackendStub {
         return ok(result);
     }
 
+    private static String homeNotification(String userId) {
+        JsonArray journeys = new JsonArray();
+        List<JsonObject> all = new ArrayList<>(orders.values());
+        Collections.reverse(all);
+        for (JsonObject order : all) {
+            int status = order.get("status").getAsInt();
+            boolean owed = order.has("pay_amount") && Double.parseDouble(order.get("pay_amount").getAsString()) > 0
+                    && order.get("payStatus").getAsInt() != 3;
+            if (userId.equals(order.get("user_id").getAsString()) && (status >= 2 && status <= 6 || status >= 7 && owed)) {
+                advance(order);
+                journeys.add(orderInfo(order));
+            }
+        }
+        return ok(journeys);
+    }
+
     private static String orderStatus(String orderId) {
         JsonObject order = orders.get(orderId);
         if (order == null) {
@@ -1626,6 +1654,87 @@ public final class BackendStub {
         if (status + 1 == 7) {
             endFees(order);
         }
+    }
+
+    /**
+     * What the push server tells the connected users (PushStub): their trips move on as the driver
+     * reports them (advance), and each change of an order's status since they were last told is one
+     * message of the app's push array: the order message (class 1, by type), and while the trip runs
+     * the system line of the trip's chat that has the trip screen read the order again (class 2,
+     * message_class 1). While the driver drives (4, 6) his position goes every two seconds (class 100),
+     * on his way from his place to the start, then from the start to the end.
+     */
+    static synchronized Map<Long, JsonArray> pushMessages(java.util.Set<Long> userIds) {
+        Map<Long, JsonArray> out = new HashMap<>();
+        long now = System.currentTimeMillis();
+        for (JsonObject order : orders.values()) {
+            long user = order.get("user_id").getAsString().isEmpty() ? 0 : Long.parseLong(order.get("user_id").getAsString());
+            if (!order.has("told_status") || !userIds.contains(user)) {
+                continue;
+            }
+            advance(order);
+            JsonArray messages = new JsonArray();
+            int status = order.get("status").getAsInt();
+            String id = order.get("serviceOrderId").getAsString();
+            String[] told = {null, null, null, null, "RECEPTION_DRIVER:司机已接单，车辆正在赶来", "DRIVER_ARRIVE:司机已到达上车地点",
+                    "SERVICE_START:行程开始", "SERVICE_DONE:行程已结束，请支付车费", "SERVICE_CANCEL:行程已取消"};
+            if (status != order.get("told_status").getAsInt() && status < told.length && told[status] != null) {
+                String[] t = told[status].split(":");
+                JsonObject content = new JsonObject();
+                content.addProperty("order_id", id);
+                JsonObject message = new JsonObject();
+                message.addProperty("class", 1);
+                message.addProperty("id", "m" + ids.incrementAndGet());
+                message.addProperty("type", t[0]);
+                message.addProperty("summary", t[1]);
+                message.addProperty("create_time", now / 1000);
+                message.add("content", content);
+                messages.add(message);
+                if (status <= 6) {
+                    JsonObject title = new JsonObject();
+                    title.addProperty("title", t[1]);
+                    JsonObject line = new JsonObject();
+                    line.addProperty("session_id", id);
+                    line.addProperty("message_id", "m" + ids.incrementAndGet());
+                    line.addProperty("insert_at", now / 1000);
+                    line.addProperty("message_type", "6");
+                    line.addProperty("chat_type", "2");
+                    line.addProperty("topic", id);
+                    line.addProperty("user_type", 10);
+                    line.addProperty("content", title.toString());
+                    line.addProperty("message_class", "1");
+                    JsonObject chat = new JsonObject();
+                    chat.addProperty("class", 2);
+                    chat.addProperty("summary", t[1]);
+                    chat.add("content", line);
+                    messages.add(chat);
+                }
+            }
+            order.addProperty("told_status", status);
+            if ((status == 4 || status == 6) && now - (order.has("located_at") ? order.get("located_at").getAsLong() : 0) >= 2000) {
+                JsonObject d = driver(order.get("driverId").getAsString());
+                double[] from = status == 4 ? new double[]{d.get("lat").getAsDouble(), d.get("lng").getAsDouble()}
+                        : new double[]{order.get("start_lat").getAsDouble(), order.get("start_lng").getAsDouble()};
+                double[] to = status == 4 ? new double[]{order.get("start_lat").getAsDouble(), order.get("start_lng").getAsDouble()}
+                        : new double[]{order.get("end_lat").getAsDouble(), order.get("end_lng").getAsDouble()};
+                double part = Math.min(1, (now - order.get("step_at").getAsLong()) / Math.max(1, stepSeconds() * 1000));
+                JsonObject where = new JsonObject();
+                where.addProperty("in_coord_type", "baidu");
+                where.addProperty("latitude", from[0] + (to[0] - from[0]) * part);
+                where.addProperty("longitude", from[1] + (to[1] - from[1]) * part);
+                where.addProperty("accuracy", 10);
+                where.addProperty("provider", "gps");
+                JsonObject position = new JsonObject();
+                position.addProperty("class", 100);
+                position.add("content", where);
+                messages.add(position);
+                order.addProperty("located_at", now);
+            }
+            if (messages.size() > 0) {
+                out.computeIfAbsent(user, u -> new JsonArray()).addAll(messages);
+            }
+        }
+        return out;
     }
 
     /** The cost of an ended trip, by the car type's prices over its way: the lines the end screens show. */

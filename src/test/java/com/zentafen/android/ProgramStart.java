@@ -78,6 +78,10 @@ public class ProgramStart {
             }
             if (step.startsWith("click:")) {
                 View view = find(front, step.substring(6));
+                // a tap on a text inside a row lands on the row that takes clicks
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 // A user can't press a disabled control.
                 System.out.println("> click " + step.substring(6) + (view.isEnabled() ? "" : " (disabled, nothing happens)"));
                 if (view.isEnabled()) {
@@ -112,9 +116,26 @@ public class ProgramStart {
     private Activity open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // a single-task screen already open comes back to the front with the intent, the screens above it close
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        for (int i = opened.size() - 1; mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            if (opened.get(i).get().getClass() == type && !opened.get(i).get().isFinishing()) {
+                while (opened.size() > i + 1) {
+                    ActivityController<? extends Activity> above = opened.remove(opened.size() - 1);
+                    if (!above.get().isDestroyed()) {
+                        above.get().finish();
+                        above.pause().stop().destroy();
+                    }
+                }
+                opened.get(i).newIntent(intent);
+                return settleAndFollow(opened.get(i).get());
+            }
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         opened.add(controller);
         controller.setup();
+        // the screen in front has the window's focus
+        controller.windowFocusChanged(true);
         return settleAndFollow(controller.get());
     }
 
@@ -129,22 +150,60 @@ public class ProgramStart {
             System.out.println("> started " + next.getComponent().getClassName());
             return open(next);
         }
+        // a screen that closed gives the front back to the one under it
+        for (int i = opened.size() - 1; activity.isFinishing() && i >= 0; i--) {
+            if (opened.get(i).get().isFinishing() && !opened.get(i).get().isDestroyed()) {
+                // the system ends a screen that closed
+                opened.get(i).pause().stop().destroy();
+            } else if (!opened.get(i).get().isFinishing()) {
+                System.out.println("> back to " + opened.get(i).get().getClass().getName());
+                return settleAndFollow(opened.get(i).get());
+            }
+        }
         return activity;
     }
 
-    private static void settle() throws InterruptedException {
+    private void settle() throws InterruptedException {
         // Background work runs on real threads; delayed posts run as the main looper's clock moves on.
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            runServices();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private int startId;
+
+    /** As the system does, runs each service the app starts; one already running gets the further start commands. */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        for (Intent start; (start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = start.getComponent() == null ? null : start.getComponent().getClassName();
+            try {
+                if (name != null && !services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), start).create());
+                }
+                if (name != null) {
+                    services.get(name).withIntent(start).startCommand(0, ++startId);
+                }
+            } catch (Exception e) {
+                System.out.println("   service " + name + " failed: " + e);
+                if (System.getProperty("trace") != null) e.printStackTrace(System.out);
+            }
+        }
     }
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = id == 0 ? null : shown(activity.getWindow().getDecorView(), id);
         view = view != null || id == 0 ? view : activity.findViewById(id);
+        // or on the dialog or pop-up window shown over the screen
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        view = view != null || id == 0 || dialog == null || !dialog.isShowing() ? view : dialog.findViewById(id);
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        view = view != null || id == 0 || popup == null || !popup.isShowing() ? view : popup.getContentView().findViewById(id);
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getName());
         }
@@ -172,6 +231,12 @@ public class ProgramStart {
         collect(root, texts);
         for (String text : texts) {
             System.out.println("   " + text);
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            List<String> said = new ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), said);
+            System.out.println("   dialog: " + said);
         }
         String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.zentafen.android.commonutils.UiUtils.ActivityControl;
+
 import com.zentafen.android.ZentafenApplication;
 
 /**
@@ -24,6 +26,8 @@ public class CommonHelper implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         ActivityStack.getInstance().add(activity);
+        // the screens the push messages look at (ActivityControl.getCurrentActivity)
+        ActivityControl.getInstance().addActivity(activity);
     }
 
     @Override
@@ -56,6 +60,7 @@ public class CommonHelper implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(Activity activity) {
         ActivityStack.getInstance().remove(activity);
+        ActivityControl.getInstance().removeActivity(activity);
     }
 
     private void setForeground(boolean foreground) {

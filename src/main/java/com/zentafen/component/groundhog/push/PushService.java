@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.zentafen.component.groundhog.ILoginStatusListener;
@@ -39,6 +40,12 @@ public class PushService extends Service {
     public static final String ACTION_CONNECTION_STATUS = "com.zentafen.component.groundhog.CONNECTION_STATUS";
     private static final String ACTION_STOP = "com.zentafen.component.groundhog.STOP";
 
+    /**
+     * Name of the system property that, when set, names the push server (host:port) to use
+     * instead of MASTER and SLAVE (e.g. a test server on this machine).
+     */
+    public static final String SERVER_PROPERTY = "zentafen.push_server";
+
     /** The push servers, host:port. */
     private static final String MASTER = "mc.ridehail.example:9900";
     private static final String SLAVE = "mc2.ridehail.example:9900";
@@ -60,8 +67,9 @@ public class PushService extends Service {
         intent.putExtra("user_id", userId);
         intent.putExtra("device_id", deviceId);
         intent.putExtra("token", token);
-        intent.putExtra("master", MASTER);
-        intent.putExtra("slave", SLAVE);
+        String server = System.getProperty(SERVER_PROPERTY);
+        intent.putExtra("master", TextUtils.isEmpty(server) ? MASTER : server);
+        intent.putExtra("slave", TextUtils.isEmpty(server) ? SLAVE : server);
         context.startService(intent);
     }
 
@@ -149,20 +157,27 @@ public class PushService extends Service {
     private void connect(String master, String slave) {
         disconnect();
         for (String server : new String[]{master, slave}) {
+            Socket socket = new Socket();
             try {
                 int colon = server.lastIndexOf(':');
-                Socket socket = new Socket();
+                sSocket = socket;
                 socket.connect(new InetSocketAddress(server.substring(0, colon),
                         Integer.parseInt(server.substring(colon + 1))), CONNECT_TIMEOUT);
                 socket.setSoTimeout(PING_INTERVAL);
-                sSocket = socket;
                 sOutput = new DataOutputStream(socket.getOutputStream());
-                write(new GetPublicKeyRequestMessage().encode());
+                // the header names the user, so the server knows whose messages to push
+                GetPublicKeyRequestMessage hello = new GetPublicKeyRequestMessage();
+                hello.userId = sUserId;
+                write(hello.encode());
                 setConnected(true);
                 receive(new DataInputStream(socket.getInputStream()));
                 return;
             } catch (Exception e) {
                 Log.e(TAG, "connect " + server + " error: " + e.getMessage());
+                if (sSocket != socket) {
+                    // stopped, or a newer connection took its place: this one's work is over
+                    return;
+                }
                 disconnect();
             }
         }

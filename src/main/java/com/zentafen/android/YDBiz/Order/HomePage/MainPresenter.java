@@ -1,5 +1,7 @@
 package com.zentafen.android.YDBiz.Order.HomePage;
 
+import com.zentafen.android.YDInitUtils;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -589,6 +591,8 @@ public class MainPresenter {
             mIMainVIew.setUserHeadLeftImg();
         } else if (eventBase instanceof MBMyEvent.LoginEvent) {
 
+            // the push connection is made again, now as the signed-in user
+            YDInitUtils.getInstance().initMc();
             mIMainVIew.refreshUIByLoginorLogout(false);
             checkIssuingConpons();
         } else if (eventBase instanceof MBMyEvent.LogoutEvent) {
@@ -597,6 +601,7 @@ public class MainPresenter {
             // navigation, so both see the logged-out state.
             UserDataRealmManage.getInstance().delete();
             YDSharePreference.getInstance().userLoginOut();
+            YDInitUtils.getInstance().initMc();
 
             mIMainVIew.refreshUIByLoginorLogout(true);
             logoutToSpecifyTypePage(mContext, logoutEvent.getType(), logoutEvent.getMessages());
