@@ -236,7 +236,9 @@ public class ProgramStart {
         if (dialog != null && dialog.isShowing()) {
             List<String> said = new ArrayList<>();
             collect(dialog.getWindow().getDecorView(), said);
-            System.out.println("   dialog: " + said);
+            if (!said.isEmpty()) {
+                System.out.println("   dialog: " + said);
+            }
         }
         String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {
