@@ -1661,8 +1661,9 @@ public final class BackendStub {
      * reports them (advance), and each change of an order's status since they were last told is one
      * message of the app's push array: the order message (class 1, by type), and while the trip runs
      * the system line of the trip's chat that has the trip screen read the order again (class 2,
-     * message_class 1). While the driver drives (4, 6) his position goes every two seconds (class 100),
-     * on his way from his place to the start, then from the start to the end.
+     * message_class 1). While the driver drives (4, 6) his position goes every two seconds (class 100;
+     * the setting backend.position_seconds, 0 for none), on his way from his place to the start, then
+     * from the start to the end.
      */
     static synchronized Map<Long, JsonArray> pushMessages(java.util.Set<Long> userIds) {
         Map<Long, JsonArray> out = new HashMap<>();
@@ -1711,7 +1712,8 @@ public final class BackendStub {
                 }
             }
             order.addProperty("told_status", status);
-            if ((status == 4 || status == 6) && now - (order.has("located_at") ? order.get("located_at").getAsLong() : 0) >= 2000) {
+            double every = Double.parseDouble(System.getProperty("backend.position_seconds", "2"));
+            if ((status == 4 || status == 6) && every > 0 && now - (order.has("located_at") ? order.get("located_at").getAsLong() : 0) >= every * 1000) {
                 JsonObject d = driver(order.get("driverId").getAsString());
                 double[] from = status == 4 ? new double[]{d.get("lat").getAsDouble(), d.get("lng").getAsDouble()}
                         : new double[]{order.get("start_lat").getAsDouble(), order.get("start_lng").getAsDouble()};

@@ -143,6 +143,16 @@ public final class TripOrders {
         }
     }
 
+    /** Runs each service the app started since the last call, as the system does (the push component and its message service). */
+    @SuppressWarnings("unchecked")
+    public static void runServices() throws ClassNotFoundException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(start.getComponent().getClassName()), start)
+                    .create().startCommand(0, 1);
+        }
+    }
+
     /** Opens the screen the intent names, as the program starts it, and lets it settle. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) throws Exception {

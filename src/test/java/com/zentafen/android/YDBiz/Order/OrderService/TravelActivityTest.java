@@ -1,14 +1,23 @@
 package com.zentafen.android.YDBiz.Order.OrderService;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
 
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
+import com.zentafen.android.Mc.MCPushReceiver;
+import com.zentafen.android.Mc.MsgReceiver;
 import com.zentafen.android.R;
+import com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest;
+import com.zentafen.android.YDBiz.Order.OrderEnd.EndTripActivity;
 import com.zentafen.android.YDBiz.Order.OrderEnd.SubscribeOrderDetailActivity;
 import com.zentafen.android.YDBiz.Order.OrderSend.TripOrders;
 import com.zentafen.android.YDBiz.Order.OrderService.cancelorder.view.CancelDebtPayActivity;
 import com.zentafen.android.YDBiz.Order.OrderService.cancelorder.view.CancelTripBeforeActivity;
 import com.zentafen.android.lbs.YcMapUtils.MapUtils;
+import com.zentafen.android.mclib.Utils.McPushConnectUtil;
+import com.zentafen.component.groundhog.push.PushService;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.Before;
@@ -21,7 +30,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,27 +62,51 @@ public class TravelActivityTest {
                 .putExtra("borderentity_key", order).putExtra(TravelActivity.COME_FROM_ORDER_DECIDE, true));
     }
 
+    /** The trip moves on by itself: the push server tells the signed-in passenger of each change of the order. */
     @Test
-    public void theTripMovesOnAsTheDriverReportsItAndEnds() throws Exception {
-        OrderInfo order = TripOrders.inService(0);
-        TravelActivity activity = travel(order);
-        List<String> shown = TripOrders.texts(activity);
-        assertTrue(shown.toString(), shown.contains("车辆已出发") && shown.contains("Wang Lei")
-                && shown.contains("A-10001") && shown.contains("Sedan S(black)"));
-
-        System.setProperty("backend.trip_step_seconds", "0");
-        String[] steps = {"车辆已到达", "行程开始"};
-        for (String step : steps) {
-            // the push service tells of each change of the order's status
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("order_status_change_action"));
-            TripOrders.settle();
-            assertTrue(TripOrders.texts(activity).toString(), TripOrders.texts(activity).contains(step));
+    public void theTripMovesOnAsThePushServerTellsOfItAndEndsOnTheEndScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CreateOrderUtilTest.signIn("13800000061");
+        // the home page under the trip screen listens to the push component and the app's order messages
+        app.registerReceiver(new MCPushReceiver(), new IntentFilter(PushService.ACTION_RECEIVED_MESSAGE));
+        app.registerReceiver(new MsgReceiver(), new IntentFilter("com.zentafen.android.loop.message"));
+        // no driver positions: the map's position bubble is a nine-patch, which Robolectric's legacy
+        // graphics (the tests' mode; the start command draws natively) decodes without its chunk
+        System.setProperty("backend.position_seconds", "0");
+        // signing in connects the push component again, now as the user
+        McPushConnectUtil.getInstance().startTimerMcContect(app);
+        for (int i = 0; i < 60 && !PushService.isConnected(); i++) {
+            Thread.sleep(50);
+            TripOrders.runServices();
         }
-        assertFalse(activity.isFinishing());
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("order_status_change_action"));
-        TripOrders.settle();
-        assertTrue(activity.isFinishing());
-        TripOrders.delete(order.serviceOrderId);
+        OrderInfo order = TripOrders.inService(0);
+        try {
+            TravelActivity activity = travel(order);
+            Set<String> seen = new HashSet<>(TripOrders.texts(activity));
+            System.setProperty("backend.trip_step_seconds", "2");
+            for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+                TripOrders.runServices();
+                seen.addAll(TripOrders.texts(activity));
+            }
+            assertTrue(seen.toString(), seen.contains("车辆已出发") && seen.contains("车辆已到达") && seen.contains("行程开始"));
+            assertTrue(activity.isFinishing());
+            Intent end = null;
+            for (int i = 0; i < 60 && end == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+                end = shadowOf(app).getNextStartedActivity();
+            }
+            assertEquals(EndTripActivity.class.getName(), end.getComponent().getClassName());
+            assertEquals(7, ((OrderInfo) end.getSerializableExtra("borderentity_key")).status);
+        } finally {
+            System.setProperty("backend.trip_step_seconds", "1000");
+            System.clearProperty("backend.position_seconds");
+            PushService.actionStop(app);
+            TripOrders.runServices();
+            TripOrders.delete(order.serviceOrderId);
+        }
     }
 
     @Test
