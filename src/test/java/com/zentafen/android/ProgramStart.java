@@ -80,11 +80,19 @@ public class ProgramStart {
                 View view = find(front, step.substring(6));
                 // a tap on a text inside a row lands on the row that takes clicks
                 while (!view.isClickable() && view.getParent() instanceof View) {
+                    if (view.getParent() instanceof android.widget.AdapterView) {
+                        break;
+                    }
                     view = (View) view.getParent();
                 }
                 // A user can't press a disabled control.
                 System.out.println("> click " + step.substring(6) + (view.isEnabled() ? "" : " (disabled, nothing happens)"));
-                if (view.isEnabled()) {
+                if (view.getParent() instanceof android.widget.AdapterView && !view.isClickable()) {
+                    // a row of a list: the list takes the tap on it
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else if (view.isEnabled()) {
                     view.performClick();
                 }
             } else if (step.startsWith("type:")) {
