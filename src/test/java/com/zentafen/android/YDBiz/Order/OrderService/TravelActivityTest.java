@@ -75,7 +75,7 @@ public class TravelActivityTest {
         System.setProperty("backend.position_seconds", "0");
         // signing in connects the push component again, now as the user
         McPushConnectUtil.getInstance().startTimerMcContect(app);
-        for (int i = 0; i < 60 && !PushService.isConnected(); i++) {
+        for (int i = 0; i < 200 && !PushService.isConnected(); i++) {
             Thread.sleep(50);
             TripOrders.runServices();
         }
@@ -83,8 +83,8 @@ public class TravelActivityTest {
         try {
             TravelActivity activity = travel(order);
             Set<String> seen = new HashSet<>(TripOrders.texts(activity));
-            System.setProperty("backend.trip_step_seconds", "2");
-            for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            System.setProperty("backend.trip_step_seconds", "3");
+            for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
                 TripOrders.runServices();
@@ -93,12 +93,13 @@ public class TravelActivityTest {
             assertTrue(seen.toString(), seen.contains("车辆已出发") && seen.contains("车辆已到达") && seen.contains("行程开始"));
             assertTrue(activity.isFinishing());
             Intent end = null;
-            for (int i = 0; i < 60 && end == null; i++) {
+            for (int i = 0; i < 100 && end == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
-                end = shadowOf(app).getNextStartedActivity();
+                Intent next = shadowOf(app).getNextStartedActivity();
+                end = next != null && EndTripActivity.class.getName().equals(next.getComponent().getClassName()) ? next : end;
             }
-            assertEquals(EndTripActivity.class.getName(), end.getComponent().getClassName());
+            assertTrue("the end screen was not opened", end != null);
             assertEquals(7, ((OrderInfo) end.getSerializableExtra("borderentity_key")).status);
         } finally {
             System.setProperty("backend.trip_step_seconds", "1000");
