@@ -221,8 +221,17 @@ public final class BackendStub {
             }
             case "/receipt/apply":
                 return receiptApply(userId, p);
-            case "/receipt/history":
-                return ok(list(userId, "receipt"));
+            case "/receipt/history": {
+                // ten a page, the page the list asks for
+                JsonArray all = list(userId, "receipt"), page = new JsonArray();
+                int from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * 10;
+                for (int i = from; i < Math.min(all.size(), from + 10); i++) {
+                    page.add(all.get(i));
+                }
+                return ok(page);
+            }
+            case "/user/receipt/personal":
+                return ok(lastReceipt(userId));
             case "/receipt/detail": {
                 JsonObject receipt = store(userId, "receipt").get(String.valueOf(p.get("receipt_job_id")));
                 return receipt == null ? envelope(404, "not found", JsonNull.INSTANCE).toString() : ok(receipt);
@@ -524,6 +533,21 @@ public final class BackendStub {
         receipt.addProperty("heading", p.get("receipt_title"));
         receipt.addProperty("amount", p.get("receipt_amount"));
         receipt.addProperty("content", p.get("receipt_content"));
+        if (p.containsKey("receipt_detail")) {
+            // several invoices in one request: their titles and contents, the sum of their amounts
+            JsonArray items = com.google.gson.JsonParser.parseString(p.get("receipt_detail")).getAsJsonArray();
+            List<String> titles = new ArrayList<>(), contents = new ArrayList<>();
+            double sum = 0;
+            for (JsonElement item : items) {
+                titles.add(item.getAsJsonObject().get("title").getAsString());
+                contents.add(item.getAsJsonObject().get("content").getAsString());
+                sum += Double.parseDouble(item.getAsJsonObject().get("amount").getAsString());
+            }
+            receipt.addProperty("heading", String.join("、", titles));
+            receipt.addProperty("amount", String.format(java.util.Locale.US, "%.2f", sum));
+            receipt.addProperty("content", String.join("、", contents));
+            receipt.addProperty("count", String.valueOf(items.size()));
+        }
         receipt.addProperty("name", p.get("receipt_name"));
         receipt.addProperty("cellphone", p.get("receipt_cellphone"));
         receipt.addProperty("address", p.get("receipt_address"));
@@ -533,6 +557,29 @@ public final class BackendStub {
         receipt.addProperty("date", System.currentTimeMillis() / 1000);
         store(userId, "receipt").put(id, receipt);
         return ok(new com.google.gson.JsonPrimitive(id));
+    }
+
+    /** The user's invoice details as last given (none before the first request). */
+    private static JsonObject lastReceipt(String userId) {
+        JsonObject last = new JsonObject();
+        for (JsonObject receipt : store(userId, "receipt").values()) {
+            last = receipt;
+        }
+        return last;
+    }
+
+    /** What the user may still ask invoices for: the fares of his ended trips less the invoices asked. */
+    private static String invoiceable(String userId) {
+        double sum = 0;
+        for (JsonObject order : orders.values()) {
+            if (userId.equals(order.get("user_id").getAsString()) && order.get("status").getAsInt() == 7) {
+                sum += Double.parseDouble(order.get("amount").getAsString());
+            }
+        }
+        for (JsonObject receipt : store(userId, "receipt").values()) {
+            sum -= Double.parseDouble(receipt.get("amount").getAsString());
+        }
+        return String.format(java.util.Locale.US, "%.2f", Math.max(sum, 0));
     }
 
     /** Whether the number has a password, and the key the app encrypts passwords with. */
@@ -759,6 +806,7 @@ public final class BackendStub {
     private static JsonObject userWithLevel(String userId) {
         JsonObject user = userById(userId).deepCopy();
         user.add("memberInfo", com.google.gson.JsonParser.parseString(userLevel(userId)).getAsJsonObject().get("result"));
+        user.addProperty("invoiceable_amount", invoiceable(userId));
         return user;
     }
 

@@ -102,8 +102,8 @@ public class InvoiceActivity extends YDTitleActivity implements
         if (id == R.id.image_left) {
             finish();
         } else if (id == R.id.button_right) {
-            // The history button only records an analytics event here.
             MobclickAgent.onEvent(this, "invoice_history");
+            startActivity(new Intent(this, InvoiceHistoryActivity.class));
         } else if (id == R.id.invoice_btn_add) {
             MobclickAgent.onEvent(this, "invoice_start");
             intentToHistory();

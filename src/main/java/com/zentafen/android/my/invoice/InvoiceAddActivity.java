@@ -221,6 +221,9 @@ public class InvoiceAddActivity extends YDTitleActivity implements
 		int id = v.getId();
 		if (id == R.id.image_left) {
 			finish();
+		} else if (id == R.id.invoice_add_ly) {
+			startActivityForResult(new Intent(this, InvoiceItemEditActivity.class).putExtra("amount", invoiceAmount),
+					ITEM_EDIT_REQUESTCODE);
 		} else if (id == R.id.invoice_add_address_btn) {
 			// An empty list does nothing. Otherwise every entry needs non-empty content, and the
 			// first empty one stops the loop with a toast.
@@ -236,12 +239,28 @@ public class InvoiceAddActivity extends YDTitleActivity implements
 					return;
 				}
 			}
+			startActivityForResult(new Intent(this, InvoiceAddressEditActivity.class)
+					.putExtra(INVOICEMODEL_LIST_EXTRA_NAME, invoiceModels), INVOICE_REQUESTCODE);
 		}
 	}
 
     @Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK && requestCode == ITEM_EDIT_REQUESTCODE) {
+			InvoiceModel model = (InvoiceModel) data.getSerializableExtra(INVOICEMODEL_EXTRA_NAME);
+			int index = data.getIntExtra(ITEM_COUNT_EXTRA_NAME, -1);
+			if (index >= 0) {
+				invoiceModels.set(index, model);
+			} else {
+				invoiceModels.add(model);
+			}
+			adapter.notifyDataSetChanged();
+			showAddressBtn();
+		} else if (resultCode == RESULT_OK && requestCode == INVOICE_REQUESTCODE) {
+			setResult(RESULT_OK);
+			finish();
+		}
 	}
 
 	// SwipeXListView条目点击
@@ -259,6 +278,9 @@ public class InvoiceAddActivity extends YDTitleActivity implements
 		if (position >= size) {
 			return;
 		}
+		startActivityForResult(new Intent(this, InvoiceItemEditActivity.class).putExtra("amount", invoiceAmount)
+				.putExtra(INVOICEMODEL_EXTRA_NAME, invoiceModels.get(position)).putExtra(ITEM_COUNT_EXTRA_NAME, position),
+				ITEM_EDIT_REQUESTCODE);
 	}
 
 	@Override
