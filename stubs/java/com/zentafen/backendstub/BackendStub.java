@@ -2033,6 +2033,7 @@ public final class BackendStub {
         config.add("version", data.get("classic_config_version"));
         config.add("city_list", cities);
         config.add("designated_driving_city_list", new JsonArray());
+        config.add("coupon_region_list", data.get("coupon_regions"));
         return config;
     }
 

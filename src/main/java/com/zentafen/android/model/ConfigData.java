@@ -183,6 +183,7 @@ public class ConfigData {
                 }
                 globeBillForeignBankList =  GlobeBillForeignBankEntity.parseJSONArray(NBSJSONArrayInstrumentation.init(preferenceHelper.getString("globebill_foreign_bank_list", "[]")));
                 globeBillForeignBankActive = Integer.parseInt(preferenceHelper.getString("globebill_foreign_bank_active", "0"));
+                couponRegions = CouponRegionEntity.parseJSONArray(NBSJSONArrayInstrumentation.init(preferenceHelper.getString("coupon_region_list", "[]")));
                 carfareActiveDesc = CarfareResultActiveDescEntity.parseCarfareResultActiveDesc(NBSJSONObjectInstrumentation.init(preferenceHelper.getString("order_activity_config", "{}")));
                 loginPageConfig = LoginPageProtoConfig.parseJSONObject(NBSJSONObjectInstrumentation.init(preferenceHelper.getString("login_page_proto_config", "{}")));
 

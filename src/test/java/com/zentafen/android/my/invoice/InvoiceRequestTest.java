@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.YDBiz.Order.OrderSend.TripOrders;
+import com.zentafen.android.YDBiz.Welcome.LoadingActivity;
+import com.zentafen.android.config.PermissionConstants;
+import com.zentafen.android.model.ConfigData;
 import com.zentafen.android.apilib.entity.order.CreateOrderResult;
 import com.zentafen.android.apilib.service.order.OrderServiceImpl;
 import com.zentafen.android.commonutils.UiUtils.YDCommonUtils;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +52,10 @@ public class InvoiceRequestTest {
      * user record fetched again, as the my page does.
      */
     private static String afterATripToTheAirport(String phone) throws Exception {
+        // the app's start loads the config (the regions an invoice is sent to among it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        Login.waitFor(() -> ConfigData.getCouponRegions() != null);
         Login.asNewUser(phone, "abc12345");
         HashMap<String, Object> p = new HashMap<>();
         p.put("car_type_id", 2);
@@ -141,7 +149,18 @@ public class InvoiceRequestTest {
         Login.type(address, "invoice_edit_email", "zhang@example.com");
         Login.click(address, "invoice_submit_btn");
         assertEquals(address.getString(R.string.invoice_submit_notice_add_null), ShadowToast.getTextOfLatestToast());
-        ((TextView) address.findViewById(R.id.invoice_edit_address)).setText("北京 北京市 东城区");
+        // the region: province, city, district of the regions the app's start loaded
+        Login.click(address, "lay_invoice_location");
+        Intent toRegions = next(address, LocationSelectActivity.class);
+        Activity regions = Robolectric.buildActivity(LocationSelectActivity.class, toRegions).setup().get();
+        Login.settle();
+        for (String name : new String[]{"北京", "北京市", "东城区"}) {
+            ((View) Login.withText(regions.getWindow().getDecorView(), name).getParent()).performClick();
+            Login.settle();
+        }
+        assertTrue(regions.isFinishing());
+        shadowOf(address).receiveResult(toRegions, Activity.RESULT_OK, shadowOf(regions).getResultIntent());
+        assertEquals("北京 北京市 东城区", ((TextView) address.findViewById(R.id.invoice_edit_address)).getText().toString());
         Login.click(address, "invoice_submit_btn");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Login.waitFor(address::isFinishing);
