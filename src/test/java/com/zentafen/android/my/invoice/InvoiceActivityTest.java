@@ -55,4 +55,19 @@ public class InvoiceActivityTest {
         assertEquals("客运服务费", org.robolectric.Shadows.shadowOf(select).getResultIntent()
                 .getStringExtra(SelectInvoiceTypeActivity.selectedItemKey));
     }
+
+    @Test
+    public void theContentListMarksTheGivenOneAndReturnsTheTappedOne() throws Exception {
+        android.content.Intent intent = new android.content.Intent()
+                .putExtra("content_type", InvoiceContentActivity.TYPE_INVOICE).putExtra("default_value", "交通费")
+                .putStringArrayListExtra("contents", new java.util.ArrayList<>(java.util.Arrays.asList("客运服务费", "交通费")));
+        Activity content = Robolectric.buildActivity(InvoiceContentActivity.class, intent).setup().get();
+        android.widget.ListView list = content.findViewById(R.id.contentlistview);
+        assertEquals("发票内容", ((TextView) content.findViewById(R.id.button_middle)).getText().toString());
+        assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.mark_imgView).getVisibility());
+        assertEquals(View.INVISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.mark_imgView).getVisibility());
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals("客运服务费", org.robolectric.Shadows.shadowOf(content).getResultIntent().getStringExtra("selected_content"));
+    }
 }
