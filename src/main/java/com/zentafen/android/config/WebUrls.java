@@ -63,6 +63,9 @@ public class WebUrls {
         YDConfig.HTML_COOKIE_DOMAIN_NAME = url;
         YDConfig.HTML_COOKIE_TOKEN_KEY = AppConfig.AUTH_COOKIE_NAME;
         YDConfig.HTML_COOKIE_USER_AGENT_KEY = "user_agent";
+        // the bank's card page a credit card is bound through, and the host its token cookie goes to
+        YDConfig.credBindUrl = url + "/h5/bindcard";
+        YDConfig.credBindUrlCookie = url;
         if (YDConfig.CLIENT_ID == null) {
             YDConfig.CLIENT_ID = "YOUR_CLIENT_ID";
             YDConfig.CLIENT_SECRET = "YOUR_CLIENT_SECRET";

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +42,29 @@ public class CreditMainActivityTest {
         Login.click(credit, "vg_add_credit_card");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CreditAddSecondActivity.class.getName(), next.getComponent().getClassName());
+
+        // the bank's page opens with the user's token; leaving it unfinished binds no card
+        Activity bank = Robolectric.buildActivity(CreditAddSecondActivity.class, next).setup().get();
+        Login.settle();
+        android.webkit.WebView page = bank.findViewById(R.id.wv_bind_cred);
+        assertEquals(com.zentafen.android.config.YDConfig.credBindUrl, shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getUrl().endsWith("/h5/bindcard"));
+        Login.click(bank, "image_left");
+        assertTrue(bank.isFinishing());
+        Robolectric.buildActivity(CreditMainActivity.class).setup();
+        Login.waitFor(() -> "未绑定".contentEquals(((TextView) credit.findViewById(R.id.tv_credit_status)).getText()));
+    }
+
+    @Test
+    public void inAirplaneModeTheBankPageSaysSoAndCloses() throws Exception {
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.System.AIRPLANE_MODE_ON, 1);
+        Activity bank = Robolectric.buildActivity(CreditAddSecondActivity.class).setup().get();
+        Login.settle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        assertEquals("您的手机正处于飞行模式！", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Login.settle();
+        assertTrue(bank.isFinishing());
     }
 }
