@@ -70,4 +70,24 @@ public class InvoiceActivityTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals("客运服务费", org.robolectric.Shadows.shadowOf(content).getResultIntent().getStringExtra("selected_content"));
     }
+
+    /** The item page refuses, in this order, no amount, one below 50, one over the limit, no title, no content. */
+    @Test
+    public void anInvoiceItemNeedsAnAmountWithinTheLimitATitleAndAContent() throws Exception {
+        Activity item = Robolectric.buildActivity(InvoiceItemEditActivity.class,
+                new android.content.Intent().putExtra("amount", "￥120.5")).setup().get();
+        ((TextView) item.findViewById(R.id.invoice_edit_heading)).setText("");
+        String[][] cases = {{"", "请输入发票金额"}, {"30", "发票金额不能低于50元"}, {"130", "金额超过可开发票额度"},
+                {"100", "请输入发票抬头"}};
+        for (String[] c : cases) {
+            ((TextView) item.findViewById(R.id.invoice_edit_amount)).setText(c[0]);
+            item.findViewById(R.id.invoice_ok_btn).performClick();
+            Login.settle();
+            assertEquals(c[1], org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        ((TextView) item.findViewById(R.id.invoice_edit_heading)).setText("测试公司");
+        item.findViewById(R.id.invoice_ok_btn).performClick();
+        assertEquals("请选择发票内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.junit.Assert.assertFalse(item.isFinishing());
+    }
 }
