@@ -55,4 +55,39 @@ public class InvoiceActivityTest {
         assertEquals("客运服务费", org.robolectric.Shadows.shadowOf(select).getResultIntent()
                 .getStringExtra(SelectInvoiceTypeActivity.selectedItemKey));
     }
+
+    @Test
+    public void theContentListMarksTheGivenOneAndReturnsTheTappedOne() throws Exception {
+        android.content.Intent intent = new android.content.Intent()
+                .putExtra("content_type", InvoiceContentActivity.TYPE_INVOICE).putExtra("default_value", "交通费")
+                .putStringArrayListExtra("contents", new java.util.ArrayList<>(java.util.Arrays.asList("客运服务费", "交通费")));
+        Activity content = Robolectric.buildActivity(InvoiceContentActivity.class, intent).setup().get();
+        android.widget.ListView list = content.findViewById(R.id.contentlistview);
+        assertEquals("发票内容", ((TextView) content.findViewById(R.id.button_middle)).getText().toString());
+        assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.mark_imgView).getVisibility());
+        assertEquals(View.INVISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.mark_imgView).getVisibility());
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals("客运服务费", org.robolectric.Shadows.shadowOf(content).getResultIntent().getStringExtra("selected_content"));
+    }
+
+    /** The item page refuses, in this order, no amount, one below 50, one over the limit, no title, no content. */
+    @Test
+    public void anInvoiceItemNeedsAnAmountWithinTheLimitATitleAndAContent() throws Exception {
+        Activity item = Robolectric.buildActivity(InvoiceItemEditActivity.class,
+                new android.content.Intent().putExtra("amount", "￥120.5")).setup().get();
+        ((TextView) item.findViewById(R.id.invoice_edit_heading)).setText("");
+        String[][] cases = {{"", "请输入发票金额"}, {"30", "发票金额不能低于50元"}, {"130", "金额超过可开发票额度"},
+                {"100", "请输入发票抬头"}};
+        for (String[] c : cases) {
+            ((TextView) item.findViewById(R.id.invoice_edit_amount)).setText(c[0]);
+            item.findViewById(R.id.invoice_ok_btn).performClick();
+            Login.settle();
+            assertEquals(c[1], org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        ((TextView) item.findViewById(R.id.invoice_edit_heading)).setText("测试公司");
+        item.findViewById(R.id.invoice_ok_btn).performClick();
+        assertEquals("请选择发票内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.junit.Assert.assertFalse(item.isFinishing());
+    }
 }
