@@ -44,7 +44,7 @@ public class UpdateServiceTest {
     }
 
     /** A new version's package on the backend's file host (put there as a release would be). */
-    private static String publishedPackage() throws Exception {
+    public static String publishedPackage(String base, byte[] content) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(base + "/greencar/ajax/upload.php").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -52,7 +52,7 @@ public class UpdateServiceTest {
         try (OutputStream out = c.getOutputStream()) {
             out.write(("--b0\r\nContent-Disposition: form-data; name=\"file\"; filename=\"app.apk\"\r\n"
                     + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            out.write(PACKAGE);
+            out.write(content);
             out.write("\r\n--b0--\r\n".getBytes(StandardCharsets.UTF_8));
         }
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
@@ -72,7 +72,7 @@ public class UpdateServiceTest {
     @Test
     public void theNewVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent start = new Intent(app, UpdateService.class).putExtra("http_url", publishedPackage());
+        Intent start = new Intent(app, UpdateService.class).putExtra("http_url", publishedPackage(base, PACKAGE));
         Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
         Intent install = waitForStarted(app);
         assertNotNull("installer not opened", install);

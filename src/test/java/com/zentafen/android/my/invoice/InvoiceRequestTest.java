@@ -7,13 +7,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.YDBiz.Order.OrderSend.TripOrders;
 import com.zentafen.android.YDBiz.Welcome.LoadingActivity;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.android.model.ConfigData;
-import com.zentafen.android.apilib.entity.order.CreateOrderResult;
-import com.zentafen.android.apilib.service.order.OrderServiceImpl;
 import com.zentafen.android.commonutils.UiUtils.YDCommonUtils;
 import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.my.Login;
@@ -30,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,43 +52,7 @@ public class InvoiceRequestTest {
         Robolectric.buildActivity(LoadingActivity.class).setup();
         Login.waitFor(() -> ConfigData.getCouponRegions() != null);
         Login.asNewUser(phone, "abc12345");
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("car_type_id", 2);
-        p.put("product_type_id", 1);
-        p.put("is_asap", 1);
-        p.put("city", "bj");
-        p.put("start_address", "天安门");
-        p.put("end_address", "首都机场");
-        p.put("start_lat", 39.9087);
-        p.put("start_lng", 116.3975);
-        p.put("end_lat", 40.0799);
-        p.put("end_lng", 116.6031);
-        p.put("passenger_name", "张三");
-        p.put("passenger_phone", "13900000000");
-        Object[] created = new Object[1];
-        OrderServiceImpl.getInstance().createOrder(p, new RequestCallBack<CreateOrderResult>("test") {
-            @Override
-            public void onNext(BaseResult<CreateOrderResult> result) {
-                super.onNext(result);
-                created[0] = result.getResult().orderinfo.serviceOrderId;
-            }
-        });
-        Login.waitFor(() -> created[0] != null);
-        Object[] chosen = new Object[1];
-        OrderServiceImpl.getInstance().selectDriver(String.valueOf(created[0]), "1001", "", "0", "张三", "13900000000", "0",
-                new RequestCallBack<BaseResult>("test") {
-                    @Override
-                    public void onNext(BaseResult result) {
-                        super.onNext(result);
-                        chosen[0] = result;
-                    }
-                });
-        Login.waitFor(() -> chosen[0] != null);
-        System.setProperty("backend.trip_step_seconds", "0");
-        for (int i = 0; i < 3; i++) {
-            TripOrders.read(String.valueOf(created[0]));
-        }
-        System.clearProperty("backend.trip_step_seconds");
+        TripOrders.ended("首都机场", 40.0799, 116.6031);
         UserCenter.getInstance().getUserInfoFromNetwork(new RequestCallBack("test"));
         Login.waitFor(() -> Double.parseDouble(UserCenter.getInstance().getUserInfoFromDB().getInvoiceable_amount()) >= 50);
         return UserCenter.getInstance().getUserInfoFromDB().getInvoiceable_amount();

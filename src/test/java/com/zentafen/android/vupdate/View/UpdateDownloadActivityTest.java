@@ -3,7 +3,7 @@ package com.zentafen.android.vupdate.View;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonParser;
+import com.zentafen.android.vupdate.UpdateServiceTest;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -16,9 +16,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -42,22 +39,6 @@ public class UpdateDownloadActivityTest {
         base = BackendStub.start();
     }
 
-    /** A new version's package on the backend's file host. */
-    private static String publishedPackage() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/greencar/ajax/upload.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("--b0\r\nContent-Disposition: form-data; name=\"file\"; filename=\"app.apk\"\r\n"
-                    + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            out.write(PACKAGE);
-            out.write("\r\n--b0--\r\n".getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(body).getAsJsonObject().get("url").getAsString();
-    }
-
     private static UpdateDownloadActivity open(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateDownloadActivity.class)
                 .putExtra("content", "new version").putExtra("isMust", true).putExtra("http_url", url);
@@ -66,7 +47,7 @@ public class UpdateDownloadActivityTest {
 
     @Test
     public void theForcedUpdateIsDownloadedAndInstalled() throws Exception {
-        UpdateDownloadActivity a = open(publishedPackage());
+        UpdateDownloadActivity a = open(UpdateServiceTest.publishedPackage(base, PACKAGE));
         Intent install = null;
         for (int i = 0; i < 100 && install == null; i++) {
             Thread.sleep(50);

@@ -43,7 +43,15 @@ public final class TripOrders {
 
     /** An order with driver 1001, moved on the given number of steps (1 arrived, 2 in service, 3 ended). */
     public static OrderInfo inService(int steps) throws InterruptedException {
-        final OrderInfo created = create();
+        return inService(steps, create());
+    }
+
+    /** An order to the given destination that went through its trip with driver 1001 to the end. */
+    public static OrderInfo ended(String end, double endLat, double endLng) throws InterruptedException {
+        return inService(3, create(end, endLat, endLng));
+    }
+
+    private static OrderInfo inService(int steps, final OrderInfo created) throws InterruptedException {
         final Object[] answer = new Object[1];
         OrderServiceImpl.getInstance().selectDriver(created.serviceOrderId, "1001", "", "0", "张三", "13900000000", "0",
                 new RequestCallBack<BaseResult>("test") {
@@ -107,17 +115,21 @@ public final class TripOrders {
 
     /** A "Comfort" (car type 2) order from Tiananmen to Beijing station, as the order screen sends it. */
     public static OrderInfo create() throws InterruptedException {
+        return create("北京站", 39.9029, 116.4273);
+    }
+
+    private static OrderInfo create(String end, double endLat, double endLng) throws InterruptedException {
         HashMap<String, Object> p = new HashMap<>();
         p.put("car_type_id", 2);
         p.put("product_type_id", 1);
         p.put("is_asap", 1);
         p.put("city", "bj");
         p.put("start_address", "天安门");
-        p.put("end_address", "北京站");
+        p.put("end_address", end);
         p.put("start_lat", 39.9087);
         p.put("start_lng", 116.3975);
-        p.put("end_lat", 39.9029);
-        p.put("end_lng", 116.4273);
+        p.put("end_lat", endLat);
+        p.put("end_lng", endLng);
         p.put("passenger_name", "张三");
         p.put("passenger_phone", "13900000000");
         final OrderInfo[] created = new OrderInfo[1];
