@@ -65,9 +65,11 @@ public class UseTimeActivityTest {
         logIn("13800000088");
         Intent intent = new Intent().putExtra("cityName", "北京").putExtra("car_type_id", 2L);
         Activity useTime = open(UseTimeActivity.class, intent.setClass(ZentafenApplication.getApplication(), UseTimeActivity.class));
-        // what the time, length and place pickers leave
+        // the length picked from its list; what the time and place pickers leave
+        useTime.findViewById(1001).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(texts(useTime).toString(), texts(useTime).contains("4小时"));
         OrderComfirmInfoEntry.getinstance().setThe_date(System.currentTimeMillis() / 1000 + 7200);
-        OrderComfirmInfoEntry.getinstance().setTime_length(4);
         OrderComfirmInfoEntry.getinstance().setFrom_pos("天安门");
 
         Intent data = next(useTime);
