@@ -2,6 +2,7 @@ package com.zentafen.android.login;
 
 import android.content.Intent;
 
+import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.service.user.CancelConfirmDialog;
 
 /**
@@ -22,6 +23,7 @@ class CancelConfirmCallback implements CancelConfirmDialog.Callback {
             activity.showMessage("获取用户信息失败，请重新登录");
             return;
         }
+        ZentafenApplication.getInstance().getUserState().setUserLogin(true);
         activity.sendBroadcast(new Intent("com.zentafen.android.user_login"));
         activity.sendBroadcast(new Intent("finishLoginActivity"));
     }

@@ -224,6 +224,8 @@ public class HomeActivity extends ActivityGroup implements
 				if ("order".equals(action)) {
 					if (!ZentafenApplication.getApplication().isLogin()) {
 						tools.check(buttonIds.get(1));
+					} else {
+						onCheckedChanged((RadioButton) tools.getChildAt(1), true);
 					}
 				} else {
 					onCheckedChanged((RadioButton) tools.getChildAt(1), true);

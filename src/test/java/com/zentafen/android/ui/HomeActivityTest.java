@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -74,6 +75,29 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theOrdersTabOpensAfterSigningInOnTheLoginScreenItOpened() throws Exception {
+        post("/user/reset_password", "cellphone=13800000078&password=secret88");  // a user with a password
+        org.robolectric.android.controller.ActivityController<HomeActivity> shown = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = shown.get();
+        settle();
+        home.findViewById(R.id.order).performClick();
+        settle();
+        shown.pause();
+        Activity login = Robolectric.buildActivity(com.zentafen.android.login.LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone_number).findViewById(R.id.et)).setText("13800000078");
+        ((EditText) login.findViewById(R.id.et_pwd).findViewById(R.id.et)).setText("secret88");
+        login.findViewById(R.id.bt_login).performClick();
+        for (int i = 0; i < 5 && !login.isFinishing(); i++) settle();
+        assertTrue(login.isFinishing());
+
+        // the login screen closes and the home screen comes back on its orders tab
+        shown.resume();
+        settle();
+        assertTrue(page(home, R.id.order) instanceof OrderMainActivity);
+        assertTrue(texts(home).toString(), texts(home).contains("暂无订单"));
+    }
+
+    @Test
     public void theStartPageOpensTheOnCallMapAtTheCurrentPlace() throws Exception {
         HomeActivity home = open();
         Activity begin = page(home, R.id.edaocome);
@@ -111,6 +135,15 @@ public class HomeActivityTest {
     /** The tab page the home screen hosts under a tab's id. */
     private static Activity page(HomeActivity home, int tab) {
         return home.getLocalActivityManager().getActivity(String.valueOf(tab));
+    }
+
+    private static void post(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(BackendStub.start() + path).openConnection();
+        c.setDoOutput(true);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
     }
 
     /** A user logged in as the login screen leaves it: the tokens the backend gave, kept by the network layer. */
