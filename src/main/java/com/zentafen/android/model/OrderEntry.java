@@ -1,5 +1,7 @@
 package com.zentafen.android.model;
 
+import com.zentafen.android.ui.userdecide.PriceEntryData;
+
 import org.json.JSONObject;
 
 import java.io.Serializable;
@@ -139,7 +141,11 @@ public class OrderEntry implements Serializable, Comparable<OrderEntry> {
     public void setServiceOrderId(long serviceOrderId) { this.serviceOrderId = serviceOrderId; }
     public OrderStatus getStatus() { return status; }
     public ProductType getProductType() { return productType; }
-    public void setProductType(ProductType productType) { this.productType = productType; }
+    /** The booking's product type is also the one the order-confirmed screens read from PriceEntryData. */
+    public void setProductType(ProductType productType) {
+        this.productType = productType;
+        PriceEntryData.getInstance().setProductType(productType);
+    }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public String getCar_type_ids() { return car_type_ids; }

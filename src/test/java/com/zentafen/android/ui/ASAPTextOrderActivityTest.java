@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The on-call text order: from the start page's map, the drop-off picked, the order placed. */
+/** The on-call text order: from the start page's map, the drop-off picked, the order placed and waiting for drivers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ASAPTextOrderActivityTest {
@@ -74,5 +74,15 @@ public class ASAPTextOrderActivityTest {
         Intent placed = shadowOf(order).getNextStartedActivity();
         assertEquals(OrderFinished_Confirm_Activity.class.getName(), placed.getComponent().getClassName());
         assertTrue(placed.getLongExtra("order_id", 0) > 0);
+
+        // the confirmed on-call order goes on to the drivers who take it
+        Activity done = Robolectric.buildActivity(OrderFinished_Confirm_Activity.class, placed).setup().get();
+        Intent decide = shadowOf(done).getNextStartedActivity();
+        for (int i = 0; i < 5 && decide == null; i++) {  // it moves on by itself after 2 seconds
+            settle();
+            decide = shadowOf(done).getNextStartedActivity();
+        }
+        assertEquals(UserDecideActivity.class.getName(), decide.getComponent().getClassName());
+        assertEquals(placed.getLongExtra("order_id", 0), decide.getLongExtra("order_id", 0));
     }
 }
