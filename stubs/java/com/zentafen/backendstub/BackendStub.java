@@ -292,6 +292,30 @@ public final class BackendStub {
                 card.addProperty("card_no", "");
                 return ok(card);
             }
+            case "/creditcard/bind_abroad": {
+                // a foreign card binds when its number passes the Luhn check; kept for the status poll
+                String no = text(p, "card_no");
+                int sum = 0;
+                for (int i = 0; i < no.length(); i++) {
+                    int d = no.charAt(no.length() - 1 - i) - '0';
+                    sum += i % 2 == 0 ? d : d * 2 - (d > 4 ? 9 : 0);
+                }
+                if (!no.matches("\\d{13,19}") || sum % 10 != 0) {
+                    return envelope(400, "卡号无效，请核对后重试", JsonNull.INSTANCE).toString();
+                }
+                JsonObject card = new JsonObject();
+                card.addProperty("bank_code", text(p, "bank_code"));
+                card.addProperty("card_no", no.substring(no.length() - 4));
+                card.addProperty("status", 2);
+                store(userId, "abroad_card").put("card", card);
+                return ok(card);
+            }
+            case "/creditcard/bind_status": {
+                JsonObject card = store(userId, "abroad_card").get("card");
+                JsonObject status = new JsonObject();
+                status.addProperty("status", card == null ? 0 : card.get("status").getAsInt());
+                return ok(status);
+            }
             case "/user/coupon":
                 return userCoupons(userId);
             case "/user/coupon/exchange":
@@ -744,9 +768,14 @@ public final class BackendStub {
         right.addProperty("level_flag_id", 1);
         right.addProperty("name", "积分");
         right.addProperty("is_has", true);
+        right.addProperty("title", "积分");
+        right.addProperty("subtitle", "行程得积分");
+        right.addProperty("desc_url", baseUrl + "/h5/points");
         JsonArray rights = new JsonArray();
         rights.add(right);
         level.add("level_flag_desc", rights);
+        // a guest is shown the rights of membership
+        level.add("rights_list", rights);
         return ok(level);
     }
 
