@@ -1,6 +1,7 @@
 package com.zentafen.android.my.my;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +51,24 @@ public class MyWalletActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CouponActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("MyActivity", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void theFirstVisitTipShowsItsButtonsWithTheirWordsAndCloses() throws Exception {
+        Login.asNewUser("13800000011", "abc12345");
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().windowFocusChanged(true).get();
+        Login.settle();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        View next = Login.withText(tip.getWindow().getDecorView(), "下一步");
+        assertTrue(next.getWidth() > 0 && next.getHeight() > 0);
+        next.performClick();
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.step_two).getVisibility());
+
+        View close = Login.withText(tip.getWindow().getDecorView(), "关闭");
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        Login.settle();
+        assertFalse(tip.isShowing());
+        assertFalse(wallet.isFinishing());
     }
 }
