@@ -44,7 +44,8 @@ public class HostApplication extends ZentafenApplication {
 
     /**
      * A phone plays the app's raw sounds; Robolectric's player has no decoder and opens only the
-     * sources it is told of, so each res/raw sound is made known to it (as a short sound).
+     * sources it is told of, so each res/raw sound is made known to it (as a short sound), and any other
+     * source the app hands it (the streams and tracks the backend names) plays as an hour of sound.
      */
     private void rawSounds() {
         for (Field raw : R.raw.class.getFields()) {
@@ -55,6 +56,7 @@ public class HostApplication extends ZentafenApplication {
                 throw new IllegalStateException(e);
             }
         }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
     }
 
     /**

@@ -35,9 +35,10 @@ import java.util.List;
  * The start command: Robolectric is this app's host here. It creates ZentafenApplication from the
  * manifest, opens the launcher screen (or -Dscreen=class with -Dextras=key=value,...), lets the main
  * looper and background work settle, prints the screen in front (its class and visible texts in
- * order) and saves a PNG of it under target/. The backend stand-in is started first. -Dsteps="click:id;type:id=text;item:n;allow;wait;back" walks on from there
- * (item:n taps the n-th choice, from 0, of the list dialog shown);
- * a screen that the current one starts comes to the front.
+ * order) and saves a PNG of it under target/. The backend stand-in is started first. -Dsteps="click:id;tap:text;swipe:id;type:id=text;item:n;allow;wait;back"
+ * walks on from there (tap:text clicks the shown view with that text, swipe:id moves a ViewPager to its next page,
+ * item:n taps the n-th choice, from 0, of the list dialog shown); a screen that the current one starts comes to the
+ * front, the one under it stops, and comes back (restarted, with the result it asked for) when the new one closes.
  * Run it as the README says; it is left out of the test run by its name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,31 +72,21 @@ public class ProgramStart {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
-        Activity front = open(intent);
+        Activity front = open(intent, null);
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
                 continue;
             }
             if (step.startsWith("click:")) {
-                View view = find(front, step.substring(6));
-                // a tap on a text inside a row lands on the row that takes clicks
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    if (view.getParent() instanceof android.widget.AdapterView) {
-                        break;
-                    }
-                    view = (View) view.getParent();
-                }
-                // A user can't press a disabled control.
-                System.out.println("> click " + step.substring(6) + (view.isEnabled() ? "" : " (disabled, nothing happens)"));
-                if (view.getParent() instanceof android.widget.AdapterView && !view.isClickable()) {
-                    // a row of a list: the list takes the tap on it
-                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
-                    int position = list.getPositionForView(view);
-                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                } else if (view.isEnabled()) {
-                    view.performClick();
-                }
+                click(find(front, step.substring(6)), "click " + step.substring(6));
+            } else if (step.startsWith("tap:")) {
+                click(withText(front, step.substring(4)), "tap " + step.substring(4));
+            } else if (step.startsWith("swipe:")) {
+                // the user swipes the pager on to its next page
+                androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) find(front, step.substring(6));
+                System.out.println("> swipe " + step.substring(6));
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
             } else if (step.startsWith("type:")) {
                 String rest = step.substring(5);
                 int eq = rest.indexOf('=');
@@ -128,7 +119,31 @@ public class ProgramStart {
         }
     }
 
-    private Activity open(Intent intent) throws Exception {
+    private static void click(View view, String said) {
+        // a tap on a text inside a row lands on the row that takes clicks
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                break;
+            }
+            view = (View) view.getParent();
+        }
+        // A user can't press a disabled control, nor one he can't see.
+        boolean seen = view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        System.out.println("> " + said + (!seen ? " (not shown, nothing happens)" : view.isEnabled() ? "" : " (disabled, nothing happens)"));
+        if (!seen) {
+            return;
+        }
+        if (view.getParent() instanceof android.widget.AdapterView && !view.isClickable()) {
+            // a row of a list: the list takes the tap on it
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (view.isEnabled()) {
+            view.performClick();
+        }
+    }
+
+    private Activity open(Intent intent, Activity starter) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         // a single-task screen already open comes back to the front with the intent, the screens above it close
@@ -139,19 +154,75 @@ public class ProgramStart {
                     ActivityController<? extends Activity> above = opened.remove(opened.size() - 1);
                     if (!above.get().isDestroyed()) {
                         above.get().finish();
-                        above.pause().stop().destroy();
+                        close(above);
                     }
                 }
-                opened.get(i).newIntent(intent);
-                return settleAndFollow(opened.get(i).get());
+                return settleAndFollow(back(opened.get(i), intent));
             }
+        }
+        // the screen in front goes behind the new one: the system pauses it, and stops it once the new one shows
+        ActivityController<? extends Activity> under = null;
+        for (int i = opened.size() - 1; under == null && i >= 0; i--) {
+            under = opened.get(i).get().isDestroyed() || stopped.contains(opened.get(i).get()) ? null : opened.get(i);
+        }
+        if (under != null) {
+            under.pause().windowFocusChanged(false);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         opened.add(controller);
+        if (starter != null) {
+            requests.put(controller.get(), new java.util.AbstractMap.SimpleEntry<>(starter, intent));
+        }
         controller.setup();
         // the screen in front has the window's focus
         controller.windowFocusChanged(true);
+        if (under != null) {
+            under.stop();
+            stopped.add(under.get());
+            surfaces(under.get().getWindow().getDecorView(), false);
+        }
         return settleAndFollow(controller.get());
+    }
+
+    /** Each screen started for a result, with the screen that started it and the intent it was started with. */
+    private final java.util.Map<Activity, java.util.Map.Entry<Activity, Intent>> requests = new java.util.HashMap<>();
+    /** Screens behind the one in front, paused and stopped; closed screens whose result waits for its screen. */
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
+    private final List<Activity> results = new ArrayList<>();
+
+    /** The system ends a screen that closed. */
+    private void close(ActivityController<? extends Activity> screen) {
+        if (!stopped.remove(screen.get())) {
+            screen.pause().stop();
+        }
+        screen.destroy();
+        if (requests.containsKey(screen.get())) {
+            results.add(screen.get());
+        }
+    }
+
+    /** A screen comes back to the front: restarted, handed the results of the screens it started, resumed. */
+    private Activity back(ActivityController<? extends Activity> screen, Intent intent) {
+        boolean wasStopped = stopped.remove(screen.get());
+        if (wasStopped) {
+            screen.restart();
+        }
+        if (intent != null) {
+            screen.newIntent(intent);
+        }
+        for (Activity done : new ArrayList<>(results)) {
+            java.util.Map.Entry<Activity, Intent> request = requests.get(done);
+            if (request.getKey() == screen.get()) {
+                results.remove(done);
+                requests.remove(done);
+                System.out.println("> result " + Shadows.shadowOf(done).getResultCode() + " from " + done.getClass().getSimpleName());
+                Shadows.shadowOf(screen.get()).receiveResult(request.getValue(), Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            }
+        }
+        if (wasStopped) {
+            screen.resume().postResume().windowFocusChanged(true);
+        }
+        return screen.get();
     }
 
     private Activity settleAndFollow(Activity activity) throws Exception {
@@ -160,22 +231,45 @@ public class ProgramStart {
         if (next == null) {
             next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        // (the same start, as the system keeps it: with the request code of a start for a result)
+        ShadowActivity.IntentForResult started = next == null ? null : Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        // once the window shows, the surfaces on it are created
+        surfaces(activity.getWindow().getDecorView(), true);
         show(activity);
         if (next != null && next.getComponent() != null) {
             System.out.println("> started " + next.getComponent().getClassName());
-            return open(next);
+            return open(next, started != null && started.intent == next && started.requestCode >= 0 ? activity : null);
         }
         // a screen that closed gives the front back to the one under it
         for (int i = opened.size() - 1; activity.isFinishing() && i >= 0; i--) {
             if (opened.get(i).get().isFinishing() && !opened.get(i).get().isDestroyed()) {
-                // the system ends a screen that closed
-                opened.get(i).pause().stop().destroy();
+                close(opened.get(i));
             } else if (!opened.get(i).get().isFinishing()) {
                 System.out.println("> back to " + opened.get(i).get().getClass().getName());
-                return settleAndFollow(opened.get(i).get());
+                return settleAndFollow(back(opened.get(i), null));
             }
         }
         return activity;
+    }
+
+    private final java.util.Set<android.view.SurfaceView> surfaces = new java.util.HashSet<>();
+
+    /** The holder's callbacks hear that each shown surface view's surface is created (or, behind another screen, destroyed). */
+    private void surfaces(View view, boolean created) {
+        if (view instanceof android.view.SurfaceView && (created ? view.isShown() && surfaces.add((android.view.SurfaceView) view) : surfaces.remove(view))) {
+            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf((android.view.SurfaceView) view).getFakeSurfaceHolder();
+            for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                if (created) {
+                    callback.surfaceCreated(holder);
+                    callback.surfaceChanged(holder, android.graphics.PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+                } else {
+                    callback.surfaceDestroyed(holder);
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            surfaces(((ViewGroup) view).getChildAt(i), created);
+        }
     }
 
     private void settle() throws InterruptedException {
@@ -226,6 +320,42 @@ public class ProgramStart {
         return view;
     }
 
+    /** The view showing that text, on the pop-up or dialog over the screen first (a shown one before a hidden one). */
+    private static View withText(Activity activity, String text) {
+        List<View> roots = new ArrayList<>();
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        for (boolean shownOnly : new boolean[]{true, false}) {
+            for (View root : roots) {
+                View view = withText(root, text, shownOnly);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no view shows " + text + " on " + activity.getClass().getName());
+    }
+
+    private static View withText(View view, String text, boolean shownOnly) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) && (view.isShown() || !shownOnly)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text, shownOnly);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The view of that id the user sees (a hidden page may hold one of the same id before it). */
     private static View shown(View view, int id) {
         if (view.getId() == id && view.isShown()) {
@@ -252,7 +382,9 @@ public class ProgramStart {
         if (dialog != null && dialog.isShowing()) {
             List<String> said = new ArrayList<>();
             collect(dialog.getWindow().getDecorView(), said);
-            if (dialog instanceof android.app.AlertDialog && Shadows.shadowOf((android.app.AlertDialog) dialog).getItems() != null) {
+            // a message box or a picker has no list
+            if (dialog instanceof android.app.AlertDialog && ((android.app.AlertDialog) dialog).getListView() != null
+                    && Shadows.shadowOf((android.app.AlertDialog) dialog).getItems() != null) {
                 said.addAll(java.util.Arrays.asList(Shadows.shadowOf((android.app.AlertDialog) dialog).getItems()).toString().lines().toList());
             }
             if (!said.isEmpty()) {

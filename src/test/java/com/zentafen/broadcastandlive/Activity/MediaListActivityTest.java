@@ -29,11 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MediaListActivityTest {
 
-    private static String base;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        base = BackendStub.start();
+        BackendStub.start();
     }
 
     private static List<String> texts(View view, List<String> texts) {
@@ -66,10 +64,6 @@ public class MediaListActivityTest {
         android.content.Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no login page: " + login, login != null && login.getComponent().getClassName().contains("Login"));
 
-        // the anchor's live stream, as the device's player finds it
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
-                org.robolectric.shadows.util.DataSource.toDataSource(base + "/media/live/2.m3u8"),
-                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3600000, 0));
         // tapping the program on air plays the live stream and closes the sheet
         androidx.recyclerview.widget.RecyclerView programs = page.findViewById(com.zentafen.android.R.id.rv_media);
         programs.measure(0, 0);

@@ -18,6 +18,7 @@ import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.AnimationBookFr
 import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.view.HomeFMFragment;
 import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.view.HomeWebViewFragment;
 import com.zentafen.broadcastandlive.fragment.AudioListFragment;
+import com.zentafen.broadcastandlive.model.BroadcastModel;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.android.my.login.LoginActivity;
@@ -101,7 +102,8 @@ public class MainActivityTest {
 
     /**
      * The city's FM and web businesses (open types 3 and 2 of the config): the FM tab shows the FM panel with its
-     * audio list, the web tab the web panel loading the business's URL.
+     * audio list and plays the programme on air through the device's player, the web tab the web panel loading the
+     * business's URL.
      */
     @Test
     public void theFmAndWebTabsShowTheirPanels() throws Exception {
@@ -114,6 +116,11 @@ public class MainActivityTest {
         Fragment fm = activity.getSupportFragmentManager().findFragmentByTag("HOME_BASE_TAG");
         assertTrue(String.valueOf(fm), fm instanceof HomeFMFragment && fm.isVisible());
         assertTrue(fm.getChildFragmentManager().findFragmentById(R.id.layout_root) instanceof AudioListFragment);
+        for (int i = 0; i < 40 && !BroadcastModel.getInstance().isPlaying(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("the live programme does not play", BroadcastModel.getInstance().isPlaying());
         menu.getChildAt(5).performClick();
         waitFor(activity, "");
         Fragment web = activity.getSupportFragmentManager().findFragmentByTag("HOME_BASE_TAG");

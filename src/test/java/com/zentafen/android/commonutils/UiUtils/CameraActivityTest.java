@@ -1,0 +1,41 @@
+package com.zentafen.android.commonutils.UiUtils;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+
+import com.zentafen.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CameraActivityTest {
+
+    /** The preview's surface opens the camera; 拍照 focuses and takes the picture, then 取消 and 确定 show. */
+    @Test
+    public void takingAPictureOffersCancelAndConfirm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class).putExtra("photo_temp", "photo.jpg");
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        // the window shows: the surface is created, as the system does
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) activity.findViewById(R.id.surface)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        activity.findViewById(R.id.capture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ok).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cancel).getVisibility());
+    }
+}
