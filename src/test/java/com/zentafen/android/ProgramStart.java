@@ -194,6 +194,7 @@ public class ProgramStart {
     private void close(ActivityController<? extends Activity> screen) {
         if (!stopped.remove(screen.get())) {
             screen.pause().stop();
+            surfaces(screen.get().getWindow().getDecorView(), false);
         }
         screen.destroy();
         if (requests.containsKey(screen.get())) {
