@@ -2,7 +2,9 @@ package com.zentafen.android.my.favor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zentafen.android.my.R;
 
@@ -66,6 +68,23 @@ public class FavouriteAddressTest {
         Activity list = Robolectric.buildActivity(FavouriteAddressActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.favorite_address_list);
         Login.waitFor(() -> names(rows).contains("公司"));
+    }
+
+    @Test
+    public void anAddressRowShowsItsWordsAndATapOpensItsEditPage() throws Exception {
+        Activity list = Robolectric.buildActivity(FavouriteAddressActivity.class).setup().get();
+        Login.settle();
+        ListView rows = list.findViewById(R.id.favorite_address_list);
+        View home = rows.getChildAt(0);
+        TextView delete = home.findViewById(R.id.item_right);
+        assertEquals("家", ((TextView) home.findViewById(R.id.common_title)).getText().toString());
+        assertEquals("删除", delete.getText().toString());
+        assertTrue(delete.isShown() && delete.getWidth() > 0 && delete.getHeight() > 0);
+
+        rows.performItemClick(home, 0, 0);
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(FavouriteAddrEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("家", ((AddressEntity) edit.getSerializableExtra("addressEntity")).getAddressName());
     }
 
     private static List<String> names(ListView rows) {
