@@ -252,7 +252,8 @@ public class ProgramStart {
         if (dialog != null && dialog.isShowing()) {
             List<String> said = new ArrayList<>();
             collect(dialog.getWindow().getDecorView(), said);
-            if (dialog instanceof android.app.AlertDialog && Shadows.shadowOf((android.app.AlertDialog) dialog).getItems() != null) {
+            if (dialog instanceof android.app.AlertDialog && ((android.app.AlertDialog) dialog).getListView() != null
+                    && Shadows.shadowOf((android.app.AlertDialog) dialog).getItems() != null) {
                 said.addAll(java.util.Arrays.asList(Shadows.shadowOf((android.app.AlertDialog) dialog).getItems()).toString().lines().toList());
             }
             if (!said.isEmpty()) {
