@@ -9,7 +9,7 @@
  * from backend/data.json beside it. Payments always answer "unpaid". Creating an order answers the
  * risk-control codes the app handles: 12001 while an ended trip is unpaid, and, for a number
  * data.json's assure_cellphones holds, the guarantee code its assure_products gives for the product
- * (the order then waits for /order/confirm).
+ * (the order then waits for /order/confirm). A path it doesn't serve answers HTTP 404.
  *
  * Use: String url = BackendStub.start(); it listens on 127.0.0.1 on a free port and sets the system
  * property WebUrls.BASE_URL_PROPERTY ("zentafen.base_url") that WebUrls.init reads, so the app
@@ -144,7 +144,7 @@ public final class BackendStub {
                 synchronized (BackendStub.class) {
                     answer = classic(method, path, params, oauthUser(auth));
                 }
-                send(exchange, 200, answer, "application/json; charset=utf-8");
+                send(exchange, answer.equals(UNKNOWN) ? 404 : 200, answer, "application/json; charset=utf-8");
                 return;
             }
             String userId = null;
@@ -172,11 +172,14 @@ public final class BackendStub {
             synchronized (BackendStub.class) {
                 answer = route(method, path, params, userId == null ? "" : userId);
             }
-            send(exchange, answer.startsWith("{\"ret_code\":201,") ? 201 : 200, answer, "application/json; charset=utf-8");
+            send(exchange, answer.equals(UNKNOWN) ? 404 : answer.startsWith("{\"ret_code\":201,") ? 201 : 200, answer, "application/json; charset=utf-8");
         } catch (RuntimeException e) {
             send(exchange, 500, envelope(500, String.valueOf(e), JsonNull.INSTANCE).toString(), "application/json");
         }
     }
+
+    /** The answer to a path this server doesn't serve (HTTP 404). */
+    private static final String UNKNOWN = envelope(404, "no such path", JsonNull.INSTANCE).toString();
 
     private static boolean isLogin(String path) {
         return path.startsWith("/login");
@@ -232,12 +235,8 @@ public final class BackendStub {
                 }
                 return get ? ok(list(userId, "quick")) : save(userId, "quick", "order_short_id", p);
             case "/receipt/contents":
-            case "/receipt/types": {
-                JsonArray contents = new JsonArray();
-                contents.add("客运服务费");
-                contents.add("交通费");
-                return ok(contents);
-            }
+            case "/receipt/types":
+                return ok(data.get("invoice_contents"));
             case "/receipt/apply":
                 return receiptApply(userId, p);
             case "/receipt/history": {
@@ -299,13 +298,16 @@ public final class BackendStub {
 
             // ---- addresses, contacts, drivers the user keeps
             case "/user/address":
-                return get ? ok(list(userId, "address")) : save(userId, "address", "user_address_id", p);
+                return get ? ok(addresses(userId)) : save(userId, "address", "user_address_id", p);
             case "/user/common_address":
                 return get ? commonAddresses(userId) : save(userId, "address", "user_address_id", p);
             case "/user/address/update":
                 return save(userId, "address", "user_address_id", p);
             case "/user/address/delete":
                 return delete(userId, "address", p.get("user_address_id"));
+            case "/user/address/recommend":
+                // no places are recommended
+                return ok(new JsonArray());
             case "/user/address/history":
             case "/user/location_history":
                 return ok(addressHistory(userId));
@@ -501,6 +503,24 @@ public final class BackendStub {
                 }
                 return ok(offer);
             }
+            // ---- the radio tab's daily tasks (data.json "broadcast" "tasks") and the coins their rewards gave
+            case "/broadcast/task/GetClientDayTaskList":
+                return ok(dayTasks(userId));
+            case "/broadcast/task/getUserCoin": {
+                JsonObject coin = new JsonObject();
+                int coins = 0;
+                for (JsonObject taken : store(userId, "coin").values()) {
+                    coins += taken.get("coin").getAsInt();
+                }
+                coin.addProperty("coin", coins);
+                return ok(coin);
+            }
+            case "/broadcast/task/EarnTaskReward":
+                return earnTaskReward(userId, text(p, "taskId"), text(p, "subTaskId"));
+            case "/broadcast/task/UpdateShare":
+                // a share done today finishes the tasks done by sharing
+                store(userId, "task_done").put(java.time.LocalDate.now() + "/share", new JsonObject());
+                return ok(JsonNull.INSTANCE);
             // ---- a red envelope: the first claim gets the amount in data.json, later ones "already claimed" (3)
             case "/broadcast/task/GetRedEnvelope": {
                 JsonObject claim = new JsonObject();
@@ -509,6 +529,116 @@ public final class BackendStub {
                 claim.addProperty("luckNum", data.get("red_envelope_amount").getAsString());
                 store(userId, "envelope").put("claimed", claim);
                 return ok(claim);
+            }
+            // ---- the start-up data the app ships with: the client's version is the newest (304); no start picture
+            case "/config/price":
+            case "/config/cityOrderShort":
+                return envelope(304, "not modified", JsonNull.INSTANCE).toString();
+            case "/coverimage":
+                return ok(new JsonObject());
+            // ---- the app's switches (data.json "config_switch") and its newest version (the one it ships, none to show)
+            case "/config/switch":
+                return ok(data.get("config_switch"));
+            case "/config/version": {
+                JsonObject version = new JsonObject();
+                version.add("min_version", data.getAsJsonObject("classic_app_version").get("version"));
+                version.add("max_version", data.getAsJsonObject("classic_app_version").get("version"));
+                version.addProperty("url", "");
+                version.addProperty("upgrade_text", "");
+                version.addProperty("is_force", false);
+                version.addProperty("is_show", false);
+                return ok(version);
+            }
+            // ---- the user agreement (data.json "protocol"): to be signed while the app's or user's signed version is another
+            case "/config/protocol":
+                return ok(protocol(!data.getAsJsonObject("protocol").get("protocol_version").getAsString().equals(p.get("protocol_version"))));
+            case "/user/protocol":
+                if (get) {
+                    return ok(protocol(!store(userId, "protocol").containsKey(data.getAsJsonObject("protocol").get("protocol_version").getAsString())));
+                }
+                store(userId, "protocol").put(data.getAsJsonObject("protocol").get("protocol_version").getAsString(), new JsonObject());
+                return ok(JsonNull.INSTANCE);
+            // ---- no operations are run: the home page's bottom activities, the trip page's upload offer, promotions for a trip
+            case "/home/bottomactivity":
+            case "/config/clickreport":
+            case "/user/promotions":
+                return ok(new JsonObject());
+            // ---- analytics events: accepted
+            case "/eganalytics/track":
+                return ok(JsonNull.INSTANCE);
+            // ---- the SMS code: no SMS goes out here, so any code typed passes (an empty one is wrong)
+            case "/login/captcha/code":
+                return ok(JsonNull.INSTANCE);
+            case "/login/captcha/verifycode":
+                return text(p, "code").isEmpty() ? envelope(400, "验证码错误", JsonNull.INSTANCE).toString() : ok(JsonNull.INSTANCE);
+            case "/user/send_code":
+                return ok(JsonNull.INSTANCE);
+            case "/user/verify_code":
+                return text(p, "verify_code").isEmpty() && text(p, "code").isEmpty() ? envelope(400, "验证码错误", JsonNull.INSTANCE).toString() : ok(JsonNull.INSTANCE);
+            case "/user/invite_code": {
+                // no code, a code of data.json's invite_codes, or a member's share code (SV and his user id, as /user/svip_invite gives it)
+                String code = text(p, "invite_code");
+                return code.isEmpty() || data.getAsJsonArray("invite_codes").contains(new com.google.gson.JsonPrimitive(code))
+                        || code.startsWith("SV") && userById(code.substring(2)).has("cellphone")
+                        ? ok(JsonNull.INSTANCE) : envelope(400, "邀请码不存在", JsonNull.INSTANCE).toString();
+            }
+            // ---- a passenger's name with a word of data.json's sensitive_words is refused (501)
+            case "/user/checkword":
+                for (JsonElement word : data.getAsJsonArray("sensitive_words")) {
+                    if (text(p, "word").contains(word.getAsString())) {
+                        return envelope(501, "乘车人姓名含有敏感词", JsonNull.INSTANCE).toString();
+                    }
+                }
+                return ok(JsonNull.INSTANCE);
+            // ---- a signed-in user may move to another number (/login/updatecellphone/update checks it)
+            case "/login/updatecellphone/canupdate":
+                return userById(userId).has("cellphone") ? ok(new JsonObject()) : envelope(401, "token expired", JsonNull.INSTANCE).toString();
+            // ---- the wallet: the debt page's token for the user; no travel-card product is offered
+            case "/user/index/debtUserInfo": {
+                JsonObject token = new JsonObject();
+                token.addProperty("token", "dc" + userId);
+                return ok(token);
+            }
+            case "/user/Ydt": {
+                JsonObject ydt = new JsonObject();
+                ydt.addProperty("is_show", "0");
+                return ok(ydt);
+            }
+            // ---- the user's feedback and why he cancelled a trip are kept
+            case "/user/feedback":
+                return save(userId, "feedback", "feedback_id", p);
+            case "/feedback/recommendaddr":
+            case "/order/feedback":
+                return save(userId, "feedback", "feedback_id", p);
+            case "/order/cancel_reason":
+                // why the user cancelled, by order
+                return save(userId, "cancel_reason", "order_id", p);
+            case "/order/abnormal": {
+                // a doubt about a trip's fee, one per order (asked again, 400)
+                JsonObject order = orders.get(p.get("order_id"));
+                if (order == null) {
+                    return envelope(404, "no such order", JsonNull.INSTANCE).toString();
+                }
+                if (order.has("abnormal")) {
+                    return envelope(400, "该行程的费用疑问已提交", JsonNull.INSTANCE).toString();
+                }
+                if (!get) {
+                    order.add("abnormal", new com.google.gson.Gson().toJsonTree(p));
+                }
+                return ok(JsonNull.INSTANCE);
+            }
+            // ---- the drawer's videos (data.json "videos", pictures served here), as {code: 0, result}
+            case "/video/list": {
+                JsonArray videos = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("videos")) {
+                    JsonObject video = e.getAsJsonObject().deepCopy();
+                    video.addProperty("img", baseUrl + video.get("img").getAsString());
+                    videos.add(video);
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("code", 0);
+                answer.add("result", videos);
+                return answer.toString();
             }
             // ---- uploads answer their own JSON (not the envelope)
             case "/greencar/ajax/upload.php": {
@@ -543,8 +673,7 @@ public final class BackendStub {
                 || path.equals("/user/balance") || path.equals("/user/charge")) {
             return envelope(400, "unpaid", JsonNull.INSTANCE).toString();
         }
-        // Endpoints that keep nothing: accepted, with no data.
-        return ok(JsonNull.INSTANCE);
+        return UNKNOWN;
     }
 
     // ---------------------------------------------------------------- users and tokens
@@ -707,7 +836,7 @@ public final class BackendStub {
         JsonObject result = new JsonObject();
         result.addProperty("access_token", access);
         result.addProperty("refresh_token", userId.isEmpty() ? "" : refresh);
-        result.addProperty("device_id", "d" + Math.abs(access.hashCode()));
+        result.addProperty("device_id", Math.abs((long) access.hashCode()));
         result.addProperty("is_new_device", 0);
         result.addProperty("needValid", 0);
         if (!userId.isEmpty()) {
@@ -885,6 +1014,24 @@ public final class BackendStub {
             array.add(o);
         }
         return array;
+    }
+
+    /** The user's addresses under the names the older screens read (address_name) and those the newer ones read (addressName, addressId). */
+    private static JsonArray addresses(String userId) {
+        JsonArray all = list(userId, "address");
+        for (JsonElement e : all) {
+            JsonObject address = e.getAsJsonObject();
+            for (String key : new ArrayList<>(address.keySet())) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("_([a-z])").matcher(key);
+                StringBuffer camel = new StringBuffer();
+                while (m.find()) {
+                    m.appendReplacement(camel, m.group(1).toUpperCase());
+                }
+                address.add(m.appendTail(camel).toString(), address.get(key));
+            }
+            address.add("addressId", address.get("user_address_id"));
+        }
+        return all;
     }
 
     /** The classic address picker reads the user's addresses under data.common_info. */
@@ -1087,10 +1234,20 @@ public final class BackendStub {
         return p.containsKey(key) ? p.get(key) : "";
     }
 
-    /** Straight-line distance in km between the request's start and end. */
+    /** A coordinate of the request under its short name (start_lat) or its long one (start_latitude). */
+    private static double coordinate(Map<String, String> p, String shortName, String longName) {
+        return p.containsKey(shortName) ? number(p, shortName) : number(p, longName);
+    }
+
+    /** Straight-line distance in km between the request's start and end; 0 without an end (0,0). */
     private static double km(Map<String, String> p) {
-        double lat1 = Math.toRadians(number(p, "start_lat")), lat2 = Math.toRadians(number(p, "end_lat"));
-        double dLat = lat2 - lat1, dLng = Math.toRadians(number(p, "end_lng") - number(p, "start_lng"));
+        double startLat = coordinate(p, "start_lat", "start_latitude"), startLng = coordinate(p, "start_lng", "start_longitude");
+        double endLat = coordinate(p, "end_lat", "end_latitude"), endLng = coordinate(p, "end_lng", "end_longitude");
+        if (endLat == 0 && endLng == 0) {
+            return 0;
+        }
+        double lat1 = Math.toRadians(startLat), lat2 = Math.toRadians(endLat);
+        double dLat = lat2 - lat1, dLng = Math.toRadians(endLng - startLng);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
@@ -1105,8 +1262,9 @@ public final class BackendStub {
         double km = km(p);
         double minutes = km / data.get("speed_km_per_hour").getAsDouble() * 60;
         JsonObject result = new JsonObject();
-        result.addProperty("distance", Math.round(km * 10) / 10.0);
-        result.addProperty("time_length", Math.round(minutes));
+        // the way in metres and seconds, as the home page's route label and the estimate pop-up read them
+        result.addProperty("distance", Math.round(km * 1000));
+        result.addProperty("time_length", Math.round(minutes * 60));
         result.addProperty("fee_desc", "");
         JsonArray prices = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("cars")) {
@@ -1246,6 +1404,13 @@ public final class BackendStub {
         order.addProperty("payStatus", 1);
         order.addProperty("business_type", 10);
         order.addProperty("told_status", 1);
+        // a number of data.json's prepay_cellphones prepays its orders (prepay_amount, unpaid);
+        // one of fast_payment_cellphones has one-click pay on
+        JsonElement phone = userById(userId).get("cellphone");
+        boolean prepay = data.getAsJsonArray("prepay_cellphones").contains(phone);
+        order.addProperty("is_prepayment", prepay ? 1 : 0);
+        order.addProperty("prepayment_amount", prepay ? data.get("prepay_amount").getAsString() : "0");
+        order.addProperty("fast_payment_switch", data.getAsJsonArray("fast_payment_cellphones").contains(phone) ? 1 : 0);
         orders.put(id, order);
         if (!text(p, "passenger_phone").isEmpty()) {
             JsonObject passenger = new JsonObject();
@@ -1492,6 +1657,51 @@ public final class BackendStub {
         answer.addProperty("code", 200);
         answer.add("data", list);
         return answer;
+    }
+
+    /** The user agreement of data.json, marked to be signed or not. */
+    private static JsonObject protocol(boolean needSign) {
+        JsonObject protocol = data.getAsJsonObject("protocol").deepCopy();
+        protocol.addProperty("protocol_url", baseUrl + protocol.get("protocol_url").getAsString());
+        protocol.addProperty("is_need_sign", needSign ? 1 : 0);
+        return protocol;
+    }
+
+    /**
+     * Today's daily tasks of data.json for the user, each with its status: 0 not done, 1 done with its
+     * coins to take, 2 coins taken. A "sign_in" task is done by any signed-in user, a "share" one by a share today.
+     */
+    private static JsonArray dayTasks(String userId) {
+        String today = java.time.LocalDate.now().toString();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonObject("broadcast").getAsJsonArray("tasks")) {
+            JsonObject task = e.getAsJsonObject().deepCopy();
+            String doneBy = task.remove("done_by").getAsString();
+            boolean done = "sign_in".equals(doneBy) ? !userId.isEmpty() : store(userId, "task_done").containsKey(today + "/" + doneBy);
+            String key = today + "/" + task.get("task_id").getAsString() + "/" + task.get("sub_type").getAsString();
+            task.addProperty("status", store(userId, "coin").containsKey(key) ? 2 : done ? 1 : 0);
+            list.add(task);
+        }
+        return list;
+    }
+
+    /** Takes a done task's coins once a day (status "1"); else status "0" and why. */
+    private static String earnTaskReward(String userId, String taskId, String subTaskId) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "0");
+        answer.addProperty("msg", "没有该任务");
+        for (JsonElement e : dayTasks(userId)) {
+            JsonObject task = e.getAsJsonObject();
+            if (task.get("task_id").getAsString().equals(taskId) && task.get("sub_type").getAsString().equals(subTaskId)) {
+                int status = task.get("status").getAsInt();
+                if (status == 1) {
+                    store(userId, "coin").put(java.time.LocalDate.now() + "/" + taskId + "/" + subTaskId, task);
+                }
+                answer.addProperty("status", status == 1 ? "1" : "0");
+                answer.addProperty("msg", status == 0 ? "任务还未完成" : status == 2 ? "今天已领取过" : "");
+            }
+        }
+        return ok(answer);
     }
 
     /** Adds one program (program_id) or all of an anchor's (anchor_id) to the favourites, or cancels one. */
@@ -2089,6 +2299,111 @@ public final class BackendStub {
                 return classicPrices().toString();
             case "/map/reverse":
                 return classicReverse(number(p, "lat"), number(p, "lng")).toString();
+            case "/map/poibycenter": {
+                // the known places (the map stand-in's) within data.json's nearby_km of the point, nearest first
+                com.baidu.mapapi.model.LatLng center = new com.baidu.mapapi.model.LatLng(number(p, "lat"), number(p, "lng"));
+                JsonArray pois = new JsonArray();
+                for (com.baidu.mapapi.search.core.PlaceBook.Place place : com.baidu.mapapi.search.core.PlaceBook.near(center, data.get("nearby_km").getAsDouble() * 1000, 10)) {
+                    JsonObject poi = new JsonObject();
+                    poi.addProperty("title", place.name);
+                    poi.addProperty("address", place.address);
+                    poi.addProperty("city", place.city);
+                    poi.addProperty("lat", place.location.latitude);
+                    poi.addProperty("lon", place.location.longitude);
+                    poi.addProperty("distance", Math.round(com.baidu.mapapi.utils.DistanceUtil.getDistance(center, place.location)));
+                    pois.add(poi);
+                }
+                JsonObject geo = new JsonObject();
+                geo.addProperty("lat", center.latitude);
+                geo.addProperty("lon", center.longitude);
+                o.add("geo", geo);
+                o.addProperty("total_number", pois.size());
+                o.add("pois", pois);
+                return o.toString();
+            }
+            case "/v1/map": {
+                // the known places of the city (by its short name) whose name or address holds the words
+                String city = "";
+                for (JsonElement e : data.getAsJsonArray("classic_cities")) {
+                    city = e.getAsJsonObject().get("short").getAsString().equals(text(p, "city")) ? e.getAsJsonObject().get("city").getAsString() : city;
+                }
+                JsonArray found = new JsonArray();
+                for (com.baidu.mapapi.search.core.PlaceBook.Place place : com.baidu.mapapi.search.core.PlaceBook.find(city, text(p, "address"), 10)) {
+                    JsonObject poi = new JsonObject();
+                    poi.addProperty("name", place.name);
+                    poi.addProperty("address", place.address);
+                    poi.addProperty("x", String.valueOf(place.location.longitude));
+                    poi.addProperty("y", String.valueOf(place.location.latitude));
+                    found.add(poi);
+                }
+                o.addProperty("status", found.size() > 0 ? "ok" : "not found");
+                o.add("poilist", found);
+                return o.toString();
+            }
+            case "/car/nearest":
+            case "/car/available": {
+                // the drivers (of the car type, when one is named) within nearby_km of the point, nearest first
+                List<JsonObject> near = new ArrayList<>();
+                com.baidu.mapapi.model.LatLng point = new com.baidu.mapapi.model.LatLng(number(p, "lat"), number(p, "lng"));
+                for (JsonElement e : data.getAsJsonArray("drivers")) {
+                    JsonObject d = e.getAsJsonObject(), car = new JsonObject();
+                    double metres = com.baidu.mapapi.utils.DistanceUtil.getDistance(point,
+                            new com.baidu.mapapi.model.LatLng(d.get("lat").getAsDouble(), d.get("lng").getAsDouble()));
+                    if (metres <= data.get("nearby_km").getAsDouble() * 1000
+                            && (!p.containsKey("car_type_id") || d.get("car_type_id").getAsString().equals(p.get("car_type_id")))) {
+                        car.add("car_id", d.get("id"));
+                        car.add("car_type_id", d.get("car_type_id"));
+                        car.add("latitude", d.get("lat"));
+                        car.add("longitude", d.get("lng"));
+                        car.addProperty("line_distance", Math.round(metres));
+                        car.addProperty("route_distance", Math.round(metres));
+                        car.addProperty("route_time", Math.round(metres / 1000 / data.get("speed_km_per_hour").getAsDouble() * 3600));
+                        near.add(car);
+                    }
+                }
+                near.sort(java.util.Comparator.comparingDouble(c -> c.get("line_distance").getAsDouble()));
+                if (path.endsWith("nearest")) {
+                    return (near.isEmpty() ? o : near.get(0)).toString();
+                }
+                o.addProperty("code", 200);
+                o.addProperty("msg", near.isEmpty() ? "" : "附近有" + near.size() + "辆车可为您服务");
+                return o.toString();
+            }
+            case "/user/location": {
+                if (!get) {
+                    // the account page sends the user's name
+                    userById(userId).addProperty("name", text(p, "name"));
+                    o.addProperty("code", 200);
+                    return o.toString();
+                }
+                // the places the user's classic orders started from, newest first
+                JsonArray places = new JsonArray();
+                List<JsonObject> all = new ArrayList<>(classicOrders.values());
+                Collections.reverse(all);
+                for (JsonObject order : all) {
+                    if (userId.equals(order.get("user_id").getAsString()) && !order.get("start_position").getAsString().isEmpty()) {
+                        JsonObject place = new JsonObject();
+                        place.add("address", order.get("start_position"));
+                        place.addProperty("latlng", order.get("expect_start_latitude").getAsString() + "," + order.get("expect_start_longitude").getAsString());
+                        place.add("city", order.get("city"));
+                        places.add(place);
+                    }
+                }
+                return places.toString();
+            }
+            case "/order/deadhead":
+                return deadhead(p).toString();
+            case "/user/invoice":
+                // the user's invoice details: read, or given (added or changed) as one record
+                if (!get) {
+                    store(userId, "classic_invoice").put("invoice", new com.google.gson.Gson().toJsonTree(p).getAsJsonObject());
+                    o.addProperty("code", 200);
+                    return o.toString();
+                }
+                o.add("data", list(userId, "classic_invoice"));
+                return o.toString();
+            case "/price/airport":
+                return airportPrice(text(p, "airport_code"), (int) number(p, "car_type_id")).toString();
             case "/message":
             case "/message/public":
                 o.add("data", data.get("classic_messages"));
@@ -2127,8 +2442,7 @@ public final class BackendStub {
             o.addProperty("msg", "unpaid");
             return o.toString();
         }
-        o.addProperty("code", 200);
-        return o.toString();
+        return UNKNOWN;
     }
 
     /** The config the classic screens keep: the cities served, the cancel reasons by id, car tips by city, airports served. */
@@ -2168,6 +2482,7 @@ public final class BackendStub {
             }
         }
         config.add("airportCode", airportCode);
+        config.add("invoice", data.get("invoice_contents"));
         return config;
     }
 
@@ -2251,6 +2566,78 @@ public final class BackendStub {
         return o;
     }
 
+    /**
+     * The fare of the car type between the airport and its city's centre, either way: min_fee in
+     * cents, time_length in seconds, distance in metres; code 404 for an airport or car not served.
+     */
+    private static JsonObject airportPrice(String code, int carTypeId) {
+        JsonObject o = new JsonObject();
+        JsonObject car = car(carTypeId);
+        for (JsonElement city : data.getAsJsonArray("classic_cities")) {
+            for (JsonElement e : city.getAsJsonObject().getAsJsonArray("airport_list")) {
+                JsonObject airport = e.getAsJsonObject(), center = city.getAsJsonObject().getAsJsonObject("position");
+                if (car == null || !airport.get("code").getAsString().equals(code)) {
+                    continue;
+                }
+                Map<String, String> way = new HashMap<>();
+                way.put("start_lat", airport.get("lat").getAsString());
+                way.put("start_lng", airport.get("lng").getAsString());
+                way.put("end_lat", center.get("lat").getAsString());
+                way.put("end_lng", center.get("lng").getAsString());
+                double km = km(way), minutes = km / data.get("speed_km_per_hour").getAsDouble() * 60;
+                JsonObject fare = new JsonObject();
+                fare.addProperty("min_fee", Math.round(Double.parseDouble(price(car, km, minutes)) * 100));
+                fare.addProperty("time_length", Math.round(minutes * 60));
+                fare.addProperty("distance", Math.round(km * 1000));
+                o.add("from_airport", fare);
+                o.add("to_airport", fare);
+                return o;
+            }
+        }
+        o.addProperty("code", 404);
+        o.addProperty("msg", "airport or car type not served");
+        return o;
+    }
+
+    /**
+     * The way outside the city's service area (data.json's service_radius_km around the city's centre)
+     * to the start and from the end, and its fee at the car type's price per km.
+     */
+    private static JsonObject deadhead(Map<String, String> p) {
+        JsonObject o = new JsonObject(), detail = new JsonObject(), center = null;
+        for (JsonElement city : data.getAsJsonArray("classic_cities")) {
+            center = city.getAsJsonObject().get("short").getAsString().equals(text(p, "city")) ? city.getAsJsonObject().getAsJsonObject("position") : center;
+        }
+        JsonObject car = car((int) number(p, "car_type_id"));
+        if (center == null || car == null) {
+            o.addProperty("code", 404);
+            o.addProperty("msg", "city or car type not served");
+            return o;
+        }
+        double total = 0;
+        for (String end : new String[]{"start", "end"}) {
+            if (!p.containsKey(end + "_latitude")) {
+                continue;
+            }
+            Map<String, String> way = new HashMap<>();
+            way.put("start_lat", center.get("lat").getAsString());
+            way.put("start_lng", center.get("lng").getAsString());
+            way.put("end_lat", p.get(end + "_latitude"));
+            way.put("end_lng", p.get(end + "_longitude"));
+            double km = Math.max(0, km(way) - data.get("service_radius_km").getAsDouble());
+            JsonObject point = new JsonObject();
+            point.addProperty("deadhead_distance", Math.round(km * 10) / 10.0);
+            point.addProperty("deadhead_distance_fee", Math.round(km * car.get("price_per_km").getAsDouble()));
+            detail.add(end + "_point", point);
+            total += km;
+        }
+        o.addProperty("code", 200);
+        o.addProperty("deadhead_distance", Math.round(total * 10) / 10.0);
+        o.addProperty("deadhead_distance_fee", Math.round(total * car.get("price_per_km").getAsDouble()));
+        o.addProperty("detail", detail.toString());
+        return o;
+    }
+
     /** The province and city of the served city nearest to a point. */
     private static JsonObject classicReverse(double lat, double lng) {
         JsonObject nearest = null;
@@ -2293,8 +2680,9 @@ public final class BackendStub {
         order.addProperty("product_type_id", classicProductType(p));
         order.addProperty("car_type_id", car.get("car_type_id").getAsInt());
         order.addProperty("city", text(p, "city"));
-        order.addProperty("start_position", text(p, "start_address"));
-        order.addProperty("end_position", text(p, "end_address"));
+        // the places as the app sends them (from_pos, to_pos); start_address and end_address are the notes
+        order.addProperty("start_position", text(p, "from_pos"));
+        order.addProperty("end_position", text(p, "to_pos"));
         order.addProperty("expect_start_latitude", number(p, "start_lat"));
         order.addProperty("expect_start_longitude", number(p, "start_lng"));
         order.addProperty("expect_end_latitude", number(p, "end_lat"));

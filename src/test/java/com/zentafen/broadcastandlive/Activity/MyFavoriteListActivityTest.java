@@ -71,6 +71,11 @@ public class MyFavoriteListActivityTest {
         List<String> shown = texts(favourites.getWindow().getDecorView(), new ArrayList<>());
         assertTrue("favourites not listed: " + shown, shown.contains("城市早安") && shown.contains("回家路上"));
 
+        // tapping a favourite plays its recording
+        ((ViewGroup) favourites.findViewById(R.id.rv_media)).getChildAt(0).findViewById(R.id.rl_replay_item).performClick();
+        assertEquals(com.zentafen.broadcastandlive.model.BroadcastModel.State.LiveReplay, com.zentafen.broadcastandlive.model.BroadcastModel.getInstance().getState());
+        assertEquals(201, com.zentafen.broadcastandlive.model.BroadcastLocalRecord.getInstance().getLiveReplayLastPlayProgremID());
+
         // clearing them all empties the list
         favourites.findViewById(R.id.tv_clear_all).performClick();
         settle(() -> !texts(favourites.getWindow().getDecorView(), new ArrayList<>()).contains("回家路上"));

@@ -36,7 +36,7 @@ public class FavouriteAddressTest {
     }
 
     @Test
-    public void aNamedPlaceIsSavedAndListedAmongTheFavourites() throws Exception {
+    public void twoNamedPlacesAreSavedAndListedAmongTheFavourites() throws Exception {
         Login.asNewUser("13800000030", "abc12345");
         Activity edit = Robolectric.buildActivity(FavouriteAddrEditActivity.class,
                 new Intent().putExtra("normal_address", new ArrayList<String>())).setup().get();
@@ -44,13 +44,35 @@ public class FavouriteAddressTest {
 
         Login.click(edit, "button_right");
         assertEquals("请给常用地址起个名", ShadowToast.getTextOfLatestToast());
-        Login.type(edit, "address_edit_name", "公司");
+        Login.type(edit, "address_edit_name", "家");
         Login.click(edit, "button_right");
         assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
+        pick(edit, "国贸大厦");
+        save(edit);
 
+        // the second one is added from the list, which hands on the names the backend keeps
+        Activity list = Robolectric.buildActivity(FavouriteAddressActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.favorite_address_list);
+        Login.waitFor(() -> names(rows).contains("家"));
+        rows.performItemClick(null, names(rows).indexOf("add"), 0);
+        Intent add = shadowOf(list).getNextStartedActivity();
+        edit = Robolectric.buildActivity(FavouriteAddrEditActivity.class, add).setup().get();
+        Login.type(edit, "address_edit_name", "家");
+        pick(edit, "王府井");
+        Login.click(edit, "button_right");
+        assertEquals("常用地址名称已经存在", ShadowToast.getTextOfLatestToast());
+        Login.type(edit, "address_edit_name", "公司");
+        save(edit);
+
+        ListView again = Robolectric.buildActivity(FavouriteAddressActivity.class).setup().get().findViewById(R.id.favorite_address_list);
+        Login.waitFor(() -> names(again).contains("家") && names(again).contains("公司"));
+    }
+
+    /** Picks the place on the address screen. */
+    private static void pick(Activity edit, String place) throws Exception {
         AddressFromWebEntity picked = new AddressFromWebEntity();
-        picked.address = "国贸大厦";
-        picked.address_desc = "建国门外大街1号";
+        picked.address = place;
+        picked.address_desc = place;
         picked.cityShort = "bj";
         picked.lat = "39.909";
         picked.lng = "116.459";
@@ -59,22 +81,19 @@ public class FavouriteAddressTest {
         assertEquals(SelectAddressCommonActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", picked));
         Login.settle();
+    }
+
+    private static void save(Activity edit) throws Exception {
         Login.click(edit, "button_right");
         Login.waitFor(edit::isFinishing);
         assertEquals("添加常用地址成功", ShadowToast.getTextOfLatestToast());
-
-        Activity list = Robolectric.buildActivity(FavouriteAddressActivity.class).setup().get();
-        ListView rows = list.findViewById(R.id.favorite_address_list);
-        Login.waitFor(() -> names(rows).contains("公司"));
     }
 
     private static List<String> names(ListView rows) {
         List<String> names = new ArrayList<>();
         for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
             Object row = rows.getAdapter().getItem(i);
-            if (row instanceof AddressEntity) {
-                names.add(((AddressEntity) row).getAddressName());
-            }
+            names.add(row instanceof AddressEntity ? ((AddressEntity) row).getAddressName() : null);
         }
         return names;
     }

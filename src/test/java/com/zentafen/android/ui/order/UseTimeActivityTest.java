@@ -88,6 +88,12 @@ public class UseTimeActivityTest {
         assertEquals(confirmed.getLongExtra("order_id", 0), decide.getLongExtra("order_id", 0));
         Activity drivers = open(UserDecideShizuActivity.class, decide);
         assertTrue(texts(drivers).toString(), texts(drivers).containsAll(java.util.Arrays.asList("已有3位司机期待为您服务", "Wang Lei师傅 ")));
+
+        // the orders tab's card shows the place it starts from
+        Activity home = open(HomeActivity.class, new Intent());
+        home.findViewById(R.id.order).performClick();
+        settle();
+        assertTrue(texts(home).toString(), texts(home).stream().anyMatch(t -> t.contains("天安门")));
     }
 
     @Test

@@ -84,10 +84,11 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
         }
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
-        List<String> texts = waitFor(activity, "13.00");
+        // the fare over the way (Comfort: 13 + 2.8 a km + 0.5 a minute), and the way on the map with its length and time
+        List<String> texts = waitFor(activity, "18.11");
         assertTrue(searchScreen.isFinishing());
         assertTrue(texts.toString(), activity.getSupportFragmentManager().findFragmentByTag("HOME_BOOK_TAG") instanceof AnimationBookFragment);
-        for (String shown : new String[]{"北京市东城区东长安街", "王府井", "舒适型", "13.00", "确认用车"}) {
+        for (String shown : new String[]{"北京市东城区东长安街", "王府井", "舒适型", "18.11", "确认用车", "全程1.3公里 ，约2分钟"}) {
             assertTrue(shown + " not in " + texts, texts.contains(shown));
         }
         // the panel's end row opens the end-address search again
@@ -120,6 +121,25 @@ public class MainActivityTest {
         assertTrue(String.valueOf(web), web instanceof HomeWebViewFragment && web.isVisible());
         WebView webView = web.getView().findViewById(R.id.web_view);
         assertEquals("http://www.carservice.example/i/app/news.php", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** Signed in, the title's user icon opens the drawer, which shows the title of the most commented video. */
+    @Test
+    public void theUserIconOpensTheDrawerWithTheMostCommentedVideo() throws Exception {
+        com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest.signIn("13900000091");
+        MainActivity activity = open();
+        waitFor(activity, "北京市东城区东长安街");
+        Thread.sleep(900); // the title bar drops a tap within 800 ms of the last
+        activity.findViewById(R.id.icon_my_layout).performClick();
+        TextView video = activity.findViewById(R.id.tv_video_title);
+        View screen = activity.getWindow().getDecorView();
+        for (int i = 0; i < 60 && !"如何预约接送机".contentEquals(video.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            // the drawer slides in as the screen is drawn
+            screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        assertEquals("如何预约接送机", video.getText().toString());
     }
 
     private MainActivity open() throws InterruptedException {

@@ -83,6 +83,18 @@ public class EndTripActivityTest {
     }
 
     @Test
+    public void aOneClickPayersTripEndOpensTheFastPayPage() throws Exception {
+        com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest.signIn("13900000077");
+        OrderInfo own = TripOrders.ended();
+        EndTripActivity end = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), EndTripActivity.class)
+                .putExtra("borderentity_key", own).putExtra("from", "my"));
+        end.findViewById(R.id.btn_endtrip_submit_btn).performClick();
+        TripOrders.settle();
+        assertEquals(EndTripChoosePayModeActivityFast.class.getName(), shadowOf(end).getNextStartedActivity().getComponent().getClassName());
+        TripOrders.delete(own.serviceOrderId);
+    }
+
+    @Test
     public void theCostDetailListsTheFeesAndADoubtIsSent() throws Exception {
         EndTripActivity end = end();
         end.findViewById(R.id.endtrip_order_detail_ly).performClick();

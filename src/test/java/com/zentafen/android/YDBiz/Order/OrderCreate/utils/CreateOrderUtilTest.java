@@ -160,6 +160,15 @@ public class CreateOrderUtilTest {
     }
 
     @Test
+    public void anOrderOfAPrepayingNumberGoesToPrepaymentFirst() throws Exception {
+        signIn("13900000066");
+        Intent next = createAndWait(bookedTrip("13900000066", 1));
+
+        assertEquals(com.zentafen.android.YDBiz.Order.prepay.PrePayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("50.00", ((com.zentafen.android.YDBiz.Order.prepay.PrePayParam) next.getSerializableExtra("pre_pay_data")).getOrderInfo().prepayment_amount);
+    }
+
+    @Test
     public void aHalfDayHireAsksForAGuaranteeThenGoesOnToDispatch() throws Exception {
         signIn("13900000022");
         Intent next = createAndWait(bookedTrip("13900000022", 11));

@@ -1,0 +1,87 @@
+package com.zentafen.broadcastandlive.fragment;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.zentafen.android.R;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
+import com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest;
+import com.zentafen.android.config.PermissionConstants;
+import com.zentafen.backendstub.BackendStub;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FMAudioFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStub.start();
+    }
+
+    private static void settle(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The radio tab's coin row opens today's tasks; taking the done sign-in task's reward shows its coins. */
+    @Test
+    public void theCoinRowListsTodaysTasksAndTakingARewardShowsItsCoins() throws Exception {
+        CreateOrderUtilTest.signIn("13800006666");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("电台"));
+        ((ViewGroup) activity.findViewById(R.id.ll_title_menu)).getChildAt(4).performClick();
+        settle(() -> activity.findViewById(R.id.rl_my_coin) != null);
+
+        activity.findViewById(R.id.rl_my_coin).performClick();
+        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow tasks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        settle(() -> withText(tasks.getContentView(), "立即领") != null);
+        List<String> shown = texts(tasks.getContentView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("每日签到") && shown.contains("分享电台") && shown.contains("未完成"));
+
+        withText(tasks.getContentView(), "立即领").performClick();
+        TextView coins = activity.findViewById(R.id.tv_coin_num);
+        settle(() -> "10 金币".equals(coins.getText().toString()));
+        assertEquals("10 金币", coins.getText().toString());
+    }
+}
