@@ -1695,6 +1695,8 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
                 poiAddresses = (ArrayList<SearchAddressEntity>) SearchAddressEntity
                     .baiduSearchParse2(infoList);
                 addressListAdapter.addAddresses(poiAddresses, SearchAddressEntity.TYPE_POI);
+                // search mode hides the list: leaving it shows the found rows
+                searchEditText.clearFocus();
 
             } catch (Exception e) {
                 Log.e("Tag", e.getMessage());
