@@ -6,14 +6,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
+import com.pellarel.activity.UrlListActivityLib;
+import com.pellarel.bean.URLBeanLib;
 import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.BaseData.YDRealManage.RealmBase;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
 import com.zentafen.android.commonutils.UiUtils.NoDoubleClickListener;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
+import com.zentafen.android.config.NetworkSwitcher;
 import com.zentafen.android.mclib.Utils.McPushConnectUtil;
 import com.zentafen.android.messagebus.configs.testurl.TestURLActivityConfig;
+import com.zentafen.android.messagebus.lib.config.LeIntentConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.my.order.SelectOrderSendCCAcitity;
@@ -134,14 +138,28 @@ public class DeBugPageActivity extends YDTitleActivity implements View.OnClickLi
     }
 
     /**
-     * Public with a single View parameter, the signature a layout android:onClick binding needs.
-     * Sends message id 1 carrying a TestURLActivityConfig.
+     * Bound by the layout's android:onClick. Sends message id 1 carrying a TestURLActivityConfig;
+     * the URL set picked there comes back to onActivityResult.
      */
     public void openDevOptionsPage(View v) {
         LeMessage message = new LeMessage(1);
         TestURLActivityConfig config = new TestURLActivityConfig(this);
+        config.setIntentFlag(LeIntentConfig.IntentFlag.START_ACTIVITY_FOR_RESULT);
+        config.setRequestCode(REQUEST_URL_SET);
         message.setData(config);
         LeMessageManager.getInstance().dispatchMessage(this, message);
+    }
+
+    private static final int REQUEST_URL_SET = 34464;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 切换URL
+        if (resultCode == RESULT_OK && requestCode == REQUEST_URL_SET && data != null) {
+            NetworkSwitcher.apply((URLBeanLib) data.getSerializableExtra(UrlListActivityLib.KEY_URL_ITEM));
+            YDToastUtils.showToast(this, "你选择的网络已生效");
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void updataPatch() {
