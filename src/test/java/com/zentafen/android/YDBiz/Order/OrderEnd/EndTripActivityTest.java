@@ -9,6 +9,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.YDBiz.Order.OrderEnd.abnormal.PaymentDoubtActivity;
 import com.zentafen.android.YDBiz.Order.OrderSend.TripOrders;
+import com.zentafen.android.lbs.Entity.YCMarker;
 import com.zentafen.android.lbs.YcMapUtils.MapUtils;
 import com.zentafen.backendstub.BackendStub;
 
@@ -105,6 +106,27 @@ public class EndTripActivityTest {
         // the sent doubt is confirmed, with the line for a checked reason
         assertEquals(android.view.View.VISIBLE, org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 .findViewById(R.id.tv_abnormal_checkouttv).getVisibility());
+    }
+
+    @Test
+    public void aTapOnTheCostDetailMapOpensTheFullScreenMapAndOnlyTheTopMarkerTakesIt() throws Exception {
+        EndTripActivity end = end();
+        end.findViewById(R.id.endtrip_order_detail_ly).performClick();
+        CostDetailActivity detail = TripOrders.open(shadowOf(end).getNextStartedActivity());
+        detail.findViewById(R.id.baiduMapView).performClick();
+        TripOrders.settle();
+        assertEquals(FullScreenMapActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // two markers on the point tapped: one tap reaches one of them, and not the map under them
+        CostDetailMapFragment map = (CostDetailMapFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        map.addMarker(new YCMarker("a", map.getCenter(), R.drawable.icon_map_start));
+        map.addMarker(new YCMarker("b", map.getCenter(), R.drawable.icon_map_end));
+        List<String> tapped = new java.util.ArrayList<>();
+        map.setOnMarkerClickListener(marker -> tapped.add(marker.getId()) && false);
+        detail.findViewById(R.id.baiduMapView).performClick();
+        TripOrders.settle();
+        assertEquals("[b]", tapped.toString());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
