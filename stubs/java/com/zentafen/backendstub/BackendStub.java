@@ -2512,6 +2512,12 @@ public final class BackendStub {
         }
         config.add("airportCode", airportCode);
         config.add("invoice", data.get("invoice_contents"));
+        JsonArray bankOrder = new JsonArray();
+        for (String code : data.getAsJsonObject("banks").keySet()) {
+            bankOrder.add(code);
+        }
+        config.add("bankIndex", data.get("banks"));
+        config.add("bankOrder", bankOrder);
         return config;
     }
 
