@@ -37,14 +37,14 @@ public class MyFavoriteListActivityTest {
         BackendStub.start();
     }
 
-    private static void settle(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+    public static void settle(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
         }
     }
 
-    private static List<String> texts(View view, List<String> texts) {
+    public static List<String> texts(View view, List<String> texts) {
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
