@@ -69,7 +69,11 @@ public class UseTimeActivityTest {
         useTime.findViewById(1001).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertTrue(texts(useTime).toString(), texts(useTime).contains("4小时"));
-        OrderComfirmInfoEntry.getinstance().setThe_date(System.currentTimeMillis() / 1000 + 7200);
+        // tomorrow at 10:00, so that the four hours lie within the day service (06:00-23:00) at any hour the test runs
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(java.util.Calendar.HOUR_OF_DAY, 10);
+        OrderComfirmInfoEntry.getinstance().setThe_date(tomorrow.getTimeInMillis() / 1000);
         OrderComfirmInfoEntry.getinstance().setFrom_pos("天安门");
 
         Intent data = next(useTime);
