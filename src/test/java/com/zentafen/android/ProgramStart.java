@@ -35,8 +35,9 @@ import java.util.List;
  * The start command: Robolectric is this app's host here. It creates ZentafenApplication from the
  * manifest, opens the launcher screen (or -Dscreen=class with -Dextras=key=value,...), lets the main
  * looper and background work settle, prints the screen in front (its class and visible texts in
- * order) and saves a PNG of it under target/. The backend stand-in is started first. -Dsteps="click:id;tap:text;swipe:id;type:id=text;item:n;allow;wait;back"
+ * order) and saves a PNG of it under target/. The backend stand-in is started first. -Dsteps="click:id;tap:text;swipe:id;type:id=text;item:n;menu:title;allow;wait;back"
  * walks on from there (tap:text clicks the shown view with that text, swipe:id moves a ViewPager to its next page,
+ * menu:title selects the item of that title in the screen's options menu,
  * item:n taps the n-th choice, from 0, of the list dialog shown); a screen that the current one starts comes to the
  * front, the one under it stops, and comes back (restarted, with the result it asked for) when the new one closes.
  * Run it as the README says; it is left out of the test run by its name.
@@ -109,6 +110,17 @@ public class ProgramStart {
                 int n = Integer.parseInt(step.substring(5));
                 System.out.println("> item " + n + " " + Shadows.shadowOf(dialog).getItems()[n]);
                 Shadows.shadowOf(dialog).clickOnItem(n);
+            } else if (step.startsWith("menu:")) {
+                // the action bar's part: it builds the screen's options menu and selects the item with that title
+                org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(front);
+                front.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+                front.onPreparePanel(android.view.Window.FEATURE_OPTIONS_PANEL, null, menu);
+                android.view.MenuItem item = menu.findMenuItem(step.substring(5));
+                if (item == null) {
+                    throw new IllegalArgumentException("no menu item " + step.substring(5) + " on " + front.getClass().getName());
+                }
+                System.out.println("> menu " + step.substring(5));
+                front.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
             } else if (step.equals("wait")) {
                 Thread.sleep(1000);
             } else if (step.equals("back")) {
