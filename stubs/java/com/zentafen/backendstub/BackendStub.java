@@ -635,7 +635,8 @@ public final class BackendStub {
             case "/order/feedback":
                 return save(userId, "feedback", "feedback_id", p);
             case "/order/cancel_reason":
-                // why the user cancelled, by order
+            case "/order/cancelreason":
+                // why the user cancelled, by order (the classic screens' name and the newer one)
                 return save(userId, "cancel_reason", "order_id", p);
             case "/order/abnormal": {
                 // a doubt about a trip's fee, one per order (asked again, 400)

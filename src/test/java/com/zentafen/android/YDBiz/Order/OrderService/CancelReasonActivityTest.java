@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.zentafen.android.R;
+import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
+import com.zentafen.android.my.Login;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -32,6 +34,27 @@ public class CancelReasonActivityTest {
 
     @Test
     public void choosingOtherWithoutTextAsksForTheReason() {
+        CancelReasonActivity activity = open();
+
+        ListView reasons = activity.findViewById(R.id.lv_cancel_reason);
+        reasons.performItemClick(null, 5, 5);
+        activity.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写您的理由", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A reason picked is sent, and the screen gives way to the home page. */
+    @Test
+    public void aPickedReasonIsSentAndTheHomePageComesBack() throws Exception {
+        CancelReasonActivity activity = open();
+
+        ((ListView) activity.findViewById(R.id.lv_cancel_reason)).performItemClick(null, 0, 0);
+        activity.findViewById(R.id.btn_submit).performClick();
+        Login.waitFor(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static CancelReasonActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CancelReasonActivity.class)
                 .putExtra("orderId", "1001")
                 .putExtra("driverCollected", false)
@@ -39,11 +62,6 @@ public class CancelReasonActivityTest {
                 .putExtra("isRelief", false);
         CancelReasonActivity activity = Robolectric.buildActivity(CancelReasonActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-
-        ListView reasons = activity.findViewById(R.id.lv_cancel_reason);
-        reasons.performItemClick(null, 5, 5);
-        activity.findViewById(R.id.btn_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请填写您的理由", ShadowToast.getTextOfLatestToast());
+        return activity;
     }
 }
