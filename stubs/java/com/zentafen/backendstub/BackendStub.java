@@ -865,9 +865,7 @@ public final class BackendStub {
         result.addProperty("is_new_device", 0);
         result.addProperty("needValid", 0);
         if (!userId.isEmpty()) {
-            JsonObject info = new JsonObject();
-            info.addProperty("user_id", Long.parseLong(userId));
-            result.add("user_info", info);
+            result.add("user_info", userWithLevel(userId));
         }
         JsonObject answer = envelope(200, "ok", result);
         // the older login screens read the token pair and the user at the top of the answer
@@ -990,11 +988,14 @@ public final class BackendStub {
         return envelope(200, "", JsonNull.INSTANCE).toString();
     }
 
-    /** The user with the member level the wallet and my page read under "memberInfo". */
+    /** The user with the member level the wallet and my page read under "memberInfo", his coupons' count and the preference flags he saved. */
     private static JsonObject userWithLevel(String userId) {
         JsonObject user = userById(userId).deepCopy();
         user.add("memberInfo", com.google.gson.JsonParser.parseString(userLevel(userId)).getAsJsonObject().get("result"));
         user.addProperty("invoiceable_amount", invoiceable(userId));
+        user.addProperty("coupon_cnt", String.valueOf(store(userId, "coupon").size()));
+        JsonObject picked = store(userId, "favor").get("picked");
+        user.add("favor", picked == null ? new JsonObject() : picked);
         return user;
     }
 

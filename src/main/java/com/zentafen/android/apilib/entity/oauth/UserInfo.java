@@ -1,14 +1,10 @@
 package com.zentafen.android.apilib.entity.oauth;
 
-import java.io.Serializable;
+import com.zentafen.android.BaseData.Model.UserModel.UserInfoBean;
 
 /**
- * The user a token belongs to.
+ * The user a token belongs to: the whole user record, which the login keeps as the signed-in user
+ * (copied field by field into a UserInfoBean).
  */
-public class UserInfo implements Serializable {
-    private long user_id;
-
-    public long getUser_id() {
-        return user_id;
-    }
+public class UserInfo extends UserInfoBean {
 }
