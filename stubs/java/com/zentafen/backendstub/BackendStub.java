@@ -1284,8 +1284,12 @@ public final class BackendStub {
     }
 
     private static String price(JsonObject car, double km, double minutes) {
-        double fare = car.get("base_price").getAsDouble() + km * car.get("price_per_km").getAsDouble()
-                + minutes * car.get("price_per_minute").getAsDouble();
+        double fare = 0;
+        // the sum of the fee lines as the bill shows them (endFees), each to the cent
+        for (double line : new double[]{car.get("base_price").getAsDouble(), km * car.get("price_per_km").getAsDouble(),
+                minutes * car.get("price_per_minute").getAsDouble()}) {
+            fare += Double.parseDouble(String.format(java.util.Locale.US, "%.2f", line));
+        }
         return String.format(java.util.Locale.US, "%.2f", fare);
     }
 

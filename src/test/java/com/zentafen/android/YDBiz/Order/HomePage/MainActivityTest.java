@@ -85,11 +85,11 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
         }
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
-        // the fare over the way (Comfort: 13 + 2.8 a km + 0.5 a minute), and the way on the map with its length and time
-        List<String> texts = waitFor(activity, "18.11");
+        // the fare over the way (Comfort: 13 + 2.8 a km + 0.5 a minute, each line to the cent), and the way on the map with its length and time
+        List<String> texts = waitFor(activity, "18.10");
         assertTrue(searchScreen.isFinishing());
         assertTrue(texts.toString(), activity.getSupportFragmentManager().findFragmentByTag("HOME_BOOK_TAG") instanceof AnimationBookFragment);
-        for (String shown : new String[]{"北京市东城区东长安街", "王府井", "舒适型", "18.11", "确认用车", "全程1.3公里 ，约2分钟"}) {
+        for (String shown : new String[]{"北京市东城区东长安街", "王府井", "舒适型", "18.10", "确认用车", "全程1.3公里 ，约2分钟"}) {
             assertTrue(shown + " not in " + texts, texts.contains(shown));
         }
         // the panel's end row opens the end-address search again

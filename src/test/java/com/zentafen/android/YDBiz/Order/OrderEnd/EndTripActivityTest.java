@@ -65,7 +65,7 @@ public class EndTripActivityTest {
     public void theEndShowsTheCostAndAlipayLeavesItUnpaid() throws Exception {
         EndTripActivity end = end();
         List<String> shown = TripOrders.texts(end);
-        assertTrue(shown.toString(), shown.contains("22.97元") && shown.contains("起步价") && shown.contains("13.00元")
+        assertTrue(shown.toString(), shown.contains("22.96元") && shown.contains("起步价") && shown.contains("13.00元")
                 && shown.contains("确认并支付"));
 
         end.findViewById(R.id.btn_endtrip_submit_btn).performClick();
@@ -73,7 +73,7 @@ public class EndTripActivityTest {
         Intent choose = shadowOf(end).getNextStartedActivity();
         assertEquals(EndTripChoosePayModeActivity.class.getName(), choose.getComponent().getClassName());
         EndTripChoosePayModeActivity pay = TripOrders.open(choose);
-        assertEquals("22.97", ((TextView) pay.findViewById(R.id.need_pay_tv)).getText().toString());
+        assertEquals("22.96", ((TextView) pay.findViewById(R.id.need_pay_tv)).getText().toString());
 
         pay.findViewById(R.id.paymethod_choose_alipay_rl).performClick();
         for (int i = 0; i < 4; i++) {
@@ -101,7 +101,7 @@ public class EndTripActivityTest {
         end.findViewById(R.id.endtrip_order_detail_ly).performClick();
         CostDetailActivity detail = TripOrders.open(shadowOf(end).getNextStartedActivity());
         List<String> shown = TripOrders.texts(detail);
-        assertTrue(shown.toString(), shown.contains("起步价") && shown.contains("7.34元") && shown.contains("22.97"));
+        assertTrue(shown.toString(), shown.contains("起步价") && shown.contains("7.34元") && shown.contains("22.96"));
 
         detail.findViewById(R.id.button_right).performClick();
         TripOrders.settle();
@@ -146,7 +146,7 @@ public class EndTripActivityTest {
         EndTripChoosePayModeActivityFast pay = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(),
                 EndTripChoosePayModeActivityFast.class).putExtra("borderentity_key", order).putExtra("from", "my"));
         List<String> shown = TripOrders.texts(pay);
-        assertTrue(shown.toString(), shown.contains("22.97") && shown.contains("支付宝支付") && shown.contains("微信支付"));
+        assertTrue(shown.toString(), shown.contains("22.96") && shown.contains("支付宝支付") && shown.contains("微信支付"));
 
         pay.findViewById(R.id.fast_payment_confirm).performClick();
         for (int i = 0; i < 4; i++) {

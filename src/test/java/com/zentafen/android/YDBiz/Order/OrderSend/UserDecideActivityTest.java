@@ -58,7 +58,7 @@ public class UserDecideActivityTest {
         ListView list = activity.findViewById(R.id.listview);
         View row = list.getAdapter().getView(0, null, list);
         List<String> shown = TripOrders.texts(activity);
-        assertTrue(shown.toString(), shown.contains("请选择司机") && shown.contains("Sedan S") && shown.contains("约22.97元"));
+        assertTrue(shown.toString(), shown.contains("请选择司机") && shown.contains("Sedan S") && shown.contains("约22.96元"));
 
         row.findViewById(R.id.rl_item).performClick();
         TripOrders.settle();

@@ -50,6 +50,6 @@ public class BillingDetailActivityTest {
         BillingDetailActivity detail = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), BillingDetailActivity.class)
                 .putExtra("info", fare[0]).putExtra("url", "https://www.carhire.example/cms/page/new_jijia.html#bj_asap_2"));
         List<String> shown = TripOrders.texts(detail);
-        assertTrue(shown.toString(), shown.contains("起步价") && shown.toString().contains("22.97"));
+        assertTrue(shown.toString(), shown.contains("起步价") && shown.toString().contains("22.96"));
     }
 }
