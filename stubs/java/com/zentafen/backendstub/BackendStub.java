@@ -1317,8 +1317,8 @@ public final class BackendStub {
     private static String route(Map<String, String> p) {
         JsonObject result = new JsonObject();
         JsonArray route = new JsonArray();
-        route.add(point(number(p, "start_lat"), number(p, "start_lng")));
-        route.add(point(number(p, "end_lat"), number(p, "end_lng")));
+        route.add(point(number(p, "in_lat"), number(p, "in_lng")));
+        route.add(point(number(p, "out_lat"), number(p, "out_lng")));
         result.add("route", route);
         return ok(result);
     }

@@ -73,18 +73,7 @@ public class MainActivityTest {
         }
         menu.getChildAt(0).performClick();
         waitFor(activity, "现在");
-        activity.findViewById(R.id.lay_end_location_view).performClick();
-        Intent search = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OSearchAddressEndActivity.class.getName(), search.getComponent().getClassName());
-        // the user types the destination on the address screen and taps the answer found
-        OSearchAddressEndActivity searchScreen = Robolectric.buildActivity(OSearchAddressEndActivity.class, search).setup().get();
-        ((TextView) searchScreen.findViewById(R.id.keyWordInputCET)).setText("王府井");
-        RecyclerView found = searchScreen.findViewById(R.id.search_address_res_recycler_view);
-        for (int i = 0; i < 60 && found.findViewHolderForAdapterPosition(0) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
-        }
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OSearchAddressEndActivity searchScreen = chooseWangfujing(activity);
         // the fare over the way (Comfort: 13 + 2.8 a km + 0.5 a minute, each line to the cent), and the way on the map with its length and time
         List<String> texts = waitFor(activity, "18.10");
         assertTrue(searchScreen.isFinishing());
@@ -147,6 +136,37 @@ public class MainActivityTest {
             screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         }
         assertEquals("如何预约接送机", video.getText().toString());
+    }
+
+    /**
+     * Once the order is placed the order screen brings the home page back (needResetHomeStatus): the way leaves the
+     * map and the start field shows the address the map is at again.
+     */
+    @Test
+    public void theHomePageComesBackWithItsStartAddressOnceTheOrderIsPlaced() throws Exception {
+        MainActivity activity = open();
+        waitFor(activity, "北京市东城区东长安街");
+        chooseWangfujing(activity);
+        waitFor(activity, "18.10");
+        activity.onNewIntent(new Intent(activity, MainActivity.class).putExtra("needResetHomeStatus", true));
+        List<String> texts = waitFor(activity, "当前位置暂不可用");
+        assertTrue(texts.toString(), texts.contains("北京市东城区东长安街") && !texts.contains("当前位置暂不可用") && !texts.contains("18.10"));
+    }
+
+    /** The destination field opens the address screen, where the user types 王府井 and taps the answer found. */
+    private static OSearchAddressEndActivity chooseWangfujing(MainActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.lay_end_location_view).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OSearchAddressEndActivity.class.getName(), search.getComponent().getClassName());
+        OSearchAddressEndActivity searchScreen = Robolectric.buildActivity(OSearchAddressEndActivity.class, search).setup().get();
+        ((TextView) searchScreen.findViewById(R.id.keyWordInputCET)).setText("王府井");
+        RecyclerView found = searchScreen.findViewById(R.id.search_address_res_recycler_view);
+        for (int i = 0; i < 60 && found.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return searchScreen;
     }
 
     private MainActivity open() throws InterruptedException {
