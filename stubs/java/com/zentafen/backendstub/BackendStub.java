@@ -1679,11 +1679,15 @@ public final class BackendStub {
         return page;
     }
 
-    /** The albums of data.json under the tag (the recommended ones, or the tag's list), as {code, data}. */
+    /** The albums of data.json under the tag (the recommended ones, or the tag's list), as {code, data}; covers served here. */
     private static JsonObject albums(String tagId, boolean recommended) {
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonObject("broadcast").getAsJsonArray("albums")) {
-            JsonObject album = e.getAsJsonObject();
+            JsonObject album = e.getAsJsonObject().deepCopy();
+            album.addProperty("cover_url", baseUrl + album.get("cover_url").getAsString());
+            for (JsonElement track : album.getAsJsonArray("audio_list")) {
+                track.getAsJsonObject().addProperty("cover_url", baseUrl + track.getAsJsonObject().get("cover_url").getAsString());
+            }
             if (album.get("tag_id").getAsString().equals(tagId) && album.get("recommend").getAsBoolean() == recommended) {
                 list.add(album);
             }
