@@ -635,7 +635,8 @@ public final class BackendStub {
             case "/order/feedback":
                 return save(userId, "feedback", "feedback_id", p);
             case "/order/cancel_reason":
-                // why the user cancelled, by order
+            case "/order/cancelreason":
+                // why the user cancelled, by order (the classic screens' name and the newer one)
                 return save(userId, "cancel_reason", "order_id", p);
             case "/order/abnormal": {
                 // a doubt about a trip's fee, one per order (asked again, 400)
@@ -864,9 +865,7 @@ public final class BackendStub {
         result.addProperty("is_new_device", 0);
         result.addProperty("needValid", 0);
         if (!userId.isEmpty()) {
-            JsonObject info = new JsonObject();
-            info.addProperty("user_id", Long.parseLong(userId));
-            result.add("user_info", info);
+            result.add("user_info", userWithLevel(userId));
         }
         JsonObject answer = envelope(200, "ok", result);
         // the older login screens read the token pair and the user at the top of the answer
@@ -989,11 +988,14 @@ public final class BackendStub {
         return envelope(200, "", JsonNull.INSTANCE).toString();
     }
 
-    /** The user with the member level the wallet and my page read under "memberInfo". */
+    /** The user with the member level the wallet and my page read under "memberInfo", his coupons' count and the preference flags he saved. */
     private static JsonObject userWithLevel(String userId) {
         JsonObject user = userById(userId).deepCopy();
         user.add("memberInfo", com.google.gson.JsonParser.parseString(userLevel(userId)).getAsJsonObject().get("result"));
         user.addProperty("invoiceable_amount", invoiceable(userId));
+        user.addProperty("coupon_cnt", String.valueOf(store(userId, "coupon").size()));
+        JsonObject picked = store(userId, "favor").get("picked");
+        user.add("favor", picked == null ? new JsonObject() : picked);
         return user;
     }
 
@@ -1282,8 +1284,12 @@ public final class BackendStub {
     }
 
     private static String price(JsonObject car, double km, double minutes) {
-        double fare = car.get("base_price").getAsDouble() + km * car.get("price_per_km").getAsDouble()
-                + minutes * car.get("price_per_minute").getAsDouble();
+        double fare = 0;
+        // the sum of the fee lines as the bill shows them (endFees), each to the cent
+        for (double line : new double[]{car.get("base_price").getAsDouble(), km * car.get("price_per_km").getAsDouble(),
+                minutes * car.get("price_per_minute").getAsDouble()}) {
+            fare += Double.parseDouble(String.format(java.util.Locale.US, "%.2f", line));
+        }
         return String.format(java.util.Locale.US, "%.2f", fare);
     }
 
@@ -1311,8 +1317,8 @@ public final class BackendStub {
     private static String route(Map<String, String> p) {
         JsonObject result = new JsonObject();
         JsonArray route = new JsonArray();
-        route.add(point(number(p, "start_lat"), number(p, "start_lng")));
-        route.add(point(number(p, "end_lat"), number(p, "end_lng")));
+        route.add(point(number(p, "in_lat"), number(p, "in_lng")));
+        route.add(point(number(p, "out_lat"), number(p, "out_lng")));
         result.add("route", route);
         return ok(result);
     }
@@ -1673,11 +1679,15 @@ public final class BackendStub {
         return page;
     }
 
-    /** The albums of data.json under the tag (the recommended ones, or the tag's list), as {code, data}. */
+    /** The albums of data.json under the tag (the recommended ones, or the tag's list), as {code, data}; covers served here. */
     private static JsonObject albums(String tagId, boolean recommended) {
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonObject("broadcast").getAsJsonArray("albums")) {
-            JsonObject album = e.getAsJsonObject();
+            JsonObject album = e.getAsJsonObject().deepCopy();
+            album.addProperty("cover_url", baseUrl + album.get("cover_url").getAsString());
+            for (JsonElement track : album.getAsJsonArray("audio_list")) {
+                track.getAsJsonObject().addProperty("cover_url", baseUrl + track.getAsJsonObject().get("cover_url").getAsString());
+            }
             if (album.get("tag_id").getAsString().equals(tagId) && album.get("recommend").getAsBoolean() == recommended) {
                 list.add(album);
             }
