@@ -1667,6 +1667,7 @@ public final class BackendStub {
             program.addProperty("end_time", start + 3600);
             program.addProperty("is_favorite", favourite ? 1 : 0);
             program.addProperty("material_path", baseUrl + program.get("material_path").getAsString());
+            program.addProperty("material_image", baseUrl + program.get("material_image").getAsString());
             start += 3600;
             if (!favouritesOnly || favourite) {
                 list.add(program);
