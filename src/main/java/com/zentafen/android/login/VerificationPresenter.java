@@ -225,6 +225,7 @@ class VerificationPresenter {
                             callback.onError(CMD_LOGIN, 0, "获取用户信息失败，请重新登录");
                             return;
                         }
+                        ZentafenApplication.getInstance().getUserState().setUserLogin(true);
                         activity.setResult(18);
                         activity.sendBroadcast(new Intent("com.zentafen.android.user_login"));
                         activity.sendBroadcast(new Intent("finishLoginActivity"));

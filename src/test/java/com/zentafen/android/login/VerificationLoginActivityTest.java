@@ -56,6 +56,7 @@ public class VerificationLoginActivityTest {
         a.findViewById(R.id.bt_login).performClick();
         settle(100, a::isFinishing);
         assertFalse(ZentafenApplication.getInstance().getYCSharedPreferences().getAccessToken().isEmpty());
+        assertTrue("signed in", ZentafenApplication.getInstance().getUserConfig().getUserLogin());
         assertEquals(18, shadowOf(a).getResultCode());
     }
 

@@ -3,6 +3,9 @@ package com.zentafen.android.service.user;
 import android.app.Activity;
 import android.os.AsyncTask;
 
+import com.google.gson.Gson;
+import com.zentafen.android.BaseData.Model.UserModel.UserInfoBean;
+import com.zentafen.android.BaseData.YDRealManage.UserDataRealmManage;
 import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.config.ApiUrls;
 import com.zentafen.android.net.http.HttpRequestTask2;
@@ -15,7 +18,7 @@ import java.util.HashMap;
 
 /**
  * The last step of a login: loads the signed-in user's info (with the loading dialog when asked)
- * into BusinessMyEntity, then tells the login screen whether it came.
+ * into BusinessMyEntity and the local user store, then tells the login screen whether it came.
  */
 public class CancelConfirmDialog {
 
@@ -34,8 +37,10 @@ public class CancelConfirmDialog {
                 boolean loaded = false;
                 if (rstCode == 200) {
                     try {
-                        JSONObject json = new JSONObject(String.valueOf(o));
-                        BusinessMyEntity.parseBusinessMyEntity(json.has("user_info") ? json.getJSONObject("user_info") : json);
+                        JSONObject json = new JSONObject(String.valueOf(o)).getJSONObject("result");
+                        JSONObject user = json.has("user_info") ? json.getJSONObject("user_info") : json;
+                        BusinessMyEntity.parseBusinessMyEntity(user);
+                        UserDataRealmManage.getInstance().addUserInfoBean(new Gson().fromJson(user.toString(), UserInfoBean.class));
                         loaded = true;
                     } catch (Exception e) {
                         e.printStackTrace();
