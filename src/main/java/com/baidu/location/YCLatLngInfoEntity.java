@@ -300,7 +300,7 @@ public class YCLatLngInfoEntity implements Serializable {
 	/**
 	 * Description: 附近司机实体类.
 	 */
-	public static class NearCarEntity {
+	public static class NearCarEntity implements Serializable {
 		private String driverId;
 		private YCLatLng latlng;
 		public int carTypeId;
@@ -329,8 +329,8 @@ public class YCLatLngInfoEntity implements Serializable {
 				}
 				nearCar.setDriverId(nearCarJSON.optString("driver_id"));
 				nearCar.carTypeId = nearCarJSON.optInt("car_type_id", 0);
-				// Read as an int, so a fractional distance is truncated, e.g. 12.7 becomes 12.0.
-				nearCar.distance = nearCarJSON.optInt("distance", 0);
+				// Read as a double, so a fractional distance is kept, e.g. 12.7 stays 12.7.
+				nearCar.distance = nearCarJSON.optDouble("distance", 0);
 				nearCar.duration = nearCarJSON.optInt("duration", 0);
 			}
 
