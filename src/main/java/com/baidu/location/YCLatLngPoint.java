@@ -29,8 +29,8 @@ public class YCLatLngPoint implements Serializable{
 
 	@Override
 	public boolean equals(Object obj) {
-		if(this != obj)
-			return false;
+		if(this == obj)
+			return true;
 		if(obj == null || getClass() != obj.getClass())
 			return false;
 		YCLatLngPoint other = (YCLatLngPoint) obj;
