@@ -164,6 +164,9 @@ public class YCLocationManager implements Serializable {
 					}
 					YCLocationManager.this.stopLocation();
 				}else{
+					if (callback != null) {
+						callback.onFaild();
+					}
 					YCLocationManager.this.stopLocation();
 				}
 			} else {
