@@ -322,6 +322,7 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
 				} else {
 
 					plusMode = 0;
+					faceMode = 1;
 
 					faceChooser.setVisibility(View.VISIBLE);
 
@@ -445,11 +446,12 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
 					ChatActivity.getMessageSender().sendMessage(this.context,
 							String.valueOf(1), String.valueOf(1), content, "",
 							"", "", "", "");
+					inputEdit.setText("");
 				} catch (Exception e) {
 					e.printStackTrace();
+					plusButton.setVisibility(View.INVISIBLE);
+					sendButton.setVisibility(View.VISIBLE);
 				}
-
-				inputEdit.setText("");
 
 			}
 		} else {
@@ -617,7 +619,7 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
 					currentPage = position;
 					ChatActivity.messageListView.setSelection(ChatActivity.messageList.size() - 1);
 				} else if (0 < position && position < pageViews.size() - 1) {
-					currentPage = position;
+					currentPage = position - 1;
 					// Height is ten pixels per item in the shown group; page p shows group p-1, so
 					// 21 items give 210 px.
 					pager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, faceGroups.get(position - 1).size() * 10));
