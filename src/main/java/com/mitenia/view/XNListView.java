@@ -182,6 +182,9 @@ public class XNListView extends ListView implements AbsListView.OnScrollListener
                     pulling = false;
                     readyToRefresh = false;
 
+                    upPoint.x = event.getX();
+                    upPoint.y = event.getY();
+
                     // 按下与抬起坐标相同时视为单击
                     if (downPoint.x == upPoint.x && downPoint.y == upPoint.y) {
                         fireSingleTouch();
