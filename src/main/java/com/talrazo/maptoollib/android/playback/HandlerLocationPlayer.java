@@ -202,7 +202,8 @@ public abstract class HandlerLocationPlayer extends BaseStateMachine implements 
 
     @Override
     public void resume() {
-        if (isStateTransferValid(mCurrentState, STATES[STATE_STARTED])) {
+        if (mCurrentState == STATES[STATE_PAUSED]
+                && isStateTransferValid(mCurrentState, STATES[STATE_STARTED])) {
             List<MyLocation> list = mLocationList;
             Handler handler = mHandler;
             if (list != null && handler != null) {
