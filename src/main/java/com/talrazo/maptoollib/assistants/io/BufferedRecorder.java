@@ -74,4 +74,13 @@ public class BufferedRecorder extends Recorder{
         // Pending entries are written first, otherwise the underlying flush would miss them.
         super.flush();
     }
+
+    @Override
+    public void close() throws IOException {
+        try {
+            flush();
+        } finally {
+            super.close();
+        }
+    }
 }
