@@ -7,6 +7,7 @@ import com.talrazo.maptoollib.assistants.utils.FileUtil;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class Kml {
 
@@ -162,6 +163,9 @@ public class Kml {
     private static DecimalFormat df;
     private static SimpleDateFormat sdf;
     private static SimpleDateFormat mKmlTs = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.CHINA);
+    static {
+        mKmlTs.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     private static int iEndLen = -1;
     private static int iStartLen = -1;
 
