@@ -56,6 +56,8 @@ public class XmlLocReader implements ILocReader {
             return mFormatter.getParseResults();
         }catch (Exception e){
             throw new IOException("SAX exception:"+ e.getMessage());
+        }finally {
+            in.close();
         }
 
     }
