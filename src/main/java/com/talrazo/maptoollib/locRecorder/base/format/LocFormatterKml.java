@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Stack;
+import java.util.TimeZone;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -37,6 +38,7 @@ public class LocFormatterKml extends LocFormatterXml {
         // Every start pushes and every end pops, so currentElement is always the innermost open
         // tag.
         mElementStack.push(qName);
+        mText.setLength(0);
         if (ITEM_TAG_LOCATION.equals(qName)){
             MyLocation loc = new MyLocation();
             mObjectStack.push(loc);
@@ -46,6 +48,7 @@ public class LocFormatterKml extends LocFormatterXml {
 
     @Override
     public void endElement(String uriString, String localName, String qName) throws SAXException {
+        handleText();
         mElementStack.pop();
         if (ITEM_TAG_LOCATION.equals(qName)){
             MyLocation loc = mObjectStack.pop();
@@ -55,7 +58,12 @@ public class LocFormatterKml extends LocFormatterXml {
 
     @Override
     public void characters(char[] chars, int start, int length) throws SAXException {
-        String dataString = new String (chars,start,length).trim();
+        mText.append(chars, start, length);
+    }
+
+    private void handleText() {
+        String dataString = mText.toString().trim();
+        mText.setLength(0);
         if (dataString.length() == 0) return;
 
         String node = currentElement();
@@ -103,6 +111,7 @@ public class LocFormatterKml extends LocFormatterXml {
                 nfe.printStackTrace();
             }
         }else if (ITEM_TAG_DESCRIPTION.equals(node)){
+            if (mObjectStack.isEmpty()) return;
             MyLocation loc = mObjectStack.peek();
             if (dataString != null){
                 int ofst = -1;
@@ -133,6 +142,7 @@ public class LocFormatterKml extends LocFormatterXml {
     private ArrayList<MyLocation> mParseResults = new ArrayList<>(50);
     private Stack<MyLocation> mObjectStack = new Stack<>();
     private Stack<String> mElementStack = new Stack<>();
+    private StringBuilder mText = new StringBuilder();
 
     private static final String ITEM_TAG_LOCATION = "Placemark";
     private static final String ITEM_TAG_TIME = "when";
@@ -142,8 +152,11 @@ public class LocFormatterKml extends LocFormatterXml {
     private static final String ITEM_TAG_DESCRIPTION = "description";
     private static final String TIME_PERFIX_LOCATION = "Location[";
     /**
-     * The quoted Z is matched as text, so times are read in the formatter's default time zone.
+     * The quoted Z is matched as text, so the formatter's time zone is set to UTC.
      * This one static instance is shared, and SimpleDateFormat is not thread-safe.
      */
     private static SimpleDateFormat mKmlTs = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.CHINA);
+    static {
+        mKmlTs.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 }
