@@ -191,18 +191,17 @@ public class CityEntry extends RealmObject implements Serializable, CityEntryRea
     }
 
     /**
-     * Sorts by ascending order id, then by the models' own compareTo on a tie. The result is only
-     * ever -1 or 1.
+     * Sorts by ascending order id, then by the models' own compareTo on a tie. Equal entries give 0.
      */
     public static class AirportComparator implements Comparator<AirportModle> {
 
         @Override
         public int compare(AirportModle lhs, AirportModle rhs) {
-            if (lhs.getOrderId() <= rhs.getOrderId() && (lhs.getOrderId() != rhs.getOrderId() || lhs.compareTo(rhs) <= 0)) {
-                return -1;
+            if (lhs.getOrderId() != rhs.getOrderId()) {
+                return lhs.getOrderId() < rhs.getOrderId() ? -1 : 1;
             }
 
-            return 1;
+            return lhs.compareTo(rhs);
         }
     }
 
@@ -213,11 +212,11 @@ public class CityEntry extends RealmObject implements Serializable, CityEntryRea
 
         @Override
         public int compare(StationModle lhs, StationModle rhs) {
-            if (lhs.getOrderId() <= rhs.getOrderId() && (lhs.getOrderId() != rhs.getOrderId() || lhs.compareTo(rhs) <= 0)) {
-                return -1;
+            if (lhs.getOrderId() != rhs.getOrderId()) {
+                return lhs.getOrderId() < rhs.getOrderId() ? -1 : 1;
             }
 
-            return 1;
+            return lhs.compareTo(rhs);
         }
     }
 
