@@ -31,6 +31,13 @@ public class PageChoosePassenger extends RealmObject implements Serializable, Pa
     @Override
     public PageChoosePassenger clone(){
         PageChoosePassenger passenger=new PageChoosePassenger();
+        passenger.realmSet$config_showname(realmGet$config_showname());
+        passenger.realmSet$string_desc(realmGet$string_desc());
+        passenger.realmSet$right_string_desc(realmGet$right_string_desc());
+        passenger.realmSet$icon_url(realmGet$icon_url());
+        passenger.realmSet$url(realmGet$url());
+        passenger.realmSet$data(realmGet$data());
+        passenger.realmSet$font_info(realmGet$font_info());
         return passenger;
     }
 
