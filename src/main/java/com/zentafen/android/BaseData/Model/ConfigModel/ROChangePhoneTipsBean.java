@@ -57,7 +57,7 @@ public class ROChangePhoneTipsBean extends RealmObject implements Serializable,
         // entries are skipped.
         this.font_content = new ArrayList<String>();
         RealmList<ROSavaStrings> list = getRoTags();
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             ROSavaStrings savaStrings = list.get(i);
             if (savaStrings != null) {
                 font_content.add(savaStrings.getStr());
