@@ -30,7 +30,8 @@ public class TooFewCarTip extends RealmObject implements Serializable, TooFewCar
     @Override
     public TooFewCarTip clone() {
         TooFewCarTip result = new TooFewCarTip();
-        result.realmSet$home_markup(realmGet$home_markup().clone());
+        HomeMarkup homeMarkup = realmGet$home_markup();
+        result.realmSet$home_markup(homeMarkup == null ? null : homeMarkup.clone());
         result.realmSet$home_message(realmGet$home_message());
         result.realmSet$car_type_list_message(realmGet$car_type_list_message());
         result.realmSet$order_markup_message(realmGet$order_markup_message());
