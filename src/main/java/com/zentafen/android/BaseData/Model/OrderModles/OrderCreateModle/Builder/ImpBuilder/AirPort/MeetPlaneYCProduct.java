@@ -17,6 +17,7 @@ public class MeetPlaneYCProduct extends AYCProduct {
 
     public MeetPlaneYCProduct(YCProductBuilder builder) {
         super(builder);
+        if (builder instanceof MeetPlaneYCProductBuilder) this.mFlightInfoModle = ((MeetPlaneYCProductBuilder) builder).mFlightInfoModle;
     }
 
     /**
@@ -103,7 +104,8 @@ public class MeetPlaneYCProduct extends AYCProduct {
     @Override
     public MeetPlaneYCProduct clone(){
 
-        return (MeetPlaneYCProduct) new MeetPlaneYCProductBuilder()
+        return (MeetPlaneYCProduct) ((MeetPlaneYCProductBuilder) new MeetPlaneYCProductBuilder()
+                .buildFlightNo(getmFlightInfoModle()))
                 .buildFixProductID(getFixed_product_id())
                 .buildProductIn(getInModle())
                 .buildProductID(getmProductID())
