@@ -93,11 +93,11 @@ public class AddressModle implements Serializable {
                 l++;
             }
 
-            // substring(0, i - 1) drops both the character that crossed the limit and the one
-            // before it. For example, "abcdefghij" with byteLength 8 reaches l = 9 at i = 8 and
-            // returns "abcdefg". The i > 0 check keeps the end index from going negative.
+            // substring(0, i) drops the character that crossed the limit. For example,
+            // "abcdefghij" with byteLength 8 reaches l = 9 at i = 8 and returns "abcdefgh".
+            // The i > 0 check always keeps the first character.
             if (l > byteLength && i > 0) {
-                return str.substring(0, i - 1);
+                return str.substring(0, i);
             }
         }
         return str;
