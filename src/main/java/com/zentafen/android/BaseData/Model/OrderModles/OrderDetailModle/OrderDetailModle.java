@@ -711,10 +711,9 @@ public class OrderDetailModle implements Serializable {
 
 
     public float getPayAmount() {
-        // This getter has no empty check, so payAmount must hold a number. Text throws
-        // NumberFormatException, and a missing "pay_amount" key throws NullPointerException from
-        // Float.valueOf.
-        return Float.valueOf(payAmount);
+        // Null or empty, including a missing "pay_amount" key, gives 0. Other non-numeric text
+        // throws NumberFormatException to the caller.
+        return TextUtils.isEmpty(payAmount) ? 0 : Float.valueOf(payAmount);
     }
 
     /**
