@@ -45,6 +45,7 @@ public class ROPopupInfo  extends RealmObject implements ROPopupInfoRealmProxyIn
             mROPopupInfo.realmSet$url(this.realmGet$url());
         } catch (Exception ex){
             ex.printStackTrace();
+            mROPopupInfo = null;
         }
         return mROPopupInfo;
     }
