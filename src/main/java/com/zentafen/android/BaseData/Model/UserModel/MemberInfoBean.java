@@ -54,6 +54,7 @@ public class MemberInfoBean extends RealmObject  implements Serializable, Member
         // Values are read through realmGet$ so that a managed source yields its stored values.
         // Strings are shared by reference, which is harmless because String is immutable.
         memberInfoBean.realmSet$user_id(realmGet$user_id());
+        memberInfoBean.realmSet$type(realmGet$type());
         memberInfoBean.realmSet$level_id(realmGet$level_id());
         memberInfoBean.realmSet$level_flag(realmGet$level_flag());
         memberInfoBean.realmSet$points(realmGet$points());
