@@ -48,7 +48,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             db.execSQL("DROP TABLE IF EXISTS push_table");
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            db.endTransaction();
+            e.printStackTrace();
         }
         db.endTransaction();
         // The tables are recreated from the current schema after the drops.
