@@ -42,12 +42,12 @@ public class BaseDataUtil {
                 return true;
             } else if (items[i] instanceof CharSequence) {
                 CharSequence cArg = (CharSequence) items[i];
-                if (null == cArg || "".equals(cArg) || "null".equalsIgnoreCase(cArg.toString())) {
+                if (null == cArg || TextUtils.isEmpty(cArg) || "null".equalsIgnoreCase(cArg.toString())) {
                     return true;
                 }
             } else if (items[i] instanceof TextView) {
                 TextView mTextView = (TextView) items[i];
-                if (null == mTextView || "".equals(mTextView.getText())) {
+                if (null == mTextView || TextUtils.isEmpty(mTextView.getText())) {
                     return true;
                 }
             } else if (items[i] instanceof Integer) {
