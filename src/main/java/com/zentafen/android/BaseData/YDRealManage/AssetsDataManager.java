@@ -159,10 +159,14 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
                     mROConfigVersionList.deleteAllFromRealm();
                     //清除城市接机租借站版本号
                     final CityOSRootBean mCityOSRootBean = realm.where(CityOSRootBean.class).findFirst();
-                    mCityOSRootBean.setVersion("0");
+                    if (mCityOSRootBean != null) {
+                        mCityOSRootBean.setVersion("0");
+                    }
                     //清除价格表版本号
                     final PriceAll mPriceAll = realm.where(PriceAll.class).findFirst();
-                    mPriceAll.setVersion("0");
+                    if (mPriceAll != null) {
+                        mPriceAll.setVersion("0");
+                    }
                 }
             }, new Realm.Transaction.OnSuccess() {
                 @Override
@@ -277,14 +281,15 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
                         for (CarType mCarType : mRealmCarType) {
                             if (mCarType != null && mRealmCarType != null) {
                                 CarModle mCarModle = new CarModle();
-                                // This per-type lookup does not filter on for_corporate or
-                                // for_personal. The first CarPrice row for the type under the
-                                // other four keys is the one paired.
+                                // This per-type lookup applies the same customer class filter as
+                                // the query above. The first matching CarPrice row for the type is
+                                // the one paired.
                                 CarPrice mCarPrice = mRealm.where(CarPrice.class)
                                         .equalTo("city", city)
                                         .equalTo("product_type_id", product_type_id)
                                         .equalTo("fixed_product_id", fixed_product_id)
                                         .equalTo("is_asap", is_asap)
+                                        .equalTo(hasCorporate ? "for_corporate" : "for_personal", 1)
                                         .equalTo("car_type_id", mCarType.getCar_type_id()).findFirst();
                                 if (mCarPrice != null) {
                                     // Both objects are copied out because the Realm is closed
@@ -351,6 +356,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
                                         .equalTo("product_type_id", product_type_id)
                                         .equalTo("fixed_product_id", fixed_product_id)
                                         .equalTo("is_asap", is_asap)
+                                        .equalTo("for_corporate", 1)
                                         .equalTo("car_type_id", mCarType.getCar_type_id()).findFirst();
                                 if (mCarPrice != null) {
                                     mCarModle.setmROCartype(mRealm.copyFromRealm(mCarType));
@@ -467,9 +473,8 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
                     .equalTo(hasCorporate ? "for_corporate" : "for_personal", 1)
                     .equalTo("car_type_id", carTypeId)
                     .count();
-            // Returns true only when exactly one row matches. Zero matches, or two or more, both
-            // give false.
-            return count == 1;
+            // Returns true when at least one row matches. Zero matches give false.
+            return count > 0;
         } catch (Throwable throwable) {
             FileLog.e(TAG, throwable);
         } finally {
@@ -645,6 +650,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
                 return mConfigSingleAttribute;
             }
         } catch (Throwable throwable) {
+            FileLog.e(TAG, throwable);
         } finally {
             if (mRealm != null) {
                 mRealm.close();
@@ -668,6 +674,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
                 return mShareTravelUrlBean.getUrl();
             }
         } catch (Throwable throwable) {
+            FileLog.e(TAG, throwable);
         } finally {
             if (mRealm != null) {
                 mRealm.close();
@@ -685,7 +692,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
         // The lookup ignores the city. The name comes from the first CarType with this id in any
         // city.
         Realm mRealm = null;
-        String name = "'";
+        String name = "";
         try {
             mRealm = Realm.getInstance(getRealmConfiguration());
             CarType mCarType = mRealm.where(CarType.class)
@@ -1020,15 +1027,11 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
                             if (newROConfigApp.getBusinesses() != null) {
                                 // Businesses are cleared even when the new list is empty, so an
                                 // empty list in the payload removes every stored business. The
-                                // message below is sent from inside the transaction, before it
-                                // commits.
+                                // change message is sent in onSuccess, after the commit.
                                 realm.where(Businesses.class).findAll().deleteAllFromRealm();
                                 if (newROConfigApp.getBusinesses().size() > 0) {
                                     realm.copyToRealm(newROConfigApp.getBusinesses());
                                 }
-                                // Code 0 marks business data. Code 1 is used for city short data
-                                // and code 2 for price data.
-                                RxBus.getInstance().send(new RealmDataChangeMessag(0));
                             }
                             if (newROConfigApp.getBanner_recharge_list() != null) {
                                 // Both tables are emptied so that the copies from the new banner
@@ -1202,10 +1205,11 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             }, new Realm.Transaction.OnSuccess() {
                 @Override
                 public void onSuccess() {
-                    // This second notification fires only after commit and only for a non-empty
-                    // business list. Clearing the list is announced solely by the send inside the
-                    // transaction.
-                    if (newROConfigApp.getBusinesses() != null && newROConfigApp.getBusinesses().size() > 0) {
+                    // This notification fires only after commit, whenever the payload carries a
+                    // business list, including an empty one that clears the stored businesses.
+                    // Code 0 marks business data. Code 1 is used for city short data and code 2
+                    // for price data.
+                    if (newROConfigApp.getBusinesses() != null) {
                         RxBus.getInstance().send(new RealmDataChangeMessag(0));
                     }
                     if (mAddDataCallBack != null) {
@@ -1528,9 +1532,9 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             if (mCityEntry == null || mCityEntry.getAirport_list() == null) {
                 return null;
             }
-            mCityEntry.getAirport_list().sort("orderId", Sort.ASCENDING);
+            RealmResults<AirportModle> mSortedAirports = mCityEntry.getAirport_list().sort("orderId", Sort.ASCENDING);
             List<AirportModle> mList = new ArrayList<>();
-            for (AirportModle temp : mCityEntry.getAirport_list()) {
+            for (AirportModle temp : mSortedAirports) {
                 // Each check opens and closes a separate Realm instance through
                 // queryFixedProductId.
                 int fixedId = queryFixedProductId(cityShort, temp.getKeyShort(), 1, productId);
@@ -1564,9 +1568,9 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             if (mCityEntry == null || mCityEntry.getStation_list() == null) {
                 return null;
             }
-            mCityEntry.getStation_list().sort("orderId", Sort.ASCENDING);
+            RealmResults<StationModle> mSortedStations = mCityEntry.getStation_list().sort("orderId", Sort.ASCENDING);
             List<StationModle> mList = new ArrayList<>();
-            for (StationModle temp : mCityEntry.getStation_list()) {
+            for (StationModle temp : mSortedStations) {
                 int fixedId = queryFixedProductId(cityShort, temp.getKeyShort(), 2, productId);
                 if (fixedId > 0) {
                     mList.add(mRealm.copyFromRealm(temp));
