@@ -56,7 +56,7 @@ public class UserDataRealmManage extends RealmBase implements RealmMigration{
         // fields have no effect after the first call.
         if(mRealmConfiguration == null) {
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-            builder.name(USER_DATA).deleteRealmIfMigrationNeeded().schemaVersion(user_data_verion).migration(this);
+            builder.name(USER_DATA).schemaVersion(user_data_verion).migration(this);
             mRealmConfiguration = builder.build();
         }
         return mRealmConfiguration;
