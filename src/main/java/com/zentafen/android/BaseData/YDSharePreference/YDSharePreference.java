@@ -63,8 +63,9 @@ public class YDSharePreference implements ISPKeyContants {
         if (mYDSharePreference == null) {
             synchronized (YDSharePreference.class) {
                 if (mYDSharePreference == null) {
-                    mYDSharePreference = new YDSharePreference();
-                    mYDSharePreference.init(ContextHolder.getContext());
+                    YDSharePreference instance = new YDSharePreference();
+                    instance.init(ContextHolder.getContext());
+                    mYDSharePreference = instance;
                 }
             }
         }
@@ -376,6 +377,7 @@ public class YDSharePreference implements ISPKeyContants {
      * 删除本地存储的journey数据
      */
     public void deleteAllMsgCenterJourney() {
+        preferencesMsgCenterJourney.edit().clear().commit();
         // 删除本地config文件
         File file = new File("/data/data/" + BaseDataConfig.PACKAGE_NAME + "/shared_prefs/msg_center_journey.xml");
 
