@@ -297,12 +297,14 @@ public class QueryFlightActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The header is re-added on every show and removed on no-found. The footer only becomes
+     * The header is re-added on show when it is missing and removed on no-found. The footer only becomes
      * invisible, so it keeps its space.
      */
     private void setHeaderVisible(boolean visible) {
         if (visible) {
-            flightList.addHeaderView(headerView);
+            if (flightList.getHeaderViewsCount() == 0) {
+                flightList.addHeaderView(headerView);
+            }
             footerView.setVisibility(View.VISIBLE);
         } else {
             flightList.removeHeaderView(headerView);
