@@ -256,6 +256,7 @@ public class OOrderCarSelectPassengerActivity extends BaseCityActivity implement
                 hidePanel();
 
                 break;
+            case R.id.ll_passenger_sms:
             case R.id.v_passenger_sms_icon:
                 // Flips between 0 and 1. The icon shows open only for 1.
                 smsFlag = (smsFlag == 0 ? 1 : 0);
@@ -457,7 +458,6 @@ public class OOrderCarSelectPassengerActivity extends BaseCityActivity implement
         listAnimators.add(transAnimator);
         listAnimatorSet.playTogether(listAnimators);
 
-        listAnimatorSet.start();
         listAnimatorSet.setDuration(300);
         listAnimatorSet.start();
 
