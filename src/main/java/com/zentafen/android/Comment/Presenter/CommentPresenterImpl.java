@@ -233,7 +233,7 @@ public class CommentPresenterImpl implements CommentPresenter , CommentItemView.
     commentEntitys = orderCommentStarTagsEntity.getCommentTags();
     if (orderCommentStarTagsEntity.getCommentTexts()!= null)textContent= orderCommentStarTagsEntity.getCommentTexts();
     if (commentEntitys.containsKey(String.valueOf(level))) {
-      if (textContent.containsKey("0"))
+      if (textContent != null && textContent.containsKey("0"))
         mView.setTv_evalute_tips(textContent.get("0"));
       mView.initPageData(initCommonViewData(commentEntitys.get(String.valueOf(level))));
     }
