@@ -132,6 +132,7 @@ public class TagFlowNewLayout extends ViewGroup {
                 mLineHeight.add(lineHeight);
                 mAllViews.add(lineViews);
                 lineWidth = 0;
+                lineHeight = 0;
                 lineViews = new ArrayList<View>();
                 // A divider must not start or end a wrapped line
                 if (child instanceof ImageView) {
