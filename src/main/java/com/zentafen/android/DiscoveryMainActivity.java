@@ -205,8 +205,10 @@ public class DiscoveryMainActivity extends BaseActivity2 {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        closeWithoutAnimation();
-        EventBus2.getInstance().post((Object) null, "toDiscover");
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            closeWithoutAnimation();
+            EventBus2.getInstance().post((Object) null, "toDiscover");
+        }
         return super.onTouchEvent(event);
     }
 
