@@ -554,7 +554,7 @@ public class MainActivity extends BaseActivity2 implements View.OnClickListener,
 				break;
 
 			case 111:
-				if (data != null) {
+				if (data != null && data.getExtras() != null) {
 					Bundle dataB = data.getExtras();
 					CityEntity ce = (CityEntity) dataB
 							.getSerializable("data");
@@ -565,7 +565,9 @@ public class MainActivity extends BaseActivity2 implements View.OnClickListener,
 						ZentafenApplication.selectedCity.writeLastInfo();
 					}
 					// 更新中间位置文字
-					middleButton.setText(getTitleText() + "·" + ce.getName());
+					if (ce != null) {
+						middleButton.setText(getTitleText() + "·" + ce.getName());
+					}
 				}
 				break;
 		}
