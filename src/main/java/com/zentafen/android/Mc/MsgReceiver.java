@@ -67,7 +67,8 @@ public class MsgReceiver extends BroadcastReceiver {
                     // This local variable shadows the static field of the same name, which is why
                     // the field is written qualified below.
                     String orderID = intent.getExtras().getString("service_order_id", "");
-                    if (!TextUtils.isEmpty(orderID)) {
+                    boolean isReplay = intent.getBooleanExtra("msg_status_replay", false);
+                    if (!isReplay && !TextUtils.isEmpty(orderID)) {
                         Intent orderStatusChangeIntent = new Intent();
                         orderStatusChangeIntent.setAction("order_status_change_action");
                         // A non-numeric id throws NumberFormatException.
@@ -76,7 +77,9 @@ public class MsgReceiver extends BroadcastReceiver {
                     }
                     Logger.e(TAG, "MSG_UNPAY_FEE");
                     // Runs even when the id is empty.
-                    NotificationManagerUtil.messageNotificationByOrderID(orderID, context, title, intent.getExtras());
+                    if (!isReplay) {
+                        NotificationManagerUtil.messageNotificationByOrderID(orderID, context, title, intent.getExtras());
+                    }
                     Logger.e(TAG, "getCurrentActivity:");
                     if (ActivityControl.getInstance().getCurrentActivity() == null) {
                         return;
@@ -104,11 +107,11 @@ public class MsgReceiver extends BroadcastReceiver {
                                 getBussinesOrderInfo(context, intent, "end");
                             } else if (name.equals("LoadingActivity")) {
                                 // While LoadingActivity is in front, the whole intent is replayed
-                                // every second. Each replay resends the status broadcast and the
-                                // notification.
+                                // every second. A replay only repeats the screen routing.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        intent.putExtra("msg_status_replay", true);
                                         onReceive(context, intent);
                                     }
                                 }, 1000);
