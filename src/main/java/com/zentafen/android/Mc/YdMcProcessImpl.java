@@ -502,7 +502,8 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
 
         // Unread counts are kept per order under "count_<serviceOrderId>". They grow only while
         // the chat screen isn't showing, and a missing key starts at 1.
-        if (!ZentafenApplication.getInstance().isOnChatActivity()) {
+        if (!ZentafenApplication.getInstance().isOnChatActivity()
+                && !(TextUtils.isEmpty(chatEntity.content) && TextUtils.isEmpty(chatEntity.mediaId))) {
             if (YDSharePreference.getInstance().getSharedPreferences().contains("count_" + chatEntity.serviceOrderId)) {
 
                 int count = YDSharePreference.getInstance().getChatCountByOrder(chatEntity.serviceOrderId);
@@ -554,7 +555,9 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
                 super.onError(e);
                 chatEntity.downloadState = 2;
                 chatEntity.isRead = true;
-                mService.getContentResolver().update(uri, chatEntity.toContentValues(), null, null);
+                mService.getContentResolver().update(uri,
+                        "22".equals(chatEntity.content) ?
+                                chatEntity.toContentValues(true) : chatEntity.toContentValues(), null, null);
             }
 
             @Override
@@ -629,7 +632,7 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
             YdMcServiceImpl.isOrderStatuChange = true;
             String summary = response.optString("summary", "");
             JSONObject contentJson = response.optJSONObject("content");
-            String order_id = contentJson.optString("order_id", "");
+            String order_id = contentJson != null ? contentJson.optString("order_id", "") : "";
             Intent intent = new Intent();
             intent.setAction("com.zentafen.android.loop.message");
             intent.putExtra("msg_type", "AUTO_PAYMENT");
