@@ -118,6 +118,7 @@ public class RecordeActivity extends BaseActivity {
                 case MotionEvent.ACTION_DOWN:
                     messageHandler.sendEmptyMessage(MSG_PRESS);
                     touchValid = true;
+                    isMovedOut = false;
                     startY = event.getY();
                     startX = event.getX();
                     pressStartTime = System.currentTimeMillis();
