@@ -363,7 +363,7 @@ public class YCSharedPreferences implements Serializable {
 	public void setReadAd(String adid){
 		// Adds the id to the stored set and writes the set back. Adding an id already present
 		// leaves the set unchanged.
-		Set<String> adid_set = configAppPreferences.getStringSet("ad_read", new HashSet<String>());
+		Set<String> adid_set = new HashSet<String>(configAppPreferences.getStringSet("ad_read", new HashSet<String>()));
 		adid_set.add(adid);
 		configAppPreferences.edit().putStringSet("ad_read", adid_set).commit();
 	}
