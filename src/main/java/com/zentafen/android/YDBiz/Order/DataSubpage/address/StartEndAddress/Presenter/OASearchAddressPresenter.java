@@ -653,7 +653,7 @@ public abstract class OASearchAddressPresenter {
                     addressEntity.setCityName(wholeCityEntity.getCity_name());
                     addressEntity.setCity(wholeCityEntity.getYd_code());
                 }
-            } else {
+            } else if (mAddressModle != null) {
                 addressEntity.setCityName(mAddressModle.cityName);
                 addressEntity.setCity(mAddressModle.cityShort);
             }
@@ -680,9 +680,9 @@ public abstract class OASearchAddressPresenter {
                 searchParams.setLocalCity(MapCurrentInfo.getInstance().getCurrentLocation().getPoi().getRegion().cn);
                 searchParams.setLocalLng(MapCurrentInfo.getInstance().getCurrentLocation().getLongitude());
                 searchParams.setLocalLat(MapCurrentInfo.getInstance().getCurrentLocation().getLatitude());
-                if (mAddressModle != null) {
-                    // mAddressModle.lat and lng must hold numeric text whenever mAddressModle is
-                    // set. Double.parseDouble throws on empty or non-numeric strings.
+                if (mAddressModle != null && !TextUtils.isEmpty(mAddressModle.lat) && !TextUtils.isEmpty(mAddressModle.lng)) {
+                    // mAddressModle.lat and lng are used only when both are non-empty.
+                    // Double.parseDouble throws on non-numeric strings.
                     searchParams.setLat(Double.parseDouble(mAddressModle.lat));
                     searchParams.setLng(Double.parseDouble(mAddressModle.lng));
                 }
@@ -753,7 +753,7 @@ public abstract class OASearchAddressPresenter {
             searchParams.setLocalCity(MapCurrentInfo.getInstance().getCurrentLocation().getPoi().getRegion().cn);
             searchParams.setLocalLng(MapCurrentInfo.getInstance().getCurrentLocation().getLongitude());
             searchParams.setLocalLat(MapCurrentInfo.getInstance().getCurrentLocation().getLatitude());
-            if (mAddressModle != null) {
+            if (mAddressModle != null && !TextUtils.isEmpty(mAddressModle.lat) && !TextUtils.isEmpty(mAddressModle.lng)) {
                 searchParams.setLat(Double.parseDouble(mAddressModle.lat));
                 searchParams.setLng(Double.parseDouble(mAddressModle.lng));
             }
@@ -962,7 +962,7 @@ public abstract class OASearchAddressPresenter {
                 searchParams.setLocalCity(MapCurrentInfo.getInstance().getCurrentLocation().getPoi().getRegion().cn);
                 searchParams.setLocalLng(MapCurrentInfo.getInstance().getCurrentLocation().getLongitude());
                 searchParams.setLocalLat(MapCurrentInfo.getInstance().getCurrentLocation().getLatitude());
-                if (mAddressModle != null) {
+                if (mAddressModle != null && !TextUtils.isEmpty(mAddressModle.lat) && !TextUtils.isEmpty(mAddressModle.lng)) {
                     searchParams.setLat(Double.parseDouble(mAddressModle.lat));
                     searchParams.setLng(Double.parseDouble(mAddressModle.lng));
                 }
@@ -1041,7 +1041,7 @@ public abstract class OASearchAddressPresenter {
             searchParams.setLocalCity(MapCurrentInfo.getInstance().getCurrentLocation().getPoi().getRegion().cn);
             searchParams.setLocalLng(MapCurrentInfo.getInstance().getCurrentLocation().getLongitude());
             searchParams.setLocalLat(MapCurrentInfo.getInstance().getCurrentLocation().getLatitude());
-            if (mAddressModle != null) {
+            if (mAddressModle != null && !TextUtils.isEmpty(mAddressModle.lat) && !TextUtils.isEmpty(mAddressModle.lng)) {
                 searchParams.setLat(Double.parseDouble(mAddressModle.lat));
                 searchParams.setLng(Double.parseDouble(mAddressModle.lng));
             }
