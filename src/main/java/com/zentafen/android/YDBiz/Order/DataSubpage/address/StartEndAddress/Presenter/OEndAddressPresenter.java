@@ -102,11 +102,20 @@ public class OEndAddressPresenter extends OASearchAddressPresenter {
     protected void searchForServerByCityVague(SearchParams searchParams) {
         searchParams.setPlaceType(1);
         searchParams.setInCoordType("baidu");
-        // Only without an address model are the coordinates taken from the current city. Otherwise
+        // Only without an address model are the coordinates taken from the current city, or from
+        // its city entry when the city has none. Otherwise
         // the params keep whatever coordinates they already hold.
         if (mAddressModle == null) {
-            searchParams.setLat(mCurrentAddressCity.getmYCLatLng().getLatitude());
-            searchParams.setLng(mCurrentAddressCity.getmYCLatLng().getLongitude());
+            if (mCurrentAddressCity.getmYCLatLng() != null) {
+                searchParams.setLat(mCurrentAddressCity.getmYCLatLng().getLatitude());
+                searchParams.setLng(mCurrentAddressCity.getmYCLatLng().getLongitude());
+            } else {
+                CityEntry entry = AssetsDataManager.getInstance().queryCityEntryByCityShort(mCurrentAddressCity.getCityShort());
+                if (entry != null) {
+                    searchParams.setLat(entry.getPosition().getLat());
+                    searchParams.setLng(entry.getPosition().getLng());
+                }
+            }
         }
     }
 
