@@ -100,6 +100,7 @@ public class OStartAddressPresenter extends OASearchAddressPresenter {
 
         } else {
             commonAddressList.clear();
+            resAddressList.clear();
 
             // Logged out, nearby lookup is the only source, and again only for a model in the
             // current city.
@@ -144,6 +145,7 @@ public class OStartAddressPresenter extends OASearchAddressPresenter {
      */
     @Override
     public void loadNearAddress(final LatLng currentlatlng){
+        nearAddressList.clear();
 
         YCRegion mYCRegion = YCRegion.findServiceRegionByEnShort(mCurrentAddressCity.getCityShort());
 
@@ -162,9 +164,9 @@ public class OStartAddressPresenter extends OASearchAddressPresenter {
                                 List<AccurateResponse> accurateResponseList = result.getResult();
                                 if (accurateResponseList != null && accurateResponseList.size() > 0) {
                                     List<SearchAddressEntity> nearList = accurateSearch2SearchAddressEntity(accurateResponseList);
-                                    // nearAddressList is not cleared here, so entries from earlier
-                                    // calls are appended again. removeRepeatObj then drops the
-                                    // repeats.
+                                    // nearAddressList is cleared when the lookup starts, so it
+                                    // holds only this point's entries. removeRepeatObj then drops
+                                    // the repeats.
                                     nearAddressList.addAll(nearList);
                                     resAddressList.addAll(nearAddressList);
                                     removeRepeatObj(resAddressList);
