@@ -82,8 +82,8 @@ public class QueryFlightStopListAdapter extends BaseAdapter {
 
         FlightInfoModle flightInfoModle = list.get(position);
         holder.cityInfo.setText(flightInfoModle.getFlight_dep() + "    至    " + flightInfoModle.getFlight_arr());
-        // Any failure while parsing or formatting, such as a non-numeric getFlight_sta, leaves the
-        // date and time text as it was.
+        // Any failure while parsing or formatting, such as a non-numeric getFlight_sta, clears the
+        // date and time text.
         try {
             TimeZone timeZone = TimeZone.getTimeZone(flightInfoModle.getFlight_arr_timezone());
             SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
@@ -98,6 +98,8 @@ public class QueryFlightStopListAdapter extends BaseAdapter {
 
 
         } catch (Exception e) {
+            holder.date.setText("");
+            holder.time.setText("");
         }
 
 
