@@ -38,7 +38,7 @@ public class OSelectPassengerPresenter implements AdapterView.OnItemClickListene
     }
 
     public void reset() {
-        passengerEntities = new ArrayList<>();
+        passengerEntities.clear();
         if (null != mAdapter) {
             mAdapter.notifyDataSetChanged();
         }
