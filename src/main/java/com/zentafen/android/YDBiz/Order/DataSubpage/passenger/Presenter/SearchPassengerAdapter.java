@@ -187,7 +187,7 @@ public class SearchPassengerAdapter extends BaseAdapter {
                                     Pattern p = Pattern.compile(pattern);
                                     Matcher matcher;
                                     for (int j = startIndex[i] + 1; j < startIndex[i + 1]; ++j) {
-                                        cStr = "" + m.charAt(i);
+                                        cStr = "" + m.charAt(j);
                                         matcher = p.matcher(cStr);
                                         if (matcher.matches()) {
                                             isOk = false;
@@ -240,7 +240,7 @@ public class SearchPassengerAdapter extends BaseAdapter {
                                     Pattern p = Pattern.compile(pattern);
                                     Matcher matcher;
                                     for (int j = startIndex[i] + 1; j < startIndex[i + 1]; ++j) {
-                                        cStr = "" + name.charAt(i);
+                                        cStr = "" + name.charAt(j);
                                         matcher = p.matcher(cStr);
                                         if (matcher.matches()) {
                                             isOk = false;
@@ -292,7 +292,7 @@ public class SearchPassengerAdapter extends BaseAdapter {
                                     Pattern p = Pattern.compile(pattern);
                                     Matcher matcher;
                                     for (int j = startIndex[i] + 1; j < startIndex[i + 1]; ++j) {
-                                        cStr = "" + city.charAt(i);
+                                        cStr = "" + city.charAt(j);
                                         matcher = p.matcher(cStr);
                                         if (matcher.matches()) {
                                             isOk = false;
