@@ -53,6 +53,7 @@ public class ChangePassengerActivitySecond extends YCActivity implements
     private EditText et_search;
     private AutoScrollListView psgListView;
     private LinearLayout emptyLayout;
+    private boolean destroyed;
 
     /**
      * initData must run before initView, because initView attaches phonebookAdapter to the list.
@@ -246,6 +247,9 @@ public class ChangePassengerActivitySecond extends YCActivity implements
         @Override
         protected void onQueryComplete(int token, Object cookie, Cursor cursor) {
             try {
+                if (destroyed) {
+                    return;
+                }
                 if (cursor != null && cursor.getCount() > 0) {
                     while (cursor.moveToNext()) {
                         // Column indexes follow PHONES_PROJECTION: 0 is the name, 1 is the number.
@@ -304,6 +308,7 @@ public class ChangePassengerActivitySecond extends YCActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         phonebookPsgs = null;
     }
 
