@@ -436,7 +436,7 @@ public abstract class ABookBasePresenter implements IBookPagePresenter {
             bcDateTime.setTimeZone(TimeZone.getTimeZone(timeZoneName));
         }
 
-        int minute = 600;
+        int minute = getMinResponseTime(null);
 
         if (carModle == null) {
             if (mYCProduct != null) {
@@ -1279,6 +1279,9 @@ public abstract class ABookBasePresenter implements IBookPagePresenter {
                 mIBookPageView.setStartAddress(((AddressModle) mYCProduct.getmStartAddress()).getHomeAddress());
                 mIBookPageView.setEndAddress(((AddressModle) mYCProduct.getmEndAddress()).getHomeAddress());
                 handleAddress(mYCProduct.getmStartAddress(), mYCProduct.getmEndAddress(), MovePoiFromTypes.BY_CITYORDERSHORT);
+                if (hasEstimate) {
+                    loadEstimateData();
+                }
             }
         }
 
