@@ -70,7 +70,7 @@ public class ImpSwitchBookPresenter extends ABookBasePresenter {
 
     @Override
     public int getSelectProductPosition() {
-        return isLeft ? 0 : 1;
+        return isLeft || (mBookCarModle != null && mBookCarModle.getYcProductList() != null && mBookCarModle.getYcProductList().size() == 1) ? 0 : 1;
     }
 
 
