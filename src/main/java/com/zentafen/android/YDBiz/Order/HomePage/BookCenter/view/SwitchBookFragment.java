@@ -132,6 +132,20 @@ public class SwitchBookFragment extends Fragment implements HeaderRowView.Header
     private void addChildFragment() {
         // Guards against adding a second pair of children if initView runs again.
         if (leftChildFragment == null) {
+            // Children restored by the child manager are reused, in the order they were added.
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof SwitchChildBookFragment) {
+                    if (leftChildFragment == null) {
+                        leftChildFragment = (SwitchChildBookFragment) child;
+                    } else if (rightChildFragment == null) {
+                        rightChildFragment = (SwitchChildBookFragment) child;
+                    }
+                }
+            }
+            if (rightChildFragment != null) {
+                currentShowFragment = rightChildFragment.isHidden() ? leftChildFragment : rightChildFragment;
+                return;
+            }
             leftChildFragment = SwitchChildBookFragment.newInstance(bookCarModle, true);
             rightChildFragment = SwitchChildBookFragment.newInstance(bookCarModle, false);
 
