@@ -1,6 +1,7 @@
 package com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.rowview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -25,6 +26,7 @@ public class CarInfoItemView extends RelativeLayout {
     ImageView iv_new_car1;
     TextView tv_car_tips;
     TextView tv_sys_tip;
+    private ColorStateList defaultPriceColors;
 
     public CarInfoItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -46,6 +48,7 @@ public class CarInfoItemView extends RelativeLayout {
         tv_price_left1 = (TextView) findViewById(R.id.tv_price_left1);
         tv_price_right1 = (TextView) findViewById(R.id.tv_price_right1);
         tv_price_prediction_value1 = (TextView) findViewById(R.id.tv_price_prediction_value1);
+        defaultPriceColors = tv_price_prediction_value1.getTextColors();
         iv_new_car1 = (ImageView) findViewById(R.id.iv_new_car1);
         tv_sys_tip = (TextView) findViewById(R.id.tv_sys_tip);
         tv_car_tips = (TextView) findViewById(R.id.tv_car_tips);
@@ -107,8 +110,9 @@ public class CarInfoItemView extends RelativeLayout {
             tv_price_prediction_value1.setText(estimateTextPrompt.getContent());
             tv_price_prediction_value1.setVisibility(VISIBLE);
         } else {
-            // Resets the size to 22sp in case an earlier bind applied the prompt's font size.
+            // Resets the size to 22sp and the layout's color in case an earlier bind applied the prompt's font.
             tv_price_prediction_value1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+            tv_price_prediction_value1.setTextColor(defaultPriceColors);
             tv_price_right1.setVisibility(VISIBLE);
             // A maxPrice of 0 or less hides the left label and switches the right one to unit2.
             if (maxPrice <= 0) {
