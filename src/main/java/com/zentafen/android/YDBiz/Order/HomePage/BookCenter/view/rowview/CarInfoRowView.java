@@ -365,6 +365,7 @@ public class CarInfoRowView extends BaseRowView implements View.OnClickListener 
         }
 
         // queryCarPrice is assumed to return a non-null list.
+        List<CarModle> shownList = new ArrayList<CarModle>();
         for (int j = 0; j < modelist.size(); j++) {
             CarModle carModle = modelist.get(j);
             // 添加非首次请求价格，不能为空的项目
@@ -373,14 +374,16 @@ public class CarInfoRowView extends BaseRowView implements View.OnClickListener 
                 view.initViewData(carModle.getmROCartype().getImg_xhdpi());
                 view.setOnClickListener(this);
                 mViewList.add(view);
-            }
+                shownList.add(carModle);
 
-            // Ends on the last index whose type matches the current car. It stays 0 when nothing
-            // matches.
-            if (this.carModle.getmROCartype().getCar_type_id() == carModle.getmROCartype().getCar_type_id()) {
-                location = j;
+                // Ends on the last index whose type matches the current car. It stays 0 when nothing
+                // matches.
+                if (this.carModle.getmROCartype().getCar_type_id() == carModle.getmROCartype().getCar_type_id()) {
+                    location = shownList.size() - 1;
+                }
             }
         }
+        modelist = shownList;
 
         if (mViewList.size() > 0) {
             // A fresh adapter replaces the old one, so every page view is rebuilt.
