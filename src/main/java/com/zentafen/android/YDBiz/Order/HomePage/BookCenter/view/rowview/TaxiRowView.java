@@ -157,9 +157,8 @@ public class TaxiRowView extends BaseRowView implements EditBargainingPopWindow.
     public void setEditBargainTaxiTips(String editBargainTaxiTips){
         if (editBargainingPopWindow == null){
             initEditBargainingPopWindow();
-        }else {
-            editBargainingPopWindow.setEditBargainTaxiTips(editBargainTaxiTips);
         }
+        editBargainingPopWindow.setEditBargainTaxiTips(editBargainTaxiTips);
     }
 
 
