@@ -193,7 +193,8 @@ public class HomePageActivity extends BaseActivity
             // when the user returns.
             RedPointManager.markRead(this);
             refreshRedPoint();
-            String city = MapLocationHolder.getInstance().getStartPoint().getPoi().getEnShort();
+            YCLatLngPoi startPoi = MapLocationHolder.getInstance().getStartPoint().getPoi();
+            String city = startPoi != null ? startPoi.getEnShort() : null;
             LeMessageManager.getInstance().dispatchMessage(this,
                     new LeMessage(1,
                             new MyActivityConfig(this).create(city)));
