@@ -33,9 +33,8 @@ import com.zentafen.android.my.utils.UserSession;
 import com.zentafen.android.network.subscriber.ResultSubscriber;
 
 /**
- * Card at the map center. The cardType set by bindData or showTip decides what a click does. One
- * of them must run before any click reaches handleClick, because switching on a null enum throws
- * NullPointerException.
+ * Card at the map center. The cardType set by bindData or showTip decides what a click does. Until
+ * one of them sets a type, a click does nothing.
  */
 public class CenterCard {
     public static final String TAG = CenterCard.class.getSimpleName();
@@ -108,14 +107,20 @@ public class CenterCard {
                     if(mapCenterInfo.suggestedLocation.getLatlng() != null && mapCenterInfo.suggestedLocation.getLatlng().getType() != null){
                         type = mapCenterInfo.suggestedLocation.getLatlng().getType().getValue();
                     }
+                    String lat = "";
+                    String lng = "";
+                    if (mapCenterInfo.suggestedLocation.getLatlng() != null) {
+                        lat = mapCenterInfo.suggestedLocation.getLatlng().getLatitude()+"";
+                        lng = mapCenterInfo.suggestedLocation.getLatlng().getLongitude()+"";
+                    }
                     // The response only reaches the base subscriber; nothing on the card reacts to
                     // success or failure.
                     com.zentafen.android.apilib.service.address.AddressService.getInstance()
                             .closeGuessAddress(UserSession.getInstance().getUserId(),
                                     mapCenterInfo.suggestedLocation.getEnShort(),
                                     mapCenterInfo.suggestedLocation.address,
-                                    mapCenterInfo.suggestedLocation.getLatlng().getLatitude()+"",
-                                    mapCenterInfo.suggestedLocation.getLatlng().getLongitude()+"",type,
+                                    lat,
+                                    lng,type,
                                     new ResultSubscriber(TAG) {
                                         @Override
                                         public void onResult(BaseResult result) {
@@ -160,6 +165,9 @@ public class CenterCard {
 
     private void handleClick(CardCallback callback) {
         // STATUS has no case, so a tap in the status-tip state does nothing.
+        if (cardType == null) {
+            return;
+        }
         switch (cardType) {
             case FEWCAR:
                 // The context must be an Activity, or this cast throws. For FEWCAR, the end
