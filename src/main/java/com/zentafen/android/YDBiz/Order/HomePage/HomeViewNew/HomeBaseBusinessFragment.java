@@ -342,7 +342,7 @@ public abstract class HomeBaseBusinessFragment extends BaseBusinessFragment impl
     public void setBookCarModleAndYCProduct(BookCarModle bookCarModle, YCProduct ycProduct) {
         if (mAHomeBasePresenter != null) {
             //如果切换业务，则重新设置BookCarModle,不然保持不变
-            if (mAHomeBasePresenter.getmCurrYCProduct() == null || mAHomeBasePresenter.getmCurrYCProduct().hashCode() != bookCarModle.hashCode()) {
+            if (mAHomeBasePresenter.getmCurrYCProduct() == null || ycProduct == null || mAHomeBasePresenter.getmCurrYCProduct().hashCode() != ycProduct.hashCode()) {
                 mAHomeBasePresenter.setmBookCarModle(bookCarModle);
             }
             mAHomeBasePresenter.setMovetoYCProduct(ycProduct);
