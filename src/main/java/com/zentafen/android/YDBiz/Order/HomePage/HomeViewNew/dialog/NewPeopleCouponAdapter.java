@@ -50,11 +50,14 @@ public class NewPeopleCouponAdapter extends RecyclerView.Adapter {
             if (couponListBean != null) {
                 CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
                 List<String> facevalue = couponListBean.getFacevalue();
-                // Face value is read as [amount, unit]. With fewer than two entries, neither view
-                // is touched.
+                // Face value is read as [amount, unit]. With fewer than two entries, both views
+                // are cleared.
                 if (facevalue != null && facevalue.size() >= 2) {
                     couponViewHolder.tv_face_money.setText(facevalue.get(0));
                     couponViewHolder.tv_face_unit.setText(facevalue.get(1));
+                } else {
+                    couponViewHolder.tv_face_money.setText("");
+                    couponViewHolder.tv_face_unit.setText("");
                 }
                 couponViewHolder.tv_coupon_name.setText(couponListBean.getCoupon_name());
                 couponViewHolder.tv_coupon_exp.setText(couponListBean.getEffective());
@@ -63,6 +66,10 @@ public class NewPeopleCouponAdapter extends RecyclerView.Adapter {
                 if (position == getItemCount() - 1) {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) couponViewHolder.rl_root.getLayoutParams();
                     layoutParams.bottomMargin = UIUtils.dip2px(mContext, 30);
+                    couponViewHolder.rl_root.setLayoutParams(layoutParams);
+                } else {
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) couponViewHolder.rl_root.getLayoutParams();
+                    layoutParams.bottomMargin = couponViewHolder.defaultBottomMargin;
                     couponViewHolder.rl_root.setLayoutParams(layoutParams);
                 }
             }
@@ -84,6 +91,7 @@ public class NewPeopleCouponAdapter extends RecyclerView.Adapter {
         private TextView tv_face_unit;
         private TextView tv_coupon_name;
         private TextView tv_coupon_exp;
+        private int defaultBottomMargin;
 
         public CouponViewHolder(View itemView) {
             super(itemView);
@@ -92,6 +100,7 @@ public class NewPeopleCouponAdapter extends RecyclerView.Adapter {
             this.tv_face_unit = itemView.findViewById(R.id.tv_face_unit);
             this.tv_coupon_name = itemView.findViewById(R.id.tv_coupon_name);
             this.tv_coupon_exp = itemView.findViewById(R.id.tv_coupon_exp);
+            this.defaultBottomMargin = ((RecyclerView.LayoutParams) rl_root.getLayoutParams()).bottomMargin;
         }
     }
 
