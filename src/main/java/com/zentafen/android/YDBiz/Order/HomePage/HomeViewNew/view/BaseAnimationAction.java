@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 动效的实现基类
@@ -22,7 +23,7 @@ public class BaseAnimationAction {
     protected static String TAG = "animation_tag";
 
     //记录此时的动画效果，因为不同的动画效果都对应这不同的处理逻辑。需要根据动画的动作类型来处理界面上的动画修改效果
-    private static Map<View, List<AnimationParams.AnimationType>> oldAnimationChangeHistory = new LinkedHashMap();
+    private static Map<View, List<AnimationParams.AnimationType>> oldAnimationChangeHistory = new WeakHashMap<>();
     /**
      * Pair returned in the order given: true yields {1, 0}, false yields {0, 1}.
      */
@@ -69,6 +70,9 @@ public class BaseAnimationAction {
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (currentAnimator != animator) {
+                            return;
+                        }
                         //目前得到的view状态应该是动画结束的最终状态
                         checkLastAnimationResult();
                         recordAnimationHistory(paramsList);
@@ -110,6 +114,9 @@ public class BaseAnimationAction {
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (currentAnimator != animator) {
+                            return;
+                        }
                         //目前得到的view状态应该是动画结束的最终状态
                         checkLastAnimationResult();
                         recordAnimationHistory(params);
