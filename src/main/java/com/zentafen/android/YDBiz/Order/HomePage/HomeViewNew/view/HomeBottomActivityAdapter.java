@@ -25,7 +25,7 @@ public class HomeBottomActivityAdapter extends BaseAdapter {
     private LayoutInflater layoutInflater;
     /**
      * View types. getItemViewType maps style_type 1 to ALL_PIC, 2 to MEMBERS, 3 to SELECT_COUPON
-     * and 4 to POINTS_MALL; no style maps to YIDO_COMBO.
+     * and 4 to POINTS_MALL; any other style maps to YIDO_COMBO.
      */
     private static final int TYPE_ALL_PIC = 0;
     private static final int TYPE_SELECT_COUPON = 1;
@@ -90,6 +90,7 @@ public class HomeBottomActivityAdapter extends BaseAdapter {
                     break;
                 case TYPE_YIDO_COMBO:
                     viewHolder = new ViewHolder();
+                    convertView = new View(parent.getContext());
                     convertView.setTag(viewHolder);
                     break;
                 case TYPE_ALL_PIC:
@@ -200,8 +201,8 @@ public class HomeBottomActivityAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        // One view type per item, and at least 1 for an empty list.
-        return getCount() == 0 ? 1 : getCount();
+        // One view type per TYPE_ constant.
+        return TYPE_YIDO_COMBO + 1;
     }
 
     @Override
@@ -220,8 +221,8 @@ public class HomeBottomActivityAdapter extends BaseAdapter {
             case 4: // 积分商城
                 return TYPE_POINTS_MALL;
         }
-        // An unknown style_type falls back to the position as the type.
-        return position;
+        // An unknown style_type falls back to the combo type, which binds nothing.
+        return TYPE_YIDO_COMBO;
     }
 
     /**
