@@ -181,8 +181,8 @@ public class HomeBottomActivityMembersView extends LinearLayout implements View.
                 params.setMargins(24, 0, 0, 0);
                 view.setLayoutParams(params);
             }
-            if (i == leveL_rightlist.size()) {
-                params.setMargins(0, 0, UIUtils.dip2px(context, 10), 0);
+            if (i == leveL_rightlist.size() - 1) {
+                params.rightMargin = UIUtils.dip2px(context, 10);
                 view.setLayoutParams(params);
             }
             linear.addView(view);
