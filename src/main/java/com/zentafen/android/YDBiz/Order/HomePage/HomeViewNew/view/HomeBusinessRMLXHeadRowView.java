@@ -128,9 +128,11 @@ public class HomeBusinessRMLXHeadRowView extends RelativeLayout implements View.
 
             @Override
             public void onLoadingFailed(String s, View view, FailReason failReason) {
-                // Retries with the bundled drawable and reuses this listener, so a successful
-                // fallback still resizes the row.
-                BitmapUtils.setRoundedImage("drawable://2131230905", UIUtils.dip2px(getContext(), 4), 3, R.drawable.bg_rmlx_characteristic_line, img_hotline, this);
+                // Retries once with the bundled drawable and reuses this listener, so a successful
+                // fallback still resizes the row. A failed fallback is not retried.
+                if (!"drawable://2131230905".equals(s)) {
+                    BitmapUtils.setRoundedImage("drawable://2131230905", UIUtils.dip2px(getContext(), 4), 3, R.drawable.bg_rmlx_characteristic_line, img_hotline, this);
+                }
             }
 
             @Override
