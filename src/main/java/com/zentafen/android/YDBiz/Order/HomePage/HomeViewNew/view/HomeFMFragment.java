@@ -64,7 +64,9 @@ public class HomeFMFragment extends BaseBusinessFragment {
         if (myFragment==null){
             myFragment = new AudioListFragment();
         }
-        fragmentTransaction.add(R.id.layout_root,myFragment);
+        if (!myFragment.isAdded()){
+            fragmentTransaction.add(R.id.layout_root,myFragment);
+        }
         fragmentTransaction.commit();
     }
 
