@@ -88,7 +88,10 @@ public class HomeListView extends ListView implements AbsListView.OnScrollListen
         // Only the down event is filtered. Returning false on the down means this list gets no
         // further events of that gesture, so the touch reaches views behind it.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            if (!praseTouchEvent(MotionEvent.obtain(ev))) {
+            MotionEvent copy = MotionEvent.obtain(ev);
+            boolean hit = praseTouchEvent(copy);
+            copy.recycle();
+            if (!hit) {
                 return false;
             }
         }
