@@ -211,13 +211,14 @@ public class HomeNotificationFragment extends Fragment implements HomeNotificati
         // listener stays in place.
         mJourneyState = mJourneyStateFactory.createJourneyState(item);
         if(mJourneyState != null){
+            final IJourneyState journeyState = mJourneyState;
             mJourneyState.performLayout(this,item);
             mLlHomeNotificationCenter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VdsAgent.onClick(this, view);
                     // Each call replaces the listener, so a click always acts on the latest item.
-                    mJourneyState.performClickEvent(mMainActivity,item);
+                    journeyState.performClickEvent(mMainActivity,item);
                     MobclickAgent.onEvent(mMainActivity, "hp_trip", item.status + "");
                 }
             });
@@ -273,8 +274,8 @@ public class HomeNotificationFragment extends Fragment implements HomeNotificati
                 SpannableString spannableString = new SpannableString(brands[1] + "  ");
                 // The span replaces the second trailing space with the dot. For "X Y" this gives
                 // "Y", a space, the dot, then " X".
-                spannableString.setSpan(imageSpan, brands[1].length() + 1, brands[1].length() + 2, ImageSpan
-                        .ALIGN_BASELINE);
+                spannableString.setSpan(imageSpan, brands[1].length() + 1, brands[1].length() + 2, Spannable
+                        .SPAN_EXCLUSIVE_EXCLUSIVE);
                 mTvCarBrand.setText(spannableString);
                 mTvCarBrand.append(" " + brands[0]);
             }
@@ -376,8 +377,8 @@ public class HomeNotificationFragment extends Fragment implements HomeNotificati
             marketCenterL.setVisibility(View.INVISIBLE);
             return;
         }
-        // From here on, admsg is dereferenced, so it must be non-null.
-        if(admsg.size() == 0&&pushmsg == null){
+        // From here on, a null admsg is treated as an empty list.
+        if((admsg == null || admsg.size() == 0)&&pushmsg == null){
             marketCenterL.setVisibility(View.INVISIBLE);
             return;
         }
@@ -387,7 +388,7 @@ public class HomeNotificationFragment extends Fragment implements HomeNotificati
             marketCenterL.setVisibility(View.VISIBLE);
             // Stored push messages are cleared as soon as one is shown.
             MarketPushCenter.deleteAllPushMsg(mMainActivity);
-            contentTv_pushmc.setVisibility(View.VISIBLE);
+            contentTv_pushmc.setVisibility(View.GONE);
             // A push message takes priority over the ad. Only one of the two lines is visible at a
             // time.
             contentTv_ad.setVisibility(View.GONE);
@@ -401,7 +402,7 @@ public class HomeNotificationFragment extends Fragment implements HomeNotificati
                         mHomeNotificationPresenter.clickCenterTitleItem(pushmsg);
                         // After the push is clicked, the ad takes its place if there is one.
                         // Otherwise the whole bar is hidden.
-                        if(admsg.size() == 0){
+                        if(admsg == null || admsg.size() == 0){
                             marketCenterL.setVisibility(View.INVISIBLE);
                         }else{
                             marketCenterL.setVisibility(View.VISIBLE);
@@ -412,7 +413,7 @@ public class HomeNotificationFragment extends Fragment implements HomeNotificati
                 });
             }
         }
-        if(admsg.size()>0){
+        if(admsg != null && admsg.size()>0){
             marketCenterL.setVisibility(View.VISIBLE);
             // This relies on the push branch above having already set the push line's visibility.
             if(contentTv_pushmc.getVisibility() != View.VISIBLE){
