@@ -81,6 +81,7 @@ public class BookingState implements IJourneyState {
             if (!NetUtil.isNetAvaliable(context)) {
                 YDToastUtils.toastMsg(context, R.string.net_error);
                 YDProgress.closeFullScreenProgress();
+                return;
             }
             // The current city's coordinate type is sent with the request. The progress dialog
             // opens in onStart and closes in onCompleted.
@@ -147,7 +148,7 @@ public class BookingState implements IJourneyState {
             // other cached order opens the subscribe detail screen.
             String orderJsonData = YDSharePreference.getInstance().getMsgCenterJourney(entity.getService_order_id());
             OrderInfo orderDetailEntity = new Gson().fromJson(orderJsonData, OrderInfo.class);
-            if(entity.business_type == 10){
+            if(orderDetailEntity != null && entity.business_type == 10){
                 if(String.valueOf(orderDetailEntity.getUserId()).equals(UserCenter.getInstance().getUserId())){
 
                     Intent subIntent = new Intent(context, TravelActivity.class);
