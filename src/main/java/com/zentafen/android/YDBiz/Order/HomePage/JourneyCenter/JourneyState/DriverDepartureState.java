@@ -69,6 +69,7 @@ public class DriverDepartureState implements IJourneyState {
             if (!NetUtil.isNetAvaliable(context)) {
                 YDToastUtils.toastMsg(context, R.string.net_error);
                 YDProgress.closeFullScreenProgress();
+                return;
             }
 
             // The request carries the current city's coordinate type, and the progress dialog
