@@ -125,6 +125,7 @@ public class JourneyCanceled implements IJourneyState{
             if (!NetUtil.isNetAvaliable(context)) {
                 YDToastUtils.toastMsg(context, R.string.net_error);
                 YDProgress.closeFullScreenProgress();
+                return;
             }
             // Sends the coordinate type of the city currently shown on the map.
             OrderServiceImpl.getInstance().getOrderInfo(journeyInfo.getService_order_id(), MapCurrentInfo.getInstance().getCurrentShowCity().getCoordinateType().getValue(), new RequestCallBack<OrderInfo>(TAG) {
