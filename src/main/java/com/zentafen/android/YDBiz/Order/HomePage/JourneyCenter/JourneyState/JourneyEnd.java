@@ -108,10 +108,10 @@ public class JourneyEnd implements IJourneyState{
                 String journeyTips = null;
 
                 // Positive amounts print through Double, so "8" gives "需支付8.0元". Zero uses the
-                // literal "需支付0元".
+                // literal "需支付0元", as does a negative amount.
                 if (Double.valueOf(journeyInfo.pay_amount) > 0) {
                     journeyTips = "需支付" + Double.valueOf(journeyInfo.pay_amount) + "元";
-                } else if (Double.valueOf(journeyInfo.pay_amount) == 0) {
+                } else {
                     journeyTips = "需支付0元";
                 }
 
