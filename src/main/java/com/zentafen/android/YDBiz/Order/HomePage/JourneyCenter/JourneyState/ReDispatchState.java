@@ -114,6 +114,7 @@ public class ReDispatchState implements IJourneyState {
                 super.onError(e);
                 // Errors are only logged here; no toast is shown.
                 Log.i("JourneyCenter", "onError:" + e.getMessage());
+                YDProgress.closeProgress();
             }
         });
 
