@@ -214,9 +214,9 @@ public class YCLatLngInfoEntity extends BaseResult implements Serializable{
      * 依据 YDLocationPoiEntity 解析 YCLatLngInfoEntity
      */
     public static YCLatLngInfoEntity parseLocationInfo(YDLocationPoiEntity infoBean) {
-        // Returns null only for a null infoBean. If location_info is missing, an empty entity is
-        // returned and no car data is read.
-        if (infoBean != null) {
+        // Returns null when either infoBean or its data is null. If location_info is missing, an
+        // empty entity is returned and no car data is read.
+        if (infoBean != null && infoBean.getData() != null) {
             YCLatLngInfoEntity entity = new YCLatLngInfoEntity();
             //解析location_info
             if(infoBean.getData().getLocation_info()!=null) {
@@ -551,8 +551,8 @@ public class YCLatLngInfoEntity extends BaseResult implements Serializable{
             region.getLatlng().set(latlng);
             region.en = en;
             region.enShort = enShort;
-            // Removes every "市", for example "北京市" becomes "北京". If city is null, this throws.
-            region.cn = city.replace("市", "");
+            // Removes every "市", for example "北京市" becomes "北京". If city is null, cn is set to null.
+            region.cn = city == null ? null : city.replace("市", "");
         }
         return region;
     }
