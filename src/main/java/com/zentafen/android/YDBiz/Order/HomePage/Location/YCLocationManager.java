@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -70,6 +71,8 @@ public class YCLocationManager {
      * Shared by the LOCATION_TAG and MOVE_MAP_TAG requests and by all instances.
      */
     private static AtomicInteger currentRequestId = new AtomicInteger(0);
+
+    private static final ConcurrentHashMap<String, String> lastRequestTags = new ConcurrentHashMap<>();
 
     private CompositeSubscription mSubscription;
     private DispatchQueue dispatchQueue = new DispatchQueue("process_location_data");
@@ -161,31 +164,33 @@ public class YCLocationManager {
             FileLog.w(TAG, TAG + saveLogFile(l));
             // Only GPS and network fix types with valid coordinates count as a result. Offline
             // fixes, error types and invalid coordinates all take this failure branch.
-            if (l == null || ((l.getLocType() != BDLocation.TypeGpsLocation) && (l.getLocType() != BDLocation.TypeNetWorkLocation))
-                    || !MapUtils.validate(location.getLatitude(), location.getLongitude())) {
-                // 直接获取上一次的回调接口
-                String sequence_id = waiting_request.poll();
-                // A failure consumes at most one waiting request. Clearing the cache makes later
-                // requests fall through to the 30 s start-up window check instead of reusing an
-                // older fix.
-                if (sequence_id != null) {
-                    locationList.clear();
-                    notifyErrorLocationListener(-1, sequence_id);
-                }
-            } else {
-                // 保存缓存的地理对象
-                if (locationList.size() > CACHE_POI_SIZE) {
-                    locationList.remove(0);
-                }
-                LocationEntity locationEntity = new LocationEntity();
-                locationEntity.location = l;
-                locationEntity.time = System.currentTimeMillis();
-                locationList.add(locationEntity);
-                notifyLocationTrackListener(l);
-                // 直接获取上一次的回调接口
-                String sequence_id = waiting_request.poll();
-                if (sequence_id != null) {
-                    handleLatestLocation(String.valueOf(sequence_id));
+            synchronized (YCLocationManager.this) {
+                if (l == null || ((l.getLocType() != BDLocation.TypeGpsLocation) && (l.getLocType() != BDLocation.TypeNetWorkLocation))
+                        || !MapUtils.validate(location.getLatitude(), location.getLongitude())) {
+                    // 直接获取上一次的回调接口
+                    String sequence_id = waiting_request.poll();
+                    // A failure consumes at most one waiting request. Clearing the cache makes later
+                    // requests fall through to the 30 s start-up window check instead of reusing an
+                    // older fix.
+                    if (sequence_id != null) {
+                        locationList.clear();
+                        notifyErrorLocationListener(-1, sequence_id);
+                    }
+                } else {
+                    // 保存缓存的地理对象
+                    if (locationList.size() > CACHE_POI_SIZE) {
+                        locationList.remove(0);
+                    }
+                    LocationEntity locationEntity = new LocationEntity();
+                    locationEntity.location = l;
+                    locationEntity.time = System.currentTimeMillis();
+                    locationList.add(locationEntity);
+                    notifyLocationTrackListener(l);
+                    // 直接获取上一次的回调接口
+                    String sequence_id = waiting_request.poll();
+                    if (sequence_id != null) {
+                        handleLatestLocation(String.valueOf(sequence_id));
+                    }
                 }
             }
         }
@@ -290,7 +295,7 @@ public class YCLocationManager {
      * fix is older, it fails with -1. If the cache is empty, it waits while the client started
      * less than 30 s ago and fails with -1 after that.
      */
-    private void handleLatestLocation(String sequence_id) {
+    private synchronized void handleLatestLocation(String sequence_id) {
         final long currentTime = System.currentTimeMillis();
         // 当前定位器已经停止定位，该步骤转化成注册监听器，触发百度定位器重新定位，知道获取到结果或者失败了
         if (!mLocClient.isStarted()) {
@@ -542,9 +547,9 @@ public class YCLocationManager {
      * @param tag 请求标识前缀
      */
     public static void cancelLastPoiRequest(String tag) {
-        // The id counter is shared by both tags. This cancels only the request whose tag and id
-        // equal the current counter value.
-        String requestTag2 = tag + currentRequestId.get();
+        // The id counter is shared by both tags. This cancels the most recent request issued
+        // under the given tag.
+        String requestTag2 = lastRequestTags.containsKey(tag) ? lastRequestTags.get(tag) : tag + currentRequestId.get();
         YDNetworkUtils.getInstance().cancelRequestWithTag(requestTag2);
     }
 
@@ -594,6 +599,7 @@ public class YCLocationManager {
 
         //请求唯一标志符，规定在经纬度地库请求模块的唯一性
         String requestId = MOVE_MAP_TAG + currentRequestId.incrementAndGet();
+        lastRequestTags.put(MOVE_MAP_TAG, requestId);
         Logger.i("popo", "request tag:" + requestId);
         //先发起普通逆地址查找 getLocationAroundCar  getLocation
         GeoServiceImpl.getInstance().getLocation(TextUtils.isEmpty(cityCode) ? "" : cityCode,
@@ -756,6 +762,7 @@ public class YCLocationManager {
         cancelLastPoiRequest(LOCATION_TAG);
 
         String requestTag = LOCATION_TAG + currentRequestId.incrementAndGet();
+        lastRequestTags.put(LOCATION_TAG, requestTag);
 
         // Unlike findPoiByLatLng, this sends city code "0" and takes the location type from the
         // fix itself rather than from MapCurrentInfo.
@@ -766,6 +773,10 @@ public class YCLocationManager {
                 "baidu".equals(latLng.getType().getValue()) ? "bmap" : latLng.getType().getValue(), new RequestCallBack<YDLocationPoiEntity>(requestTag) {
                     @Override
                     public void onNext(BaseResult<YDLocationPoiEntity> locationPoiEntityBaseResult) {
+                        if (locationPoiEntityBaseResult == null || locationPoiEntityBaseResult.getRetCode() != 200 || locationPoiEntityBaseResult.getResult() == null || locationPoiEntityBaseResult.getResult().getData() == null) {
+                            notifyErrorLocationListener(0, sequence_id);
+                            return;
+                        }
                         YCLatLngInfoEntity latLngInfoEntity = YCLatLngInfoEntity.parseLocationInfo(locationPoiEntityBaseResult.getResult());
                         YCLatLngPoi latLngPoi = latLngInfoEntity.toLatLngPoi();
                         Logger.i("popo", "location parse success result:" + latLngPoi);
