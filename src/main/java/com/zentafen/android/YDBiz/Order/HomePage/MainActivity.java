@@ -261,7 +261,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
                         guessWhere = new AddressModle(response.guessWhere.address, response.guessWhere.address_desc,
                                 response.guessWhere.getEnShort(), "", "" + response.guessWhere.getLatlng().getLatitude(),
                                 "" + response.guessWhere.getLatlng().getLongitude(), response.guessWhere.address_name, "");
-                        guessWhere.in_coord_type = response.poi.getLatlng().getType().getValue();
+                        guessWhere.in_coord_type = response.guessWhere.getLatlng().getType().getValue();
                     }
                     if (mHomeBaseFragment != null) {
                         mHomeBaseFragment.setStartAddressAndGuessWhere(startAddress, guessWhere);
@@ -1344,6 +1344,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
                                     resId = audioInfoBean.is_favorite ? R.drawable.ic_has_favorite : R.drawable.ic_float_un_favorite;
                                     iv_favorite.setImageResource(resId);
                                     iv_favorite.setEnabled(true);
+                                    iv_favorite.setVisibility(View.VISIBLE);
                                     iv_play.setVisibility(View.GONE);
                                     startImagRotateAnim(iv_media_label);
                                 } else {
@@ -1996,8 +1997,8 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
      */
     @Override
     public void showNewPeopleLoginDialogFragment(String imgUrl) {
-        // An existing dialog under the same tag is reused, so only one exists. Its arguments are
-        // replaced with the new image.
+        // An existing dialog under the same tag is dismissed and replaced by a new one carrying
+        // the new image, so only one is shown.
         if (fragmentManager.findFragmentByTag("newPeople") == null) {
             NewPeopleFragment newPeopleFragment = new NewPeopleFragment();
             Bundle args = new Bundle();
@@ -2007,6 +2008,8 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
         } else {
 
             NewPeopleFragment newPeopleFragment = (NewPeopleFragment) fragmentManager.findFragmentByTag("newPeople");
+            newPeopleFragment.dismissAllowingStateLoss();
+            newPeopleFragment = new NewPeopleFragment();
             Bundle args = new Bundle();
             args.putString("imageUrl", imgUrl);
             newPeopleFragment.setArguments(args);
@@ -2023,8 +2026,8 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
     @Override
     public void showNewPeopleCouponDialogFragment(List<NewPeopleCouponEntity.CouponListBean> list, String imgUrl, String backgroundColor) {
 
-        // Reuses the dialog found under "newPeopleCoupon". The coupon list, image and background
-        // colour are replaced together.
+        // A dialog found under "newPeopleCoupon" is dismissed and replaced by a new one. The coupon
+        // list, image and background colour are set together.
         if (fragmentManager.findFragmentByTag("newPeopleCoupon") == null) {
             NewPeopleCouponFragment newPeopleCouponFragment = new NewPeopleCouponFragment();
             Bundle args = new Bundle();
@@ -2036,6 +2039,8 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
         } else {
 
             NewPeopleCouponFragment newPeopleCouponFragment = (NewPeopleCouponFragment) fragmentManager.findFragmentByTag("newPeopleCoupon");
+            newPeopleCouponFragment.dismissAllowingStateLoss();
+            newPeopleCouponFragment = new NewPeopleCouponFragment();
             Bundle args = new Bundle();
             args.putSerializable("coupon", (Serializable) list);
             args.putString("imageUrl", imgUrl);
