@@ -117,12 +117,13 @@ public class MainMapPresenter implements MapContract.Presenter {
     public void cancelRoute(YCLatLng beginPoint) {
         operationManager.setCurrent_mode(MapContract.MAP_MODEL.NORMAL);
         mMainMapView.updateMapView(MapContract.MAP_MODEL.NORMAL);
-        // With a begin point, the map recentres there and returns early. The route-request cancel
-        // below runs only on the other path.
+        // With a begin point, the map recentres there and returns early. The route request is
+        // cancelled on this path too, before returning.
         if (beginPoint != null) {
             RxBus.getInstance().send(
                     new MapCenter.ReceiverLocationPoint(
                             beginPoint, MovePoiFromTypes.BY_POI, MapContract.MAP_MODEL.NORMAL));
+            YDNetworkUtils.getInstance().cancelRequestWithTag(MainMapRoutePlanSearch.TAG);
             return;
         } else {
             String currentLocationCode = MapCurrentInfo.getInstance().getCurrentLocationCityRegion().enShort;
