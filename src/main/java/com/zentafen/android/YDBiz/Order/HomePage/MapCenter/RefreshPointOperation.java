@@ -58,7 +58,10 @@ public class RefreshPointOperation extends BaseOperation<MapCenter.ReceiverLocat
     protected void handleResolve() {
         if (this.isCancel()) return;
 
-        if (null == latLng) this.deliverError(new OperationError("no location data"));
+        if (null == latLng) {
+            this.deliverError(new OperationError("no location data"));
+            return;
+        }
 
         YCLocationManager.findPoiByLatLng(latLng, "0", new YCLocationInterface.LatLngInfoListener() {
             @Override
