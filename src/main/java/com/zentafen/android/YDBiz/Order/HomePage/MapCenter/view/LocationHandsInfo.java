@@ -242,7 +242,7 @@ public class LocationHandsInfo extends RelativeLayout {
                     addContainerView(noNetwork);
                     break;
                 case NO_CAR:
-                    location_map_status_text.setText("附近车辆少，等待时间较长");
+                    location_map_status_text.setText("该地区暂无车可派");
                     addContainerView(noNetwork);
 
                     break;
@@ -327,6 +327,7 @@ public class LocationHandsInfo extends RelativeLayout {
                 Logger.i("lisi", "NORMAL");
                 if (isResolve) {
                     isResolve = false;
+                    isStop = false;
                     showAndStartAnimation(container);
                     Logger.i("zhangsan", "set normal  001");
                     if (animationDrawable != null && animationDrawable.isRunning()) {
