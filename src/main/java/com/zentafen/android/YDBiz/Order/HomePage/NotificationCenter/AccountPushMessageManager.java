@@ -43,6 +43,8 @@ import java.util.List;
 public class AccountPushMessageManager {
 
     private static final String TAG = AccountPushMessageManager.class.getName();
+    private static final String EXTRA_NOTIFICATION_ID = "notification_id";
+    private static final String EXTRA_NOTIFICATION_TEXT = "notification_text";
     private ContentObserver mAccountPushContentObserver;
     private static Handler handler;
     private String currentKey;
@@ -175,7 +177,7 @@ public class AccountPushMessageManager {
         long when = System.currentTimeMillis();
         i = new Intent();
         // The open type picks the target. "url" opens a web page only when the URL is non-empty.
-        // "trip" fetches the order. "balance" opens the account page. Any other type opens
+        // "trip" fetches the order and posts when the request ends. "balance" opens the account page. Any other type opens
         // NotificationCenter.
         if (message.getOpen_type() != null) {
             if (message.getOpen_type().equals("url")) {
@@ -186,7 +188,10 @@ public class AccountPushMessageManager {
                 }
             } else if (message.getOpen_type().equals("trip")) {
                 if (message.getService_order_id() != null && !message.getService_order_id().equals("")) {
+                    i.putExtra(EXTRA_NOTIFICATION_ID, id);
+                    i.putExtra(EXTRA_NOTIFICATION_TEXT, contentTitle);
                     getBussinesOrderInfo(context, message.getService_order_id(), i);
+                    return;
                 }
             } else if (message.getOpen_type().equals("balance")) {
                 String cityname = MapCurrentInfo.getInstance().getCurrentShowCity().getPoi().getEnShort();
@@ -235,6 +240,7 @@ public class AccountPushMessageManager {
     /**
      * Asynchronous request. Only on result code 200 is the given intent pointed at EndTripActivity
      * with the order attached. Otherwise the intent is left unchanged.
+     * The notification is posted when the request ends.
      */
     private void getBussinesOrderInfo(final Context context, String order_id, final Intent intent) {
         OrderServiceImpl.getInstance().getOrderInfo(order_id, MapUtils.initLastShow(YDSharePreference.getInstance().getSharedPreferences()).getCoordinateType().getValue(), new RequestCallBack<OrderInfo>(TAG) {
@@ -242,6 +248,7 @@ public class AccountPushMessageManager {
             public void onNext(BaseResult<OrderInfo> orderInfoBaseResult) {
                 super.onNext(orderInfoBaseResult);
                 if (orderInfoBaseResult.getRetCode() != 200) {
+                    postTripNotification(context, intent);
                     return;
                 }
                 OrderInfo borderentity = null;
@@ -257,12 +264,40 @@ public class AccountPushMessageManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                postTripNotification(context, intent);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                postTripNotification(context, intent);
             }
         });
+    }
+
+    /**
+     * Posts the notification of a trip message once its order request has ended.
+     */
+    private void postTripNotification(Context context, Intent intent) {
+        int id = intent.getIntExtra(EXTRA_NOTIFICATION_ID, 0);
+        String contentText = intent.getStringExtra(EXTRA_NOTIFICATION_TEXT);
+        intent.removeExtra(EXTRA_NOTIFICATION_ID);
+        intent.removeExtra(EXTRA_NOTIFICATION_TEXT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent,
+                PendingIntent.FLAG_CANCEL_CURRENT);
+        Notification notification = new NotificationCompat.Builder(context)
+                .setContentIntent(pendingIntent)
+                .setSmallIcon(R.drawable.ic_launcher_business)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
+                        R.drawable.ic_launcher_business))
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(contentText)
+                .build();
+        notification.defaults = Notification.DEFAULT_SOUND
+                | Notification.DEFAULT_VIBRATE;
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .notify(id, notification);
     }
 }
