@@ -175,7 +175,10 @@ public class UserProtocolActivity extends YDBaseActivity implements IUserProtoco
 
     private void bindPresenter() {
         String getUrl = getIntent().getStringExtra(KEY_URL);
-        protocolVersion = getIntent().getStringExtra(KEY_PROTOCOL_VERSION);
+        String getVersion = getIntent().getStringExtra(KEY_PROTOCOL_VERSION);
+        if (getVersion != null) {
+            protocolVersion = getVersion;
+        }
         requestId = getIntent().getIntExtra(REQUEST_ID, requestId);
         userProtocolPresenter = new UserProtocolPresenter(this, this, getUrl);
     }
