@@ -126,7 +126,9 @@ public class OFareEstimatePopWindow extends BasePopWindow implements
                 VdsAgent.showDialog((Dialog) (Object) this);
             }
             // The car type id is appended after an underscore, e.g. url "p" and id 5 give "p_5".
-            valuation_instructions_url = url+"_"+mCarModle.getmROCartype().getCar_type_id();
+            if (mCarModle != null && mCarModle.getmROCartype() != null) {
+                valuation_instructions_url = url+"_"+mCarModle.getmROCartype().getCar_type_id();
+            }
             initData(carfareResult, mCarModle);
             startShowAnimation();
         }
