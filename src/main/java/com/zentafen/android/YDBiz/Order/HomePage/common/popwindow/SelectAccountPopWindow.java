@@ -133,6 +133,11 @@ public class SelectAccountPopWindow extends BasePopWindow {
 	 */
 	private void stopHideAnimation() {
 		if (stopAnimatorSet != null) {
+			if (stopAnimators != null) {
+				for (Animator animator : stopAnimators) {
+					animator.removeAllListeners();
+				}
+			}
 			stopAnimatorSet.end();
 			stopAnimatorSet = null;
 		}
