@@ -284,6 +284,7 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
                             c.setTime(analyzeMinute(new Date()));
                             if (hourWheelView.getCurrentItem() < c.get(Calendar.HOUR_OF_DAY)) {
                                 hourWheelView.setCurrentItem(c.get(Calendar.HOUR_OF_DAY));
+                                hour = c.get(Calendar.HOUR_OF_DAY);
 
                                 minuteIndex = getMinuteIndex(c.get(Calendar.MINUTE));
 
@@ -507,8 +508,8 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
 
     /**
      * Moves the wheels to the later of date and controlDate, both rounded up by analyzeMinute, and
-     * switches scroll handling to the limit rules. date is compared with limitDate, so a limit
-     * must come from this call or an earlier one. With a null date only the limit is stored.
+     * switches scroll handling to the limit rules. date is compared with limitDate, stored by this
+     * call or an earlier one; with no limit, date is used. With a null date only the limit is stored.
      */
     public void setControlDate(Date date, Date controlDate) {
 
@@ -516,7 +517,7 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
             this.limitDate = analyzeMinute(controlDate);
         if (date == null)
             return;
-        if (date.after(limitDate))
+        if (limitDate == null || date.after(limitDate))
             this.currentDate = analyzeMinute(date);
         else
             this.currentDate = analyzeMinute(controlDate);
