@@ -181,10 +181,10 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
             sysCalendar.add(Calendar.DATE, i);
             SimpleDateFormat sdf1 = null;
 
-            // Only day-of-year is compared, to label today and tomorrow. All other entries show
+            // Today is found by day-of-year and tomorrow by index. All other entries show
             // the weekday.
             boolean isSameDay = sysCalendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance(getTimeZone()).get(Calendar.DAY_OF_YEAR);
-            boolean isNextDay = (sysCalendar.get(Calendar.DAY_OF_YEAR) - 1) == Calendar.getInstance(getTimeZone()).get(Calendar.DAY_OF_YEAR);
+            boolean isNextDay = i == 1;
             if (isSameDay) {
                 sdf1 = new SimpleDateFormat("MM月dd日 今天");
             } else {
@@ -194,6 +194,7 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
                     sdf1 = new SimpleDateFormat("MM月dd日 EE");
                 }
             }
+            sdf1.setTimeZone(getTimeZone());
             dateStrs[i] = sdf1.format(sysCalendar.getTime());
         }
     }
@@ -229,6 +230,8 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
         // minutes.
         Calendar clone = (Calendar) mCalendar.clone();//显示当前时间，向上取整 11：01 = 11：10
         clone.setTime(analyzeMinute(new Date()));
+        dayIndex = getDayOffset(clone);
+        dayWheelView.setCurrentItem(dayIndex);
         hourWheelView.setCurrentItem(clone.get(Calendar.HOUR_OF_DAY));
         hour = clone.get(Calendar.HOUR_OF_DAY);//获取时
         int minuteIndex = getMinuteIndex(clone.get(Calendar.MINUTE));
@@ -268,13 +271,14 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
 
                 // With no listener, Set does nothing and the window stays open.
                 if (onDateSetListener != null) {
-                    // Built from a fresh Date in the device zone, so seconds and milliseconds come
-                    // from now. setDate normalises overflow: day 30 plus 5 in a 30-day month gives
-                    // the 5th of the next month.
-                    Date date = new Date();
-                    date.setDate(mCalendar.get(Calendar.DATE) + dayIndex);
-                    date.setHours(hour);
-                    date.setMinutes(minItems[minuteIndex]);
+                    // Built from the opening day in the city zone, so seconds and milliseconds come
+                    // from the opening time. add normalises overflow: day 30 plus 5 in a 30-day
+                    // month gives the 5th of the next month.
+                    Calendar calendar = (Calendar) mCalendar.clone();
+                    calendar.add(Calendar.DATE, dayIndex);
+                    calendar.set(Calendar.HOUR_OF_DAY, hour);
+                    calendar.set(Calendar.MINUTE, minItems[minuteIndex]);
+                    Date date = calendar.getTime();
                     tempDate = date;
                     onDateSetListener.onDateSet(date);
                     dismiss();
@@ -397,7 +401,7 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
      */
     private void setMinute(Calendar calendar, int v) {
         // Bound day as an offset from today, comparable to the day wheel index.
-        int days = calendar.get(Calendar.DAY_OF_YEAR) - mCalendar.get(Calendar.DAY_OF_YEAR);
+        int days = getDayOffset(calendar);
         int minuteIndex = getMinuteIndex(calendar.get(Calendar.MINUTE));
         if (minuteIndex <= v) {
             this.minuteIndex = v;
@@ -421,7 +425,7 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
      * @param v
      */
     private void setHour(Calendar calendar, int v) {
-        int days = calendar.get(Calendar.DAY_OF_YEAR) - mCalendar.get(Calendar.DAY_OF_YEAR);
+        int days = getDayOffset(calendar);
         // The selected hour is before the bound hour. It is kept only on a later day; on the bound
         // day it snaps to the bound hour, and the minutes are checked again.
         if (calendar.get(Calendar.HOUR_OF_DAY) > v) {
@@ -449,7 +453,7 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
      */
     private void setDay(WheelView wheel, Calendar calendar) {
         // Picking the bound day or any earlier index moves all three wheels to the bound time.
-        int days = calendar.get(Calendar.DAY_OF_YEAR) - mCalendar.get(Calendar.DAY_OF_YEAR);
+        int days = getDayOffset(calendar);
         if (days >= wheel.getCurrentItem()) {
             this.hour = calendar.get(Calendar.HOUR_OF_DAY);
             hourWheelView.setCurrentItem(hour);
@@ -495,8 +499,8 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
         currentDateCalendar.setTime(currentDate);
         int currentDateCalendarDays = currentDateCalendar.get(Calendar.DAY_OF_YEAR);
 
-        // Day-of-year difference from today, used directly as the day wheel index.
-        int dayOffset = currentDateCalendarDays - mCalendarDays;
+        // Calendar-day difference from today, used directly as the day wheel index.
+        int dayOffset = getDayOffset(currentDateCalendar);
 
         dayIndex = dayOffset;
         dayWheelView.setCurrentItem(dayOffset);
@@ -546,6 +550,16 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
             }
         }
         return 0;
+    }
+
+    private int getDayOffset(Calendar calendar) {
+        Calendar from = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        from.clear();
+        from.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DATE));
+        Calendar to = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        to.clear();
+        to.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+        return (int) ((to.getTimeInMillis() - from.getTimeInMillis()) / (24L * 60 * 60 * 1000));
     }
 
     public void setTitle(String title) {
