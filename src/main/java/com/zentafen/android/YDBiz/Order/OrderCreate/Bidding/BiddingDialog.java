@@ -104,7 +104,7 @@ public class BiddingDialog extends Dialog implements View.OnClickListener {
             contentBiddingTv.setText(show_few_car_tip == 0 ? mBiddingEntity.getPopup_txt() : mBiddingEntity.getFew_popup_txt());
 
             if (mBiddingEntity.getPrice().equals("0") || TextUtils.isEmpty(mBiddingEntity.getPrice_txt())) {
-                biddingValueTv.setVisibility(View.GONE);
+                biddingTipTv.setVisibility(View.GONE);
             } else {
                 biddingTipTv.setVisibility(View.VISIBLE);
                 String priceTxt = mBiddingEntity.getPrice_txt();
