@@ -156,7 +156,7 @@ public class CreateOrderUtil {
     public static void createOrder(final Activity mActivity, final YCProduct mYCProduct,
                                    final CarfareResult mCarfareResult, final String useCarReason,
                                    final String bidding_id, final String bidding_rate) {
-        Log.e("shark", "createOrder:" + mYCProduct.mEstimateModle.prepayJson);
+        Log.e("shark", "createOrder:" + (mYCProduct.mEstimateModle == null ? null : mYCProduct.mEstimateModle.prepayJson));
         // Pressing back while this progress dialog shows cancels every request tagged with TAG.
         // That includes the create request below, because its callback is built with the same tag.
         YDProgress.showProgressWithBackListener(mActivity, new LoadingDialog.OnDialogBackListener() {
@@ -185,6 +185,7 @@ public class CreateOrderUtil {
         if (mYCProduct instanceof TimeHireYCProduct) {
             AddressModle mStartAddress = (AddressModle) mYCProduct.getmStartAddress();
             if (mStartAddress == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("city", mStartAddress.getCityShort());//出发城市(数据库数值)
@@ -194,6 +195,7 @@ public class CreateOrderUtil {
             params.put("start_address", mStartAddress.getAddress_desc());//出发地具体地址,出发的详细地点
             AddressModle mEndAddress = (AddressModle) mYCProduct.getmEndAddress();
             if (mEndAddress == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("dest_city", mEndAddress.getCityShort());//目的地城市
@@ -220,6 +222,7 @@ public class CreateOrderUtil {
         } else if (mYCProduct instanceof GivePlaneYCProduct) {
             AddressModle mStartAddress = (AddressModle) mYCProduct.getmStartAddress();
             if (mStartAddress == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("city", mStartAddress.getCityShort());//出发城市(数据库数值)
@@ -230,6 +233,7 @@ public class CreateOrderUtil {
 
             AirportModle mAirportModle = (AirportModle) mYCProduct.getmEndAddress();
             if (mAirportModle == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("dest_city", mAirportModle.getCity());//目的地城市
@@ -253,6 +257,7 @@ public class CreateOrderUtil {
         } else if (mYCProduct instanceof MeetPlaneYCProduct) {
             AirportModle mAirportModle = (AirportModle) mYCProduct.getmStartAddress();
             if (mAirportModle == null) {
+                YDProgress.closeProgress();
                 return;
             }
 
@@ -283,6 +288,7 @@ public class CreateOrderUtil {
 
             AddressModle mEndAddress = (AddressModle) mYCProduct.getmEndAddress();
             if (mEndAddress == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("dest_city", mEndAddress.getCityShort());//目的地城市
@@ -303,6 +309,7 @@ public class CreateOrderUtil {
         } else if (mYCProduct instanceof GiveStationYCProduct) {
             AddressModle mStartAddress = (AddressModle) mYCProduct.getmStartAddress();
             if (mStartAddress == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("city", mStartAddress.getCityShort());//出发城市(数据库数值)
@@ -313,6 +320,7 @@ public class CreateOrderUtil {
 
             StationModle mStationModle = (StationModle) mYCProduct.getmEndAddress();
             if (mStationModle == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("dest_city", mStationModle.getCity());//目的地城市
@@ -336,6 +344,7 @@ public class CreateOrderUtil {
         } else if (mYCProduct instanceof MeetStationYCProduct) {
             StationModle mStationModle = (StationModle) mYCProduct.getmStartAddress();
             if (mStationModle == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("city", mStationModle.getCity());//出发城市
@@ -349,6 +358,7 @@ public class CreateOrderUtil {
 
             AddressModle mEndAddress = (AddressModle) mYCProduct.getmEndAddress();
             if (mEndAddress == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("dest_city", mEndAddress.getCityShort());//目的地城市
@@ -370,6 +380,7 @@ public class CreateOrderUtil {
         } else if (mYCProduct instanceof HotLineYCProduct) {
             AddressModle mStartAddress = (AddressModle) mYCProduct.getmStartAddress();
             if (mStartAddress == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("city", mStartAddress.getCityShort());//出发城市(数据库数值)
@@ -380,6 +391,7 @@ public class CreateOrderUtil {
 
             AddressModle mEndAddress = (AddressModle) mYCProduct.getmEndAddress();
             if (mEndAddress == null) {
+                YDProgress.closeProgress();
                 return;
             }
             params.put("dest_city", mEndAddress.getCityShort());//目的地城市
@@ -422,7 +434,9 @@ public class CreateOrderUtil {
         // 1700000000123 ms becomes 1700000000. An empty zone name falls back to the device's
         // default zone.
         if (mYCProduct.getStart_time() == -1) {
-            String timezone = MapCurrentInfo.getInstance().getCurrentShowCity().getPoi().getRegion().timezone;
+            YCLngLatEntity showCity = MapCurrentInfo.getInstance().getCurrentShowCity();
+            String timezone = showCity != null && showCity.getPoi() != null && showCity.getPoi().getRegion() != null
+                    ? showCity.getPoi().getRegion().timezone : null;
             TimeZone dstTimeZone = TextUtils.isEmpty(timezone) ? TimeZone.getDefault() : TimeZone.getTimeZone(timezone);
             long dateTime = DateUtil.dateTransformBetweenTimeZone(System.currentTimeMillis(), TimeZone.getDefault(), dstTimeZone) / 1000;
             params.put("start_time", dateTime + "");//开始的时间
@@ -434,6 +448,7 @@ public class CreateOrderUtil {
         // Without passenger data no request is sent; the location, product and analytics work done
         // above still happens.
         if (mPassengerModle == null) {
+            YDProgress.closeProgress();
             return;
         }
         params.put("passenger_name", mPassengerModle.getPassenger_name());//乘客名称
@@ -566,7 +581,9 @@ public class CreateOrderUtil {
 
                             // The local request values overwrite the matching fields of the order
                             // returned by the server before it is handed on to the next screen.
-                            setYCProductInOrder(params, orderinfo);
+                            if (orderinfo != null) {
+                                setYCProductInOrder(params, orderinfo);
+                            }
                             // This lookup reads the selected car model and car type without null
                             // checks. The product must carry both for any result branch that shows
                             // the few-car tip.
