@@ -59,6 +59,7 @@ public class GetOrderUtil {
                         }
                     }
                 } else {
+                    refreshOrderState = 0;
                     YDProgress.closeProgress();
                     Toast.makeText(mContext, "担保遇到问题", Toast.LENGTH_LONG).show();
 
@@ -68,6 +69,7 @@ public class GetOrderUtil {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                refreshOrderState = 0;
                 YDProgress.closeProgress();
                 Toast.makeText(mContext, "担保遇到问题", Toast.LENGTH_LONG).show();
             }
