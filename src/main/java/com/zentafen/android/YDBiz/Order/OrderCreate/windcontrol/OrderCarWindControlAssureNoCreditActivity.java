@@ -62,8 +62,8 @@ public class OrderCarWindControlAssureNoCreditActivity extends OrderCarWindContr
         windcontrolAssureCreditTv = (TextView) findViewById(R.id.windcontrol_assure_credit_Tv);
         windcontrolAssureCreditExplainTv = (TextView) findViewById(R.id.windcontrol_assure_credit_explain_Tv);
 
-        // The card row starts hidden. Its texts are still filled in initContentData.
-        windcontrolCreditRl.setVisibility(View.GONE);
+        // The card row is shown. Its texts are filled in initContentData.
+        windcontrolCreditRl.setVisibility(View.VISIBLE);
 
         // With no pay-type config, the Alipay and WeChat rows keep the visibility set in the
         // layout.
