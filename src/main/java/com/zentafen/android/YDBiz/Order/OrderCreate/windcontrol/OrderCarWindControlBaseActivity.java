@@ -237,6 +237,7 @@ public abstract class OrderCarWindControlBaseActivity extends YCActivity impleme
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            delayGetOrderPayStatusTimes = 0;
                             getOrderPayStatus();
                         }
                     }, 1000);
@@ -255,8 +256,8 @@ public abstract class OrderCarWindControlBaseActivity extends YCActivity impleme
 
     /**
      * Polls the order until it reads as paid. Counting the first call, at most four requests go
-     * out, one second apart. delayGetOrderPayStatusTimes is never reset, so a later payment in the
-     * same activity gets only the retries that are left.
+     * out, one second apart. delayGetOrderPayStatusTimes is reset when a card payment starts
+     * polling, so each payment gets the full retries.
      */
     protected void getOrderPayStatus() {
 
@@ -280,7 +281,7 @@ public abstract class OrderCarWindControlBaseActivity extends YCActivity impleme
                                 if (delayGetOrderPayStatusTimes < 3) {
                                     delayGetOrderPayStatus();
                                 } else {
-                                    YDDialog.show(OrderCarWindControlBaseActivity.this, baseResult.getRetMsg(),
+                                    YDDialog.show(OrderCarWindControlBaseActivity.this, "支付失败",
                                             OrderCarWindControlBaseActivity.this.getString(R.string.ok));
                                 }
                             }
