@@ -205,6 +205,7 @@ public class OrderCarWindControlHasDebtActivity extends OrderCarWindControlBaseA
                         // A non-empty list means debts remain. Retry until the counter reaches 3,
                         // then finish with overPay either way.
                         if (debtOrdersList.size() > 0 && refreshPayStatue < 3) {
+                            refreshPayStatue++;
                             delayGetOrderPayStatus();
                         } else {
                             YDProgress.closeProgress();
@@ -220,7 +221,11 @@ public class OrderCarWindControlHasDebtActivity extends OrderCarWindControlBaseA
                         // On failure, polling is retried only while the screen is in the
                         // foreground.
                         if (isDebtListRun && refreshPayStatue < 3) {
+                            refreshPayStatue++;
                             delayGetOrderPayStatus();
+                        } else {
+                            YDProgress.closeProgress();
+                            overPay();
                         }
                     }
                 }
@@ -234,7 +239,11 @@ public class OrderCarWindControlHasDebtActivity extends OrderCarWindControlBaseA
                     YDToastUtils.showToast(OrderCarWindControlHasDebtActivity.this, R.string.get_fail);
                 } else {
                     if (isDebtListRun && refreshPayStatue < 3) {
+                        refreshPayStatue++;
                         delayGetOrderPayStatus();
+                    } else {
+                        YDProgress.closeProgress();
+                        overPay();
                     }
                 }
             }
