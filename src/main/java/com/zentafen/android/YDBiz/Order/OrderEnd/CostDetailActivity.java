@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -678,6 +679,8 @@ public class CostDetailActivity extends YCActivity implements
                 hoder.costTitleTextView = (TextView) rowView.findViewById(R.id.cost_detail_title);
                 hoder.costDescTextView = (TextView) rowView.findViewById(R.id.cost_detail_desc);
                 hoder.costSubTitleTextView = (TextView) rowView.findViewById(R.id.cost_detail_subTitle);
+                hoder.defaultTitleSize = hoder.costTitleTextView.getTextSize();
+                hoder.defaultSubTitleSize = hoder.costSubTitleTextView.getTextSize();
                 hoder.costFeeTextView = (TextView) rowView.findViewById(R.id.cost_detail_fee);
                 hoder.secItemLy = (LinearLayout) rowView.findViewById(R.id.cost_detail_secitem);
 
@@ -727,6 +730,10 @@ public class CostDetailActivity extends YCActivity implements
             }else
             {
                 hoder.costSubTitleTextView.setText(costData.subTitle);
+                hoder.costSubTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, hoder.defaultSubTitleSize);
+                hoder.costTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, hoder.defaultTitleSize);
+                hoder.costSubTitleTextView.setOnClickListener(null);
+                hoder.costSubTitleTextView.setClickable(false);
             }
             hoder.costFeeTextView.setTextColor(Color.parseColor(showNotice? "#FF5252":"#323232"));//指定显示颜色
             hoder.costFeeTextView.setText(costData.fee + costData.unit);
@@ -751,6 +758,8 @@ public class CostDetailActivity extends YCActivity implements
             private LinearLayout secItemLy;
             //退款通知按钮
             private TextView cost_detail_notice;
+            private float defaultTitleSize;
+            private float defaultSubTitleSize;
         }
 
     }
