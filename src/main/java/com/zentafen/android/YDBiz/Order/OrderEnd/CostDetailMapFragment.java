@@ -52,6 +52,9 @@ public class CostDetailMapFragment extends YCMapFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity != null && activity.isFinishing()) {
                 return;
             }
+            if (ycLatLngList.isEmpty()) {
+                return;
+            }
             YCPolyline polyline = new YCPolyline();
             polyline.setPoints(ycLatLngList);
             polyline.setStrokeWidth(10);
