@@ -473,9 +473,9 @@ public class EndTripActivity extends YCActivity implements
                 mEndTripPop.setOnBlackDriverSucceed(new EndTripPop.OnBlackDriverSucceed() {
                     @Override
                     public void hasBlackeSucceeded() {
-                        setCollectDriver();
                         // Marks the order blacked after the pop reports a successful blacklist.
                         mBOrderEntity.is_blacked = 1;
+                        setCollectDriver();
                     }
                 });
         }
@@ -713,7 +713,6 @@ public class EndTripActivity extends YCActivity implements
                     toPayExplainTV.setVisibility(View.GONE);
                 }
             }
-            llPayTips.setVisibility(View.VISIBLE);
             toPaySubmitBtn.setText("确认并支付");
             return;
         case 4:
