@@ -208,9 +208,9 @@ public class EndTripCarGroundsActivity extends YCActivity {
             try {
                 if (currentCount > maxContentNumLimit) {
                     selectionEnd = watchedEditText.getSelectionEnd();
-                    // Example: with limit 50 and the cursor at 53 after a paste, characters 50 to
+                    // Example: with limit 50 and 53 characters after a paste, characters 50 to
                     // 53 are cut.
-                    s.delete(maxContentNumLimit, selectionEnd);
+                    s.delete(maxContentNumLimit, s.length());
                     watchedEditText.setText(s.toString());
                 }
                 refreshTitileRightButtonStatus(s);
