@@ -217,6 +217,7 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
                         userInfo = data.getResult();
                         if (userInfo == null) {
                             YDToastUtils.showToast(EndTripChoosePayModeActivity.this, "数据异常，建议你重新登录！");
+                            YDProgress.closeProgress();
                             return;
                         }
                         // The balance arrives as a string and is parsed here. amount is the wallet
@@ -234,7 +235,11 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
                     }
                 } else {
                     if (handleCreditPayFailed) {
-                        YDToastUtils.showToast(EndTripChoosePayModeActivity.this, data.getRetMsg());
+                        if (data != null) {
+                            YDToastUtils.showToast(EndTripChoosePayModeActivity.this, data.getRetMsg());
+                        } else {
+                            YDToastUtils.showToast(EndTripChoosePayModeActivity.this, R.string.data_get_fail);
+                        }
                     } else {
                         initUiData();
                     }
@@ -451,8 +456,9 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
                 if (mPaySDKProtocol != null) {
                     // Non-face-to-face split. Example: payAmount 50.00 with amount 12.50 sends
                     // 37.50 to the card and 12.50 to the wallet.
+                    float walletAmount = Math.min(amount, (float) orderEntity.getPayAmount());
                     mPaySDKProtocol.payingInCreditcardAndAccountPay(EndTripChoosePayModeActivity.this,
-                            orderEntity.getPayAmount() - amount, amount,
+                            orderEntity.getPayAmount() - walletAmount, walletAmount,
                             String.valueOf(orderEntity.serviceOrderId), bound_id, payCallback);
                 }
             }
@@ -472,7 +478,7 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
         if (isFaceto) {
             effectAmount = 0;
         } else {
-            effectAmount = amount;
+            effectAmount = Math.min(amount, (float) orderEntity.getPayAmount());
         }
         Logger.d(TAG, "payAmount:" + orderEntity.getPayAmount() + ",account_amount:" + effectAmount);
         if (mPaySDKProtocol != null) {
@@ -505,7 +511,7 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
         isCreditPay = false;
         Logger.e("leiting", "isFaceto = " + isFaceto);
         // Face-to-face sends the whole amount to Alipay. Otherwise the wallet amount is taken
-        // first and Alipay covers payAmount - amount.
+        // first and Alipay covers the rest.
         if (isFaceto) {//直接支付宝
             if (mPaySDKProtocol != null) {
                 mPaySDKProtocol.payingInAlipayApp(EndTripChoosePayModeActivity.this,
@@ -513,8 +519,9 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
             }
         } else {//优先扣除电子钱包补贴的钱，其他的钱去支付宝支付
             if (mPaySDKProtocol != null) {
+                float walletAmount = Math.min(amount, (float) orderEntity.getPayAmount());
                 mPaySDKProtocol.payingInAlipayAndAccount(EndTripChoosePayModeActivity.this,
-                        orderEntity.getPayAmount() - amount, amount,
+                        orderEntity.getPayAmount() - walletAmount, walletAmount,
                         orderEntity.serviceOrderId, payCallback);
             }
         }
@@ -606,7 +613,7 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
     /**
      * Compares the balance captured earlier in userInfo with the fresh one in bean. A drop means
      * the wallet part was deducted. Example: userInfo 10.00 and bean 4.00 give dffAmount 6.00,
-     * which sets isCreditAmoutPaySucceed. A payAmount of 30.00 then becomes 30.00 - 4.00 = 26.00,
+     * which sets isCreditAmoutPaySucceed. A payAmount of 30.00 then becomes 30.00 - 6.00 = 24.00,
      * and amount becomes 4.00.
      */
     private void checkAmount(UserInfoBean bean) {
@@ -618,11 +625,11 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
                 // Only ever set to true here, so every later creditPay in this activity takes the
                 // card-only branch.
                 isCreditAmoutPaySucceed = true;
+                orderEntity.setPayAmount(orderEntity.getPayAmount()
+                        - dffAmount);
             }
         }
         if (isCreditAmoutPaySucceed && bean != null) {
-            orderEntity.setPayAmount(orderEntity.getPayAmount()
-                    - Float.valueOf(bean.getAmount()));
             userInfo = bean;
             amount = Float.valueOf(bean.getAmount());
         }
