@@ -273,6 +273,7 @@ public class EndTripChoosePayModeActivityFast extends YCActivity implements View
                     // in the toast.
                     mPaySDKProtocol.verifyPayCallback(this, result, resultData, TextUtils.isEmpty(latestPayChannel) ? "" : latestPayChannel);
                 } catch (JSONException e) {
+                    YDProgress.closeProgress();
                     YDToastUtils.showToast(this, "支付数据获取失败");
                 }
             }
