@@ -116,6 +116,7 @@ public class SubscribeOrderDetailActivity extends YCActivity implements View.OnC
      * texts.
      */
     private void addInfoToView(List<OrderInfo.BookingInfoBean.BookInfo> lsit, LinearLayout container) {
+        View lastRow = null;
         for (int i = 0; i < lsit.size(); i++) {
             OrderInfo.BookingInfoBean.BookInfo bookInfo = lsit.get(i);
             View bookdetail_item = LayoutInflater.from(this).inflate(R.layout.bookcar_detail_item, null);
@@ -141,6 +142,10 @@ public class SubscribeOrderDetailActivity extends YCActivity implements View.OnC
                 v_line.setVisibility(View.GONE);
             }
             container.addView(bookdetail_item);
+            lastRow = bookdetail_item;
+        }
+        if (lastRow != null) {
+            lastRow.findViewById(R.id.v_line).setVisibility(View.GONE);
         }
     }
 
