@@ -38,6 +38,7 @@ import com.zentafen.android.commonutils.UiUtils.ActivityControl;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,10 +50,10 @@ import java.util.Map;
 
 public class PaymentDoubtActivity extends YCActivity implements View.OnClickListener {
     /**
-     * The reason list comes from the asset config. It stays null when no ROOrder is stored.
+     * The reason list comes from the asset config. It stays empty when no ROOrder is stored.
      * Adapter positions index into it.
      */
-    List<RoMap> roOrderAbnormal;
+    List<RoMap> roOrderAbnormal = new ArrayList<RoMap>();
 
     private OrderInfo orderDetail;
     private Intent intent;
