@@ -76,17 +76,18 @@ public class AdvertisementRvAdapter extends RecyclerView.Adapter<AdvertisementRv
             // loadImage hands the bitmap to the listener instead of binding it to a view, so every
             // outcome goes through setImage and gets the rounding. Start, failure and cancel all
             // show the placeholder.
+            holder.image.setTag(activityPositionData);
             ImageLoader.getInstance().loadImage(activityPositionData.image_url, imageOptions, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1) {
-                    if (context != null) {
+                    if (context != null && holder.image.getTag() == activityPositionData) {
                         setImage(holder.image, BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_im_img));
                     }
                 }
 
                 @Override
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
-                    if (context != null) {
+                    if (context != null && holder.image.getTag() == activityPositionData) {
                         setImage(holder.image, BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_im_img));
                     }
                 }
@@ -94,12 +95,14 @@ public class AdvertisementRvAdapter extends RecyclerView.Adapter<AdvertisementRv
                 @Override
                 public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
                     // A null bitmap is ignored by setImage, which leaves the placeholder in place.
-                    setImage(holder.image, arg2);
+                    if (holder.image.getTag() == activityPositionData) {
+                        setImage(holder.image, arg2);
+                    }
                 }
 
                 @Override
                 public void onLoadingCancelled(String arg0, View arg1) {
-                    if (context != null) {
+                    if (context != null && holder.image.getTag() == activityPositionData) {
                         setImage(holder.image, BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_im_img));
                     }
                 }
