@@ -351,7 +351,11 @@ public class EndTripPop extends PopupWindow implements AdapterView.OnItemClickLi
                 }
             } else {
                 if (!TextUtils.isEmpty(orderEntity.driverPhone)) {
-                    mActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderEntity.getCallDriverPhone())));
+                    try {
+                        mActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderEntity.getCallDriverPhone())));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
