@@ -105,10 +105,10 @@ public class FastPayItemBalance extends LinearLayout {
 
     /**
      * Only visibility and the isCheckShow flag are meant to change here. The checkbox drawable is
-     * reset from the flag's value before the flag is updated.
+     * refreshed from the current checked state before the flag is updated.
      */
     public void showCheck(boolean isShow) {
-        setCheckStatus(isCheckShow);
+        setCheckStatus(isCheck);
         isCheckShow = isShow;
         ivCheck.setVisibility(isShow ? VISIBLE : GONE);
     }
