@@ -102,9 +102,12 @@ public class PaymentAfterRedPacketsPop extends PopupWindow implements View.OnCli
                     // default LinearLayout params, whereas before adding getLayoutParams() returns
                     // null.
                     ll_share_root.addView(imageView);
-                    // Each id is 10000 plus the icon's position in iconIds, and the click handler
-                    // below switches on these ids.
-                    imageView.setId(10000 + i);
+                    // Each id is 10000 plus the channel's index (timeline, WeChat, Weibo, SMS), and
+                    // the click handler below switches on these ids.
+                    int iconId = iconIds.get(i);
+                    imageView.setId(iconId == R.drawable.icon_red_packets_timeline ? 10000
+                            : iconId == R.drawable.icon_red_packets_wechat ? 10001
+                            : iconId == R.drawable.icon_red_packets_weibo ? 10002 : 10003);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                     layoutParams.width = UIUtils.dip2px(mContext, 56);
                     layoutParams.height = UIUtils.dip2px(mContext, 56);
