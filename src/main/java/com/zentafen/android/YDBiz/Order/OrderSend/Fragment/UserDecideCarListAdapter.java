@@ -155,7 +155,7 @@ public abstract class UserDecideCarListAdapter extends BaseAdapter implements Us
         showUserDecideDatas.clear();
         showUserDecideDatas.addAll(mUserDecideDatas);
         Log.i(TAG, "=================>>>" + showUserDecideDatas.size());
-        if (showUserDecideDatas.size() > 0 && mEmptyLayout != null) {
+        if (showUserDecideDatas.size() == 0 && mEmptyLayout != null) {
             mEmptyLayout.showEmpty();
         }
         notifyDataSetChanged();
