@@ -264,8 +264,8 @@ public class UserDecideCarListZCAdapter extends UserDecideCarListAdapter impleme
         String url_yunying = userDecideData.getPhoto_label_image();
         mImageLoader.displayImage(url, holder.criDriverHead , options,
                 animateFirstListener);
-        // The label image is only requested when its URL is non-null and the layout has the view.
-        if (url_yunying != null && holder.userdecideImageYunying != null) {
+        // The label image is bound whenever the layout has the view. A null URL clears it.
+        if (holder.userdecideImageYunying != null) {
             mImageLoader.displayImage(url_yunying,holder.userdecideImageYunying,Yunyingoptions);
         }
         if(userDecideData.is_taxi == 1){
