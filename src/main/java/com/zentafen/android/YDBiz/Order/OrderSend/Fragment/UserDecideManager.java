@@ -165,7 +165,7 @@ public class UserDecideManager {
                     @Override
                     public void onNext(BaseResult<OrderInfo> bOrderEntityBaseResult) {
                         super.onNext(bOrderEntityBaseResult);
-                        if (null != bOrderEntityBaseResult && bOrderEntityBaseResult.getRetCode() == 200) {
+                        if (null != bOrderEntityBaseResult && bOrderEntityBaseResult.getRetCode() == 200 && bOrderEntityBaseResult.getResult() != null) {
                             if (bOrderEntityBaseResult.getResult() != null) {
                                 YDProgress.closeProgress();
                                 OrderInfo orderInfo = bOrderEntityBaseResult.getResult();
