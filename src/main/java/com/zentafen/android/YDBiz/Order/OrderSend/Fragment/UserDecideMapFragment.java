@@ -222,6 +222,7 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
     }
 
     private MediaPlayer player;
+    private boolean isPageStarted = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -376,6 +377,7 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
         super.onResume();
         if (mode == MODE_BROADCAST_DRIVER){
             MobclickAgent.onPageStart("send");
+            isPageStarted = true;
         }
     }
 
@@ -383,8 +385,9 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
     public void onPause() {
         mMapView.onPause();
         super.onPause();
-        if (mode == MODE_BROADCAST_DRIVER){
+        if (isPageStarted){
             MobclickAgent.onPageEnd("send");
+            isPageStarted = false;
         }
     }
 
@@ -396,6 +399,10 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
         }
         // Pending messages are dropped here so none of them run after the map has been destroyed.
         removeHandlerMsg();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
     }
 
@@ -505,7 +512,7 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
                 a = resultStr.substring(resultStr.indexOf(prefix), i);
                 b = resultStr.substring(i, i2);
 
-                c = tipStr.replace(resultStr, resultStr.replace(prefix, "<font color='#ff5252'><big><big>" + keyWord + "</big></big></font>").replace(b, "<font color='#ff5252'>" + b + "</font>"));
+                c = tipStr.replace(resultStr, resultStr.replace(prefix, "<font color='#ff5252'><big><big>" + keyWord + "</big></big></font>").replace(b, b.isEmpty() ? b : "<font color='#ff5252'>" + b + "</font>"));
 
                 tv_popup.setText(Html.fromHtml(c));
             }
@@ -933,8 +940,8 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
                     2000);
             return;
         }
-        MapStatusUpdate update = MapStatusUpdateFactory.newLatLngZoom(
-                centerLatLng, zoom);
+        MapStatusUpdate update = centerLatLng != null ? MapStatusUpdateFactory.newLatLngZoom(
+                centerLatLng, zoom) : MapStatusUpdateFactory.zoomTo(zoom);
         if (mBaiduMap != null) {
             mBaiduMap.setMapStatus(update);
         }
