@@ -553,16 +553,12 @@ public class UserDecideActivity extends YDBaseActivity implements UserDecideInte
         super.onDestroy();
         YDNetworkUtils.getInstance().cancelRequestWithTag("request_dispatch_car");
         YDNetworkUtils.getInstance().cancelRequestWithTag("GET_ORDER_DETAIL");
-        // The popups are dismissed here only when the activity is not finishing.
-        if (!this.isFinishing()) {
-            if (null != sendFailedPop && sendFailedPop.isShowing()) {
-                sendFailedPop.dismiss();
-            }
+        // The popups are dismissed here whether or not the activity is finishing.
+        if (null != sendFailedPop && sendFailedPop.isShowing()) {
+            sendFailedPop.dismiss();
         }
-        if (!this.isFinishing()) {
-            if (null != confirmPop && confirmPop.isShowing()) {
-                confirmPop.dismiss();
-            }
+        if (null != confirmPop && confirmPop.isShowing()) {
+            confirmPop.dismiss();
         }
         stopEngine();
         if (receiverisRregistered) {
@@ -651,6 +647,9 @@ public class UserDecideActivity extends YDBaseActivity implements UserDecideInte
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    if (!isFinishing() && null != mLoopSystemDecideAPI) {
+                                        mLoopSystemDecideAPI.delayedStart();
+                                    }
                                 }
                             });
                             break;
@@ -870,6 +869,12 @@ public class UserDecideActivity extends YDBaseActivity implements UserDecideInte
                                 MediaPlayer mediaPlayer = MediaPlayer.create(UserDecideActivity.this,
                                         R.raw.sound_driver_rob);
                                 if (null != mediaPlayer) {
+                                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        @Override
+                                        public void onCompletion(MediaPlayer mp) {
+                                            mp.release();
+                                        }
+                                    });
                                     mediaPlayer.start();
                                 }
                             }
@@ -966,7 +971,15 @@ public class UserDecideActivity extends YDBaseActivity implements UserDecideInte
                     isUserDecide = true;
                     MediaPlayer mediaPlayer = MediaPlayer.create(UserDecideActivity.this,
                             R.raw.sound_user_decide);
-                    mediaPlayer.start();
+                    if (null != mediaPlayer) {
+                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
+                        mediaPlayer.start();
+                    }
                     ((UserDecideListFragment) getListFrag()).bindMaxAndDecideTime(time_decide, time_decide);
                 } else {
                     isUserDecide = false;
