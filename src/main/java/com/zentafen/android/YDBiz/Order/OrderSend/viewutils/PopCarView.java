@@ -55,9 +55,9 @@ public class PopCarView extends LinearLayout {
 		animator.setDuration(300);
 		animators.add(animator);
 
-		// The values are read from getY() when this method runs, so the bob follows the current
-		// layout position.
-		animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{getY(),getY()-UIUtils.dip2px(getContext(), 10.0f),getY()});
+		// The values are read from getTranslationY() when this method runs, so the bob starts from
+		// the current translation offset.
+		animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{getTranslationY(),getTranslationY()-UIUtils.dip2px(getContext(), 10.0f),getTranslationY()});
 		animator.setStartDelay(30);
 		animator.setDuration(600);
 		animators.add(animator);
