@@ -50,7 +50,7 @@ public class SendOrderFailedPopWindow extends PopupWindow implements View.OnClic
 			@Override
 			public boolean onKey(View arg0, int keyCode, KeyEvent event) {
 
-				if (event.getAction() == KeyEvent.KEYCODE_BACK) {
+				if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
 					if (mClickPopBtn != null) {
 						mClickPopBtn.onClickCancle();
 					}
