@@ -336,6 +336,9 @@ public class UserDecideSortView extends LinearLayout implements View.OnClickList
         ArrayList<UserDecideData> nomalList = (ArrayList) ((ArrayList)list).clone();
         Collections.sort(nomalList, this.nomalComparator);
         this.nomalList = nomalList;
+        timeList = null;
+        priceList = null;
+        pointList = null;
         if (onSortSelectListener != null){
             // A new list is always reported as sort type 0, whatever tab is highlighted.
             onSortSelectListener.onSelect(0, nomalList);
