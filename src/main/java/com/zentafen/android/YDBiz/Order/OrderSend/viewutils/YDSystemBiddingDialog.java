@@ -117,6 +117,13 @@ public class YDSystemBiddingDialog extends YdBaseDialog {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                if (((Activity) context).isFinishing()) {
+                    cancel();
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    return;
+                }
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -176,11 +183,10 @@ public class YDSystemBiddingDialog extends YdBaseDialog {
         dialog.setContentView(view);
         dialog.setCancelable(false);
 
-        timer.schedule(timerTask, 1000, 1000);
-
         // A dialog is not shown for an Activity that is already finishing.
         if (context instanceof Activity && ((Activity) context).isFinishing())
             return;
+        timer.schedule(timerTask, 1000, 1000);
        VdsAgent.showDialog(dialog);
     }
 
