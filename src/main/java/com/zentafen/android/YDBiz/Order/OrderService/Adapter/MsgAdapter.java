@@ -380,9 +380,13 @@ public class MsgAdapter extends BaseAdapter {
                             // Decode the sent picture at about 200x200 before clipping it to the
                             // bubble.
                             ImageSize targetSize = new ImageSize(200, 200);
+                            holder.left_send_image.setTag(entity);
                             ImageLoader.getInstance().loadImage(entity.mediaId, targetSize, imageOptions, new ImageLoadingListener() {
                                 @Override
                                 public void onLoadingStarted(String s, View view) {
+                                    if (holder.left_send_image.getTag() != entity) {
+                                        return;
+                                    }
                                     // While loading, show the placeholder icon clipped to the
                                     // received bubble shape. A failed load shows the same
                                     // placeholder.
@@ -394,6 +398,9 @@ public class MsgAdapter extends BaseAdapter {
 
                                 @Override
                                 public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                    if (holder.left_send_image.getTag() != entity) {
+                                        return;
+                                    }
                                     Bitmap bitmap = getRoundCornerImage(BitmapFactory.decodeResource(context.getResources(), R.drawable.receive_no_read_bg),
                                             BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_im_img)
                                     );
@@ -402,6 +409,9 @@ public class MsgAdapter extends BaseAdapter {
 
                                 @Override
                                 public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                    if (holder.left_send_image.getTag() != entity) {
+                                        return;
+                                    }
                                     Bitmap bitmap2 = getRoundCornerImage(BitmapFactory.decodeResource(context.getResources(), R.drawable.receive_no_read_bg), bitmap);
                                     holder.left_send_image.setImageBitmap(bitmap2);
 
