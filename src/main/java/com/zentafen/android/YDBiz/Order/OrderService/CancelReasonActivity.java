@@ -181,11 +181,12 @@ public class CancelReasonActivity extends YCActivity implements View.OnClickList
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // Either the IME send action or an Enter key event submits. Returning true
-                // consumes the event so the editor takes no further action.
+                // Either the IME send action or the key down of an Enter key event submits.
+                // Returning true consumes the event so the editor takes no further action.
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    if (cancelReasonPresenter != null) {
+                    if (cancelReasonPresenter != null
+                            && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                         cancelReasonPresenter.check(order_id, reason_id,
                                 VdsAgent.trackEditTextSilent(et_reason).toString(), String.valueOf(add_black_driver));
                     }
