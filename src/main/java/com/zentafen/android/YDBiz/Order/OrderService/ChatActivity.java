@@ -357,7 +357,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     public void loadOrderData() {
         if (orderDetail != null) {
             showDriverInfo();
-            tabIndex = orderDetail.imActivityInfo.tab_index;
+            if (orderDetail.imActivityInfo != null) {
+                tabIndex = orderDetail.imActivityInfo.tab_index;
+            }
             if (orderDetail.imActivityInfo != null) {
                 // is_show 0 hides the discover tab. Any other value needs both a title and a link.
                 if (orderDetail.imActivityInfo.is_show == 0) {
@@ -435,7 +437,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             // version marked as seen under "ecosphere_icon". The stored default is 0, so any
             // positive version shows the first time. Example: stored 3, server 4 loads the icon;
             // stored 4, server 4 does not.
-            if (orderDetail.imActivityInfo.icon_version > OrderCache.getInstance().getPreferences().getLong("ecosphere_icon", 0)) {
+            if (orderDetail.imActivityInfo != null && orderDetail.imActivityInfo.icon_version > OrderCache.getInstance().getPreferences().getLong("ecosphere_icon", 0)) {
                 if (!YDCommonUtils.isNullOrEmpty(orderDetail.imActivityInfo.icon_link)) {
                     ImageLoader.getInstance().loadImage(orderDetail.imActivityInfo.icon_link, new ImageLoadingListener() {
 
@@ -870,6 +872,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // group is "1" when corporateId parses to a positive int, and "0" otherwise, including
         // when it cannot be parsed. Example: "123" gives "1", "" gives "0". Request code 254
         // matches the coupon branch in onActivityResult.
+        if (comboCouponResult == null) {
+            return;
+        }
         int group = ParseUtils.parseInt(orderDetail.corporateId + "", 0) > 0 ? 1 : 0;
         LeMessageManager.getInstance().dispatchMessage(context, new LeMessage(1,
                 new CouponSelectActivityConfig(context).create(orderDetail.getCoupon_member_id(), 254, group + "", comboCouponResult.getMileageComboCouponList(), orderDetail)));
