@@ -134,7 +134,10 @@ public class ChatInfoActivity extends YCActivity implements View.OnClickListener
         // An empty result shows the no-message layout.
         if (listData.size() == 0) {
             ll_no_message.setVisibility(View.VISIBLE);
+        } else {
+            ll_no_message.setVisibility(View.GONE);
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -202,6 +205,14 @@ public class ChatInfoActivity extends YCActivity implements View.OnClickListener
                 mResolver.unregisterContentObserver(observer);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mResolver != null && observer != null) {
+            mResolver.unregisterContentObserver(observer);
+        }
+        super.onDestroy();
     }
 
 }
