@@ -188,7 +188,7 @@ public class CarMeter {
             // red; the rest of leftDistance is grey up to "\n预计".
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5252")), 3, ("剩余 "+ylLeftDistance).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#646464")),("剩余 "+ylLeftDistance).length(), leftStr.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5252")), leftStr.length() + 3, text.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5252")), leftStr.length() + 3, Math.max(leftStr.length() + 3, text.length() - 2), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The last 2 characters of the second line are grey.
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#646464")), text.length() - 2, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
