@@ -3,6 +3,7 @@ package com.zentafen.android.YDBiz.Order.OrderService.DriverMap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.NinePatch;
 import android.graphics.Rect;
 
@@ -53,14 +54,15 @@ public class CarMeterBg {
      */
     public BitmapDescriptor getMarkerIconBillingBg() {
         if (mCanvas != null) {
-            // The bitmap is not cleared first, so the nine-patch is drawn over whatever the bitmap
-            // already holds.
+            // The bitmap is cleared first, so the nine-patch is drawn onto a transparent bitmap.
+            hint.eraseColor(Color.TRANSPARENT);
             mBackGroundNinePatch.draw(mCanvas, new Rect(0, 0, bgWidth, bgHeight));
         }
        return BitmapDescriptorFactory.fromBitmap(hint);
     }
     public BitmapDescriptor getMarkerIconSingleDistanceAndTimeBg() {
         if (mCanvas != null) {
+            hint.eraseColor(Color.TRANSPARENT);
             mBackGroundNinePatch.draw(mCanvas, new Rect(0, 0, bgWidth, bgHeight));
         }
         return BitmapDescriptorFactory.fromBitmap(hint);
