@@ -47,7 +47,7 @@ public class CarSpeedManager {
 			// A positive dSpeed means the car is moving forward along the route; a negative one
 			// means it is behind or going back.
 			if (currentCarIndex > 0) {
-				if (currentCarIndex == carInDb && alldisLatLngs.size() > currentCarIndex) {
+				if (currentCarIndex == carInDb && alldisLatLngs.size() > currentCarIndex + 1) {
 					LatLng nextLatLng = alldisLatLngs.get(currentCarIndex + 1);
 
 
