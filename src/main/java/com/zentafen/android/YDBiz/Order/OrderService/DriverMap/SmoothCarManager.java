@@ -235,6 +235,7 @@ public class SmoothCarManager extends OnGetDrivingRouteListener implements ISmoo
             carAnimPoint = new CarAnimPoint(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()),
                     50, CarSpeedManager.Speed.SPEED2.value());
             handleLoadRoute(bdLocation);//请求路径规划
+            return;
         } else {
             // While a route search is pending, the point is only cached and the hit test waits for
             // the new route.
@@ -243,8 +244,8 @@ public class SmoothCarManager extends OnGetDrivingRouteListener implements ISmoo
                 return;
             }
         }
-        // Also reached right after a first route request. endPlanNode must already be set by
-        // setDestination, and carAnimPoint exists at this point.
+        // endPlanNode must already be set by setDestination, and carAnimPoint exists at this
+        // point.
         if (isNearByEnd(bdLocation)) {
             if (animObj != null) {
                 if (TRAVEL_STATE == ROUTE_LINE) {
@@ -393,7 +394,7 @@ public class SmoothCarManager extends OnGetDrivingRouteListener implements ISmoo
             this.hitLatLng = null;
             return false;
         }
-        Object[] result = new Object[0];
+        Object[] result = null;
         try {
             result = Utils.getHitPointDistance(carAnimPoint.getRountLatLng(), currentLatLng);
         } catch (Exception e) {
@@ -877,6 +878,8 @@ public class SmoothCarManager extends OnGetDrivingRouteListener implements ISmoo
                         }
                     }
                     handleNextPoints();
+                } else {
+                    handleNextPoints();
                 }
             }
         } else {
@@ -901,6 +904,8 @@ public class SmoothCarManager extends OnGetDrivingRouteListener implements ISmoo
             if (d <= fl) {
                 return true;//是一样的点,直接返回
             }
+        } else {
+            lastReciveLocation = bdLocation;
         }
         return false;
     }
@@ -910,12 +915,13 @@ public class SmoothCarManager extends OnGetDrivingRouteListener implements ISmoo
     public void setAnimSpeed(float speed) {
         // The speed only takes effect once an animation object exists. It is also stored as the
         // speed time that handleCarSpeed reads later.
-        if (animObj != null) {
+        IAnimateObject anim = animObj;
+        if (anim != null) {
             if (animationHint == null) {
                 animationHint = new AnimationHint();
             }
             animationHint.setHintSpeed(speed);
-            animObj.setAnimationHint(animationHint);
+            anim.setAnimationHint(animationHint);
             if (carAnimPoint != null) {
                 carAnimPoint.setSpeedTime(speed);
             }
