@@ -61,12 +61,12 @@ public class Utils {
 
 		if ( lines != null && lines.size() > 0 ) {
 			int endIndex = lines.size() - 1;
-			for ( int i = startIndex; i < lines.size() - 1; i++ ) {
+			for ( int i = startIndex; i < lines.size(); i++ ) {
 				if ( i != endIndex ) {
 					if ( isBetweenTwoPoints( lines.get( i ), lines.get( i + 1 ), destIndex ) ) {
 						return i;
 					}
-				} else if ( lines.get( endIndex ).toString().equals( destIndex ) ) {
+				} else if ( lines.get( endIndex ).toString().equals( String.valueOf( destIndex ) ) ) {
 					return endIndex;
 				}
 			}
