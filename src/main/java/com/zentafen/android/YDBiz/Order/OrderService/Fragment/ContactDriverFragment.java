@@ -297,8 +297,10 @@ public class ContactDriverFragment extends YDBaseFragment implements QuickAction
         }
         if (chatData != null)
             listChatData.addAll(chatData);
-        ChatEntity entity = listChatData.get(listChatData.size() - 1);
-        Logger.d("wong", "chatcontent: " + entity.isPlaying);
+        if (!listChatData.isEmpty()) {
+            ChatEntity entity = listChatData.get(listChatData.size() - 1);
+            Logger.d("wong", "chatcontent: " + entity.isPlaying);
+        }
         // The adapter is built here if the list view was not initialised yet. Otherwise it only
         // takes the new data.
         if (adapter == null) {
@@ -938,6 +940,9 @@ public class ContactDriverFragment extends YDBaseFragment implements QuickAction
 
     public void callDriverPhone() {
         final ConfigSingleAttribute configItemAttribute = AssetsDataManager.getInstance().queryConfigSingleAttribute();
+        if (activity == null || activity.getmBorderEntity() == null) {
+            return;
+        }
         final String telphone = activity.getmBorderEntity().getAlitongxin_secret_no_x();
         // The secret number is used only when the order's passenger phone equals the logged-in
         // user's, the status is 1, and the number is non-empty. Otherwise the order's driverPhone
