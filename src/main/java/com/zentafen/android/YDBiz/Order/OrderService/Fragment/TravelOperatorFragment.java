@@ -299,6 +299,9 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
         VideoUtils.getVideoData(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getContext() == null || getView() == null) {
+                    return;
+                }
                 String s = response.body();
                 Log.i("返回Str", s);
                 if (!TextUtils.isEmpty(s)) {
@@ -1036,10 +1039,9 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
                             public void onNext(BaseResult baseResult) {
                                 super.onNext(baseResult);
                                 YDProgress.closeProgress();
-                                // This is set before retCode is checked. refreshCouponView below
-                                // keeps it on 200 and resets it to 0 on 400.
-                                orderDetailModle.setCoupon_member_id(mileageComboCouponTypeResult.getRecommend().getId());
+                                // This is set only on 200, and refreshCouponView below keeps it.
                                 if(baseResult.getRetCode() == 200){
+                                    orderDetailModle.setCoupon_member_id(mileageComboCouponTypeResult.getRecommend().getId());
                                     final ChooseCouponPopupWindow popupWindow = new ChooseCouponPopupWindow(getActivity(), mileageComboCouponTypeResult, new OnChooseMileageComboCouponCallBack() {
                                         @Override
                                         public void onChooseThisWay() {
@@ -1310,7 +1312,7 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
                     longitude = latLng.getLatlng().getLongitude() + "";
                     latitude = latLng.getLatlng().getLatitude() + "";
                 }
-                toNeedHelpWeb(needHelpUrl, 0, address, positionText, longitude, latitude, isFailRefresh);
+                toNeedHelpWeb(needHelpUrl, 0, positionText, address, longitude, latitude, isFailRefresh);
             }
 
             @Override
@@ -1352,6 +1354,7 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
 
             // The chat table is queried off the main thread, and the result is posted back through
             // runOnUiThread.
+            final Activity activity = getActivity();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -1359,7 +1362,7 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
                     // System messages are never shown in the tip. Neither are chatType 1001
                     // entries whose mediaTimeLength is 0 or less.
                     if(chatEntity != null && !chatEntity.isFromSystem && !(1001 == chatEntity.chatType && chatEntity.mediaTimeLength <= 0)){
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The fragment may have detached while the query ran.
