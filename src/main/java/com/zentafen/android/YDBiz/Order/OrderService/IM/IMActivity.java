@@ -81,8 +81,8 @@ public class IMActivity extends ABaseActivity implements View.OnClickListener, I
         }
 
         if (mBorderEntity == null) {
-            if (savedInstanceState != null && savedInstanceState.containsKey("key_OrderDetail")) {
-                mBorderEntity = (OrderInfo) savedInstanceState.getSerializable("key_OrderDetail");
+            if (savedInstanceState != null && savedInstanceState.containsKey("key_im_OrderDetail")) {
+                mBorderEntity = (OrderInfo) savedInstanceState.getSerializable("key_im_OrderDetail");
             }
             if (mBorderEntity == null) {
                 finish();
