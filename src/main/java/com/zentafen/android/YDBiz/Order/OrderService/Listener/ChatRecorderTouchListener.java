@@ -52,7 +52,7 @@ public class ChatRecorderTouchListener implements OnTouchListener {
     boolean recordeCancel = false;
     final int recordeTimeMax = 60; //录制时长 单位秒
     private String voiceFileName = null;
-    private boolean closeUptouch = false;
+    private volatile boolean closeUptouch = false;
     private VoiceRecord voiceRecord = null;
 
     private final int RecordeTimeOutDelLeft = 101;
@@ -78,7 +78,7 @@ public class ChatRecorderTouchListener implements OnTouchListener {
     private ImageView iv_recorder_voice_state_ani_01;
     private ImageView iv_recorder_voice_state_ani_02;
     private AnimationDrawable animationDrawable;
-    private UpdateTouchRunnable updateTouchRunnable;
+    private volatile UpdateTouchRunnable updateTouchRunnable;
     private Thread updateThread;
     private boolean eventBoolean;
     private int recodeTime = 0;
@@ -315,10 +315,16 @@ public class ChatRecorderTouchListener implements OnTouchListener {
                         if (!recordeCancel && voiceFileName != null) {
                             // Whole seconds, truncated, so 5,900 ms is sent as 5.
                             recodeTime = (int) ((timeUp - timeDown) / 1000);
-                            if (sendVoiceFileListener != null)
+                            if (sendVoiceFileListener != null) {
                                 sendVoiceFileListener.sendVoice(new File(voiceFileName), recodeTime);
+                                voiceFileName = null;
+                            }
                         }
                     }
+                }
+                if (voiceFileName != null) {
+                    new File(voiceFileName).delete();
+                    voiceFileName = null;
                 }
 
                 recordeCancel = false;
@@ -330,6 +336,8 @@ public class ChatRecorderTouchListener implements OnTouchListener {
                 if (mTouchCallback != null)
                     mTouchCallback.onTouchUp();
                 eventBoolean = true;
+                longTouch = false;
+                closeUptouch = false;
                 if (dialog != null) {
                     dialog.dismiss();
                     handler.sendEmptyMessage(RecordeDefault);
@@ -491,7 +499,7 @@ public class ChatRecorderTouchListener implements OnTouchListener {
             // The loop runs until a release clears closeUptouch, ticking about once per second.
             // After 60 ticks it posts the timeout message on every tick, but the handler does
             // nothing once voiceRecord and voiceFileName are null.
-            while (closeUptouch) {
+            while (closeUptouch && updateTouchRunnable == this) {
                 if (recordeTime <= 0) {
                     handler.sendEmptyMessage(RecordeTimeOutDelLeft);
                 } else {
