@@ -101,6 +101,8 @@ public class ISendMessagePresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                entry.sendState = 1;
+                updateChat(entry, position);
             }
         });
     }
@@ -235,7 +237,7 @@ public class ISendMessagePresenter {
             } else {
                 entry.sendState = 2;
                 updateChat(entry, whichflag);
-                sendMsg(entry, whichflag, false);
+                sendMsg(entry, whichflag, entry.chatType == 1003);
             }
         }
         return whichflag;
