@@ -76,6 +76,7 @@ public class ChatHelper {
             // opened.
             CityEntry cityEntry = AssetsDataManager.getInstance().queryCityEntryByCityShort(cityShort);
             if (cityEntry == null || cityEntry.getPosition() == null) {
+                cleanUpLocation();
                 return;
             }
 
@@ -108,6 +109,8 @@ public class ChatHelper {
         @Override
         public void onFailed(int errorCode, String errorInfo) {
             YDProgress.closeProgress();
+            isSend = false;
+            cleanUpLocation();
 
             // On failure the city comes from the last stored location rather than the last shown
             // one, and the point is always that city's position.
@@ -147,9 +150,9 @@ public class ChatHelper {
         YCLocationManager.getInstance().addLocationListener(callback);
 
         isSend = true;
-        YCLocationManager.getInstance().getLatestLocation();
         // Both onSuccess and onFailed close this progress dialog.
         YDProgress.showProgress(mContext, "");
+        YCLocationManager.getInstance().getLatestLocation();
     }
 
     public void cleanUpLocation() {
