@@ -66,6 +66,10 @@ public class ChatVoicePlayer {
 	 * The next getInstance builds a new player with a fresh context.
 	 */
 	public void clear() {
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
 		callback = null;
 		instance = null;
 	}
@@ -220,8 +224,9 @@ public class ChatVoicePlayer {
 			}
 		} else {
 			
+			FileInputStream fis = null;
 			try {
-				FileInputStream fis = new FileInputStream(file); // 直接指定要播放的音频文件
+				fis = new FileInputStream(file); // 直接指定要播放的音频文件
 
 				mMediaPlayer.reset();
 				// Without an SD card the file is handed over by descriptor rather than by path.
@@ -249,6 +254,12 @@ public class ChatVoicePlayer {
 				mMediaPlayer = null;
 
 				Logger.d("wong", "error-->" + e.getMessage());
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (Exception ignored) {}
+				}
 			}
 		}
 	}
