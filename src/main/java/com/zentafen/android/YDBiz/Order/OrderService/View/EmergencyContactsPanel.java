@@ -347,6 +347,7 @@ public class EmergencyContactsPanel extends FrameLayout implements View.OnClickL
                         // The result replaces the current list; a null or empty result switches to
                         // the add prompt.
                         emergencyContacts = baseResult.getResult();
+                        if (emergencyContacts == null) emergencyContacts = new ArrayList<>();
 
                         if (emergencyContacts == null || emergencyContacts.size() <= 0) {
                             state = STATE_TO_BE_ADDED;
