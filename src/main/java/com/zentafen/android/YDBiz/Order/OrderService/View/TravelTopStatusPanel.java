@@ -110,7 +110,7 @@ public class TravelTopStatusPanel extends LinearLayout implements View.OnClickLi
         tv_travel_status_delta_time_title.setText(Html.fromHtml(String.format(text, delta_time)));
     }
     public void setTravelStatus(String statusTitle, String statusDesc,String delta_time) {
-        Logger.e("cexo","statusTitle:"+statusTitle.length() + ";statusDesc:"+statusDesc.length());
+        Logger.e("cexo","statusTitle:"+(statusTitle == null ? 0 : statusTitle.length()) + ";statusDesc:"+(statusDesc == null ? 0 : statusDesc.length()));
         // Hiding the status block leaves the panel visible if the banner is still shown.
         if (TextUtils.isEmpty(statusTitle) && TextUtils.isEmpty(statusDesc)) {
             lay_travel_status.setVisibility(View.GONE);
