@@ -122,7 +122,7 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
                     if (result.getRetCode() == 200) {
                         userInfo = result.getResult();
                         if (isShow) {
-                            if (!UserCenter.getInstance().getUserInfoFromDB().getBound_id().equals("")) {
+                            if (userInfo != null && !StringUtils.isEmpty(userInfo.getBound_id())) {
                                 showInvalidCreditCard();
                             }
                         }
@@ -199,6 +199,7 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
                         userInfo = result.getResult();
                         if (userInfo == null) {
                             YDToastUtils.showToast(mContext, "数据异常，建议你重新登录！");
+                            YDProgress.closeProgress();
                             return;
                         }
                         // The balance string is parsed with Float.parseFloat, so a non-numeric
@@ -216,7 +217,7 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
 
                 } else {
                     if (handleCreditPayFailed) {
-                        YDToastUtils.showToast(mContext, result.getRetMsg());
+                        YDToastUtils.showToast(mContext, result != null ? result.getRetMsg() : getString(R.string.data_get_fail));
                     } else {
                         initUiData();
                     }
@@ -372,6 +373,10 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
     }
 
 
+    private float getAccountAmount() {
+        return (float) Math.min(amount, orderEntity.getPayAmount());
+    }
+
     /*信用卡支付*/
     private void creditPay() {
         if (orderEntity == null || orderEntity.getPayAmount() < 0) {
@@ -407,8 +412,8 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
             if (!isCreditAmoutPaySucceed) {
                 if (mPaySDKProtocol != null) {
                     mPaySDKProtocol.payingInCreditcardAndAccountPay(this
-                            , orderEntity.getPayAmount() - amount
-                            , amount
+                            , orderEntity.getPayAmount() - getAccountAmount()
+                            , getAccountAmount()
                             , String.valueOf(orderEntity.serviceOrderId)
                             , boundId
                             , payCallback);
@@ -437,7 +442,7 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
         if (isFaceto) {
             account_amount = 0;
         } else {
-            account_amount = amount;
+            account_amount = getAccountAmount();
         }
         Logger.d(TAG, "payAmount:" + orderEntity.getPayAmount() + ",account_amount:" + account_amount);
         if (mPaySDKProtocol != null) {
@@ -478,8 +483,8 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
         } else { //非先享后付
             if (mPaySDKProtocol != null) {
                 mPaySDKProtocol.payingInAlipayAndAccount(this
-                        , orderEntity.getPayAmount() - amount
-                        , amount
+                        , orderEntity.getPayAmount() - getAccountAmount()
+                        , getAccountAmount()
                         , orderEntity.serviceOrderId
                         , payCallback);
             }
@@ -526,6 +531,7 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
                     public void onNext(BaseResult<OrderInfo> result) {
                         super.onNext(result);
                         if (result == null) {
+                            getStatus("");
                             return;
                         }
                         if (result.getRetCode() == 200) {
@@ -598,18 +604,19 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
      * creditPay charge the card alone.
      */
     private void checkAmount(UserInfoBean newUserInfo) {
-        if (newUserInfo != null) {
+        float s = 0;
+        if (newUserInfo != null && userInfo != null) {
             // Float.valueOf throws NumberFormatException if either balance string is not numeric.
-            float s = Float.valueOf(userInfo.getAmount()) - Float.valueOf(newUserInfo.getAmount());
+            s = Float.valueOf(userInfo.getAmount()) - Float.valueOf(newUserInfo.getAmount());
             if (s > 0)
                 isCreditAmoutPaySucceed = true;
         }
         if (isCreditAmoutPaySucceed && newUserInfo != null) {
-            // The pay amount is reduced by the remaining balance, and that balance becomes the new
-            // amount. Example: payAmount 100.00 and new balance 10.00 give 90.00. Nothing in this
-            // class ever clears isCreditAmoutPaySucceed, so once set it stays for the life of the
-            // activity.
-            orderEntity.setPayAmount(orderEntity.getPayAmount() - Float.valueOf(newUserInfo.getAmount()));
+            // The pay amount is reduced by the sum just taken from the balance, and the new balance
+            // becomes the new amount. Example: payAmount 100.00 with 30.00 before and 10.00 after
+            // gives 80.00. Nothing in this class ever clears isCreditAmoutPaySucceed, so once set
+            // it stays for the life of the activity.
+            orderEntity.setPayAmount(orderEntity.getPayAmount() - Math.max(s, 0));
             userInfo = newUserInfo;
             amount = Float.valueOf(newUserInfo.getAmount());
         }
