@@ -1,6 +1,7 @@
 package com.zentafen.android.YDBiz.Order.OrderService.cancelorder.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -236,7 +237,7 @@ public class CancelTripAfterActivity extends ABaseActivity implements View.OnCli
             case R.id.lay_read_cancel_rule://看《取消行程规则》
                 String url = CANCEL_RULE_URL;
                 //有其他承运方时，给予另一个取消规则
-                if (!TextUtils.isEmpty(orderInfo.getLast_operator())) {
+                if (orderInfo != null && !TextUtils.isEmpty(orderInfo.getLast_operator())) {
                     url = "https://www.ridehail.example/cms/page/quxiaoguize_yangguang.html";
                 }
 
@@ -260,9 +261,12 @@ public class CancelTripAfterActivity extends ABaseActivity implements View.OnCli
     }
 
     private void contactService() {
+        if (orderInfo == null) {
+            return;
+        }
         // Order details go after the service URL with "&" as extra query parameters. Status is
         // always 0 here, and the time is built from the expect start time in seconds.
-        String orderUrl = "orderid=" + orderInfo.serviceOrderId + "&status=0&time=" + DateUtil.secondToDate3(orderInfo.getExpectStartTime()) + "&start=" + orderInfo.startPosition + "&end=" + orderInfo.endPosition;
+        String orderUrl = "orderid=" + orderInfo.serviceOrderId + "&status=0&time=" + DateUtil.secondToDate3(orderInfo.getExpectStartTime()) + "&start=" + Uri.encode(orderInfo.startPosition) + "&end=" + Uri.encode(orderInfo.endPosition);
         String url = CustomServiceUtils.customServiceQuestionUrl + CustomServiceUtils.getOpenCustomerServiceUrl(orderInfo.serviceOrderId) + "&" + orderUrl;
         // Opens the service page in the common web view through the message bus, titled 在线客服.
         LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(
