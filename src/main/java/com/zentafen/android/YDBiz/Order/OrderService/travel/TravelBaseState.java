@@ -74,8 +74,8 @@ public abstract class TravelBaseState implements TravelStateListener {
      */
     boolean isStop = true;
     /**
-     * Keeps Baidu route searches from overlapping. It is set before a search starts and cleared at
-     * the end of the result listener.
+     * Keeps Baidu route searches from overlapping. It is set before a search starts and cleared
+     * whenever the result listener returns.
      */
     private AtomicBoolean isRoundleSearch = new AtomicBoolean(false);
     OrderBillingManager orderBillingManager;
@@ -349,12 +349,14 @@ public abstract class TravelBaseState implements TravelStateListener {
                                 planSearch.destroy();
                                 RoutePlanInfo info = new RoutePlanInfo();
                                 List<DrivingRouteLine> drivingRouteLineList = result.getRouteLines();
-                                if (drivingRouteLineList == null) {
+                                if (drivingRouteLineList == null || drivingRouteLineList.isEmpty()) {
+                                    isRoundleSearch.set(false);
                                     return;
                                 }
                                 // Only the first route line is used for distance and time.
                                 DrivingRouteLine drivingRouteLine = drivingRouteLineList.get(0);
                                 if (drivingRouteLine == null) {
+                                    isRoundleSearch.set(false);
                                     return;
                                 }
                                 info.setDriverDistance(drivingRouteLine.getDistance());
