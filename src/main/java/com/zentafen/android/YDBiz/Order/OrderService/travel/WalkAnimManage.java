@@ -62,7 +62,7 @@ public class WalkAnimManage extends OnGetWalkRouteListener {
     	// Cleared first so the next request can run even after a failed result. Resetting
     	// currLocation lets that request bypass the 20 m check.
     	isWalkSearch.set(false);
-        if (result == null || result.getRouteLines() == null || result.getRouteLines().get(0) == null) {
+        if (result == null || result.getRouteLines() == null || result.getRouteLines().isEmpty() || result.getRouteLines().get(0) == null) {
         	currLocation = null;
             return;
         }
