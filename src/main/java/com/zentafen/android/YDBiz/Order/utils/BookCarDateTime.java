@@ -162,7 +162,7 @@ public class BookCarDateTime implements Serializable {
 
 
     /**
-     * Needs date to have been set by initNow, parseDate or addMinute. Only DAY_OF_YEAR is
+     * Needs date to have been set by initNow, parseDate or addMinute. YEAR and DAY_OF_YEAR are
      * compared. Other days fall back to the short weekday name in the default locale.
      */
     public String getDayText() {
@@ -170,18 +170,25 @@ public class BookCarDateTime implements Serializable {
         Calendar calDate = Calendar.getInstance();
         calDate.setTime(this.date);
 
-        int day = calDate.get(Calendar.DAY_OF_YEAR);
-        int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        if (day == currentDay) {
+        Calendar currentDay = Calendar.getInstance();
+        if (isSameDay(calDate, currentDay)) {
             return "今天";
-        } else if (day - 1 == currentDay) {
+        }
+        currentDay.add(Calendar.DAY_OF_YEAR, 1);
+        if (isSameDay(calDate, currentDay)) {
             return "明天";
         }
-        if (day - 2 == currentDay) {
+        currentDay.add(Calendar.DAY_OF_YEAR, 1);
+        if (isSameDay(calDate, currentDay)) {
             return "后天";
         }
 
         return df.format(calDate.getTime());
+    }
+
+    private static boolean isSameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 
     private TimeZone getTimeZone2() {
