@@ -41,8 +41,8 @@ public class LoopSystemDecideAPI {
 
   private void startPollingOrderStatusService() {
 
-    // isRun is checked only when a request is sent. A reply already in flight still reaches the
-    // callback after a stop.
+    // isRun is checked when a request is sent and before a retry. A reply already in flight still
+    // reaches the callback after a stop, but it is not retried.
     if (!isRun) {
       return;
     }
@@ -83,9 +83,12 @@ public class LoopSystemDecideAPI {
               mPollingOrderStatusCallBack.onPollingOrderStatusOverTime(baseResult.getRetMsg());
             }
             break;
-          // Any other code, and any request error, retries after the delay.
+          // Any other code, and any request error, retries after the delay unless polling was
+          // stopped meanwhile.
           default:
-            delayedStart();
+            if (isRun) {
+              delayedStart();
+            }
             break;
         }
       }
@@ -93,7 +96,9 @@ public class LoopSystemDecideAPI {
       @Override
       public void onError(Throwable e) {
         super.onError(e);
-        delayedStart();
+        if (isRun) {
+          delayedStart();
+        }
       }
     });
   }
