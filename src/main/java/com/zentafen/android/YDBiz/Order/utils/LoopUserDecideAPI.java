@@ -22,6 +22,7 @@ public class LoopUserDecideAPI {
   private String order_id;
   private String count;
   private Handler handler = new Handler();
+  private int generation;
 
   private LoopSelectCarCallBack mLoopSelectCarCallBack;
 
@@ -37,11 +38,15 @@ public class LoopUserDecideAPI {
     if (!isRun) {
       return;
     }
+    final int requestGeneration = generation;
     OrderServiceImpl.getInstance().getSelectDriverList(order_id, null, count,
         new RequestCallBack<UserDecideDataListEntity>(TAG) {
       @Override
       public void onNext(BaseResult<UserDecideDataListEntity> baseResult) {
         super.onNext(baseResult);
+        if (requestGeneration != generation) {
+          return;
+        }
         if (baseResult == null || !isRun || mLoopSelectCarCallBack == null) {
           delayedStart();
           return;
@@ -65,6 +70,9 @@ public class LoopUserDecideAPI {
       @Override
       public void onError(Throwable e) {
         super.onError(e);
+        if (requestGeneration != generation) {
+          return;
+        }
         delayedStart();
       }
     });
@@ -83,6 +91,7 @@ public class LoopUserDecideAPI {
 
   public void rightNowStart() {
     isRun = true;
+    generation++;
     handler.removeCallbacksAndMessages(null);
     poolingSelectCar();
   }
