@@ -425,6 +425,7 @@ public class LoadPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                lockData(toMainActiivty, "loading_price");
                 Logger.e(Tag, "-----getPriceAllData--onError-网络加载出现异常");
             }
         });
@@ -443,7 +444,8 @@ public class LoadPresenter {
                 if (baseResult != null) {
                     switch (baseResult.getRetCode()) {
                         // Same counting rule as the other base-data requests. Only the successful
-                        // save, the empty-result branch and the 304 branch call lockData().
+                        // save, the empty-result branch, the 304 branch and a network error call
+                        // lockData().
                         case 200:
                             if (baseResult != null && baseResult.getResult() != null) {
                                 AssetsDataManager.getInstance().addCityShortData(baseResult.getResult(), new RealmBase.AddDataCallBack() {
@@ -483,6 +485,7 @@ public class LoadPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                lockData(toMainActiivty, "loading_city_order_short");
                 Logger.e(Tag, "-----getCityOrderShort---网络加载出现异常");
             }
         });
@@ -591,6 +594,8 @@ public class LoadPresenter {
                         respEvent.isMust = true;
 
                         UpdateUtils.showUpdateDialog(mContext,respEvent.http_url,respEvent.content,respEvent.isMust);
+                    }else {
+                        forceUpgradeFinish();
                     }
                 }else if(appforceupdateinfoBeanBaseResult.getRetCode() == 304){
                     //返回304,
