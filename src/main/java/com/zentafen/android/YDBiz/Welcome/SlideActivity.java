@@ -59,6 +59,7 @@ public class SlideActivity extends ABaseActivity implements ISlideView {
         textLists.add("更简约，而不简单");
         textLists.add("重人性，更懂个性");
         TextViewAdapter textAdapter = new TextViewAdapter(textLists);
+        maxSize = textLists.size();
         vp.setAdapter(textAdapter);
         // Sets the adapter again and starts auto-rolling, one page every 5 seconds; rolling stops
         // when the pager leaves the window.
