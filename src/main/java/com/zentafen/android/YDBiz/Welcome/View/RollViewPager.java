@@ -92,8 +92,8 @@ public class RollViewPager extends ViewPager {
     public class ViewPagerTask implements Runnable {
         @Override
         public void run() {
-            // With no pages the task sends nothing, so the loop ends, and startRoll will not
-            // restart it while isRolling stays true.
+            // With no pages the task reposts itself, so the loop keeps waiting until pages
+            // arrive.
             if (adapter.getCount() > 0) {
                 //为了避免手动滑动后立即进行跳转 此处进行预判断
                 long timeMillis = System.currentTimeMillis();
@@ -108,6 +108,8 @@ public class RollViewPager extends ViewPager {
                 }
 
                 handler.obtainMessage().sendToTarget();
+            } else {
+                handler.postDelayed(viewPagerTask, ROLL_DURATION);
             }
         }
     }
