@@ -43,8 +43,9 @@ public class PatchDownService extends IntentService{
 		// The target directory is created first if absent. An existing file of the same name is
 		// overwritten.
 		File out = new File(newDir(ctx, isExternalDir, dir), name);
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(out);
+			fos = new FileOutputStream(out);
 			int len = 0;
 			byte buf[] = new byte[1024];
 			// Copies in 1024-byte chunks until read reports end of stream. The input stream is not
@@ -55,6 +56,13 @@ public class PatchDownService extends IntentService{
 			fos.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 			// Any read or write failure returns false.
 			return false;
 		}
