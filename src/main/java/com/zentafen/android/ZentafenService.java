@@ -400,7 +400,7 @@ public class ZentafenService extends Service {
             orderChanged = true;
             String summary = jsonO.optString("summary", "");
             JSONObject json = jsonO.optJSONObject("content");
-            String order_id = json.optString("order_id", "");
+            String order_id = json != null ? json.optString("order_id", "") : "";
 
             LockScreenUtils.setOrderId(order_id);
 
