@@ -1,6 +1,7 @@
 package com.zentafen.android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -58,6 +59,7 @@ public class CarTypeAdapter extends BaseAdapter {
             viewHolder.rent_price = (TextView) convertView.findViewById(R.id.car_price);
             viewHolder.car_image = (ImageView) convertView.findViewById(R.id.car_pic);
             viewHolder.taxi_tips = (TextView) convertView.findViewById(R.id.tv_taxi_tips);
+            viewHolder.rent_price_color = viewHolder.rent_price.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -80,7 +82,9 @@ public class CarTypeAdapter extends BaseAdapter {
     		String not_rent = "已全部订出";
         	viewHolder.rent_price.setText(not_rent);
         	viewHolder.rent_price.setTextColor(mContext.getResources().getColor(R.color.grayish));
+        	viewHolder.taxi_tips.setVisibility(View.GONE);
     	}else{
+    		viewHolder.rent_price.setTextColor(viewHolder.rent_price_color);
     		// Rank "12" shows its price as a surcharge "+N元" and shows the taxi tip. Other ranks
     		// show "N元起". getRank() must be non-null.
     		if(carRankList.get(position).getRank().equals("12")){
@@ -110,6 +114,7 @@ public class CarTypeAdapter extends BaseAdapter {
     	AsyncImageLoader asyncImageLoader1 = new AsyncImageLoader();
 		// The file name comes from the rank, e.g. rank "12" gives car_i12.png.
 		final String imageUrl = carRankList==null ? "":String.format("http://img.example/images/app/m/car_i%s.png", carRankList.get(position).getRank());
+		viewHolder.car_image.setImageDrawable(null);
 		Drawable cachedImage = getDrawable(asyncImageLoader1, imageUrl, viewHolder.car_image);
     	
 		// A non-null result is an image available now. Otherwise the callback sets it when loading
@@ -126,6 +131,7 @@ public class CarTypeAdapter extends BaseAdapter {
     	TextView rent_price;
     	TextView taxi_tips;
     	ImageView car_image;
+    	ColorStateList rent_price_color;
     }
     
 	@Override  
@@ -146,12 +152,16 @@ public class CarTypeAdapter extends BaseAdapter {
 	 */
 	public Drawable getDrawable(AsyncImageLoader asyncImageLoader, String imageUrl, final ImageView imageView){
 		
+		imageView.setTag(imageUrl);
 		Drawable cachedImage = asyncImageLoader.loadDrawable(imageUrl,
 				new AsyncImageLoader.ImageCallback() {
 
 					@Override
 					public void imageLoaded(Drawable imageDrawable,
 							String imageUrl) {
+						if(imageUrl == null || !imageUrl.equals(imageView.getTag())){
+							return;
+						}
 						if(imageDrawable != null){
 							imageView.setImageDrawable(imageDrawable);
 						}else{
