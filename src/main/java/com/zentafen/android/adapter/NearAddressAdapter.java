@@ -97,6 +97,8 @@ public class NearAddressAdapter extends BaseAdapter {
         	// later.
         	if (cachedImage != null) {
     			viewHolder.image.setImageDrawable(cachedImage);
+    		} else {
+    			viewHolder.image.setImageDrawable(null);
     		}
         }
         // the distance is always hidden
@@ -110,12 +112,17 @@ public class NearAddressAdapter extends BaseAdapter {
      */
     public Drawable getDrawable(AsyncImageLoader asyncImageLoader, String imageUrl, final ImageView imageView){
 		
+		final String requestUrl = imageUrl;
+		imageView.setTag(requestUrl);
 		Drawable cachedImage = asyncImageLoader.loadDrawable(imageUrl,
 				new AsyncImageLoader.ImageCallback() {
 
 					@Override
 					public void imageLoaded(Drawable imageDrawable,
 							String imageUrl) {
+						if (imageView.getTag() != requestUrl) {
+							return;
+						}
 						if(imageDrawable != null){
 							imageView.setImageDrawable(imageDrawable);
 						}else{
