@@ -2,11 +2,13 @@ package com.zentafen.android.apilib.entity.estimate.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /*****************************************************************
  * @fileName: EstimateTextPrompt.java
  * @desciption: 车费接口--小费提示（不不提示）文案
  *****************************************************************/
-public class EstimateTextPrompt {
+public class EstimateTextPrompt implements Serializable {
 
     @SerializedName("content")
     private String content;
