@@ -26,6 +26,7 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Runs API observables with a token check before subscribing, result-code checks and limited
@@ -157,6 +158,15 @@ public class ServiceExecutor<T> {
             requests.put(tag, compositeSubscription);
         }
         compositeSubscription.add(requestCallBack);
+        // When the callback ends, whether finished or cancelled, it leaves its group.
+        final CompositeSubscription group = compositeSubscription;
+        final RequestCallBack<T> callBack = requestCallBack;
+        requestCallBack.add(Subscriptions.create(new Action0() {
+            @Override
+            public void call() {
+                group.remove(callBack);
+            }
+        }));
     }
 
     /**
