@@ -77,6 +77,10 @@ class PaymentParamsMaker {
         if(Utils.hasValue(payChannel))//不需要传""，有值再传
             params.put("pay_channel", payChannel);
         params.put("channel", channel);
+        //SDK支付时候需要把签名信息传到服务端
+        if (Utils.hasValue(sdkAfterData)) {
+            params.put("data", sdkAfterData);
+        }
         return Utils.checkedParams(params);
     }
 
