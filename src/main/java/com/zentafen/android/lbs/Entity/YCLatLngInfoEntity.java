@@ -363,7 +363,7 @@ public class YCLatLngInfoEntity extends BaseResult implements Serializable {
      * One available car from either car_list or nearest_car. Its position goes through getLatlng2
      * and setLatlng2 and is null when the coordinates were rejected.
      */
-    public static class NearCar {
+    public static class NearCar implements Serializable {
         public double distance;
         public int duration;
         private String driverId;
