@@ -335,16 +335,14 @@ public class CityEntry implements Serializable {
 
         /**
          * Sorts by orderId ascending, so orderId 1 comes before 3; equal orderIds fall back to
-         * Airport's own compareTo. Never returns 0, and a compareTo result of 0 gives -1.
+         * Airport's own compareTo. Equal entries give 0.
          */
         public int compareAirports(Airport o1, Airport o2) {
             // orderId 小的排在前面
-            if (o1.getOrderId() < o2.getOrderId()
-                    || (o1.getOrderId() == o2.getOrderId() && o1.compareTo(o2) <= 0)) {
-                return -1;
-            } else {
-                return 1;
+            if (o1.getOrderId() != o2.getOrderId()) {
+                return o1.getOrderId() < o2.getOrderId() ? -1 : 1;
             }
+            return o1.compareTo(o2);
         }
     }
 
@@ -360,12 +358,10 @@ public class CityEntry implements Serializable {
          */
         public int compareStations(Station o1, Station o2) {
             // orderId 小的排在前面
-            if (o1.getOrderId() < o2.getOrderId()
-                    || (o1.getOrderId() == o2.getOrderId() && o1.compareTo(o2) <= 0)) {
-                return -1;
-            } else {
-                return 1;
+            if (o1.getOrderId() != o2.getOrderId()) {
+                return o1.getOrderId() < o2.getOrderId() ? -1 : 1;
             }
+            return o1.compareTo(o2);
         }
     }
 
