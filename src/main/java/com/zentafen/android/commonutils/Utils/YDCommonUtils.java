@@ -203,7 +203,7 @@ public class YDCommonUtils {
 
     /**
      * Counts as empty: null, "" or any text equal to "null" ignoring case, a TextView whose text
-     * equals "", and an Integer, Double or Float equal to zero. Other types, Long among them, are
+     * is empty, and an Integer, Double or Float equal to zero. Other types, Long among them, are
      * never empty. With no arguments the result is false.
      */
     public static boolean isAnyEmpty(Object... param) {
@@ -212,12 +212,12 @@ public class YDCommonUtils {
                 return true;
             } else if (param[i] instanceof CharSequence) {
                 CharSequence text = (CharSequence) param[i];
-                if (text == null || "".equals(text) || "null".equalsIgnoreCase(text.toString())) {
+                if (text == null || TextUtils.isEmpty(text) || "null".equalsIgnoreCase(text.toString())) {
                     return true;
                 }
             } else if (param[i] instanceof TextView) {
                 TextView textView = (TextView) param[i];
-                if (textView == null || "".equals(textView.getText())) {
+                if (textView == null || TextUtils.isEmpty(textView.getText())) {
                     return true;
                 }
             } else if (param[i] instanceof Integer) {
