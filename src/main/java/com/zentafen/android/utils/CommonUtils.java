@@ -272,12 +272,12 @@ public class CommonUtils {
 				break;
 			} else if (items[i] instanceof CharSequence) {
 				CharSequence item = (CharSequence) items[i];
-				if (item == null || "".equals(item) || "null".equalsIgnoreCase(item.toString())) {
+				if (item == null || TextUtils.isEmpty(item) || "null".equalsIgnoreCase(item.toString())) {
 					return true;
 				}
 			} else if (items[i] instanceof TextView) {
 				TextView item = (TextView) items[i];
-				if (item == null || "".equals(item.getText())) {
+				if (item == null || TextUtils.isEmpty(item.getText())) {
 					return true;
 				}
 			} else if (items[i] instanceof Integer) {
