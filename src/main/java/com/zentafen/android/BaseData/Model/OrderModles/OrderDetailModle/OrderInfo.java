@@ -312,11 +312,11 @@ public class OrderInfo implements Serializable {
     }
 
     /**
-     * Unlike getFloatAmount, there is no empty check here. An absent pay_amount makes
-     * Float.valueOf throw NullPointerException, and an empty one throws NumberFormatException.
+     * Like getFloatAmount, an absent or empty pay_amount gives 0. Other non-numeric text throws
+     * NumberFormatException to the caller.
      */
     public float getPayAmount() {
-        return Float.valueOf(payAmount);
+        return TextUtils.isEmpty(payAmount) ? 0 : Float.valueOf(payAmount);
     }
 
     /**
