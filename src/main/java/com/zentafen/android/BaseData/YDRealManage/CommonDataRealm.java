@@ -48,7 +48,6 @@ public class CommonDataRealm extends RealmBase implements RealmMigration {
             mRealmConfiguration = new RealmConfiguration.Builder()
                     .name(UN_USER_DATA)
                     .schemaVersion(un_user_data_verion)
-                    .deleteRealmIfMigrationNeeded()
                     .migration(this)
                     .build();
         }
