@@ -1,6 +1,8 @@
 package com.zentafen.android.BaseData.YDRealManage;
 
 import com.zentafen.android.BaseData.Model.CityOSModel.OrderLocalHistoryEntity;
+import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.Modles.CarModle;
+import com.zentafen.android.BaseData.Model.PriceAllModel.CarPrice;
 import com.zentafen.android.BaseData.Model.UserModel.UserInfoBean;
 
 import org.junit.After;
@@ -10,6 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,11 +54,55 @@ public class YDRealManageTest {
         assertEquals("86-13900000000", stored.getCellphone());
     }
 
+    /** The user stored by the previous version (schema 1) is still signed in after the upgrade. */
+    @Test
+    public void userStoredByTheLastVersionSurvivesTheUpgrade() {
+        RealmConfiguration lastVersion = new RealmConfiguration.Builder().name("user_data2.realm").schemaVersion(1).build();
+        Realm.deleteRealm(lastVersion);
+        Realm realm = Realm.getInstance(lastVersion);
+        realm.beginTransaction();
+        realm.copyToRealm(user(43L, "86-13700000000"));
+        realm.commitTransaction();
+        realm.close();
+
+        UserDataRealmManage.instance = null;
+        UserInfoBean stored = UserDataRealmManage.getInstance().getUserInfoBean();
+        assertEquals(43L, stored.getUser_id());
+    }
+
     private static UserInfoBean user(long id, String cellphone) {
         UserInfoBean user = new UserInfoBean();
         user.setUser_id(id);
         user.setCellphone(cellphone);
         return user;
+    }
+
+    /** A car type priced for both customer classes: the corporate list shows the corporate price. */
+    @Test
+    public void corporatePriceListShowsTheCorporatePrice() {
+        AssetsDataManager store = AssetsDataManager.getInstance();
+        Realm realm = store.getRealm();
+        realm.beginTransaction();
+        realm.copyToRealm(price(1, 0, 30));
+        realm.copyToRealm(price(0, 1, 50));
+        realm.commitTransaction();
+        realm.close();
+
+        List<CarModle> corporate = store.queryCarPrice("bj", 9, 0, 1, true);
+        assertEquals(1, corporate.size());
+        assertEquals(50, corporate.get(0).getmROCarPrice().realmGet$min_fee(), 0.001);
+    }
+
+    private static CarPrice price(int forPersonal, int forCorporate, double minFee) {
+        CarPrice price = new CarPrice();
+        price.setCity("bj");
+        price.setProduct_type_id(9);
+        price.setIs_asap(1);
+        price.setCar_type_id(2);
+        price.realmSet$for_personal(forPersonal);
+        price.realmSet$for_corporate(forCorporate);
+        price.realmSet$min_fee(minFee);
+        return price;
     }
 
     @Test
