@@ -587,7 +587,9 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
                 } else {
                     chatEntity.downloadState = 2;
                     chatEntity.isRead = true;
-                    mService.getContentResolver().update(uri, chatEntity.toContentValues(), null, null);
+                    mService.getContentResolver().update(uri,
+                            "22".equals(chatEntity.content) ?
+                                    chatEntity.toContentValues(true) : chatEntity.toContentValues(), null, null);
                 }
             }
         });
