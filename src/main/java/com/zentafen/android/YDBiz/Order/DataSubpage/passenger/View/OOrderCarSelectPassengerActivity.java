@@ -362,6 +362,7 @@ public class OOrderCarSelectPassengerActivity extends ABaseActivity implements V
             case R.id.image_left:
                 startHideAnimation();
                 break;
+            case R.id.ll_passenger_sms:
             case R.id.v_passenger_sms_icon: {
                 sms = sms == 0 ? 1 : 0;
                 if (sms == 1) {
@@ -687,7 +688,6 @@ public class OOrderCarSelectPassengerActivity extends ABaseActivity implements V
         listViewAnimators.add(listAlphaAnimator);
         listViewAnimators.add(listTranslateAnimator);
         listViewAnimatorSet.playTogether(listViewAnimators);
-        listViewAnimatorSet.start();
 
         /** 时间设置 **/
         listViewAnimatorSet.setDuration(ANIMATION_TIME);
