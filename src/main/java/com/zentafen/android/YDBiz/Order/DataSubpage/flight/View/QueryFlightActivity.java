@@ -440,7 +440,9 @@ public class QueryFlightActivity extends YCActivity implements View.OnClickListe
      */
     private void resetHeadFooterView(boolean isCity) {
         if (isCity) {
-            queryFlightList.addHeaderView(queryFlightListHeader);
+            if (queryFlightList.getHeaderViewsCount() == 0) {
+                queryFlightList.addHeaderView(queryFlightListHeader);
+            }
             queryFlightListFooter.setVisibility(View.VISIBLE);
         } else {
             queryFlightList.removeHeaderView(queryFlightListHeader);
