@@ -64,6 +64,21 @@ public class MsgReceiverTest {
     }
 
     @Test
+    public void anAutoPaymentPushWithoutContentStillReachesTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        String pushed = "[{\"class\":1,\"type\":\"AUTO_PAYMENT\",\"summary\":\"已自动支付\"}]";
+        new MCPushReceiver().onReceive(app, new Intent("com.zentafen.component.groundhog.RECEIVED_MESSAGE").putExtra("message", pushed));
+        Intent start = shadowOf(app).getNextStartedService();
+        com.zentafen.android.network.utils.NetSharePreference.getInstance().setAccessToken("tok");
+        org.robolectric.Robolectric.buildService(YdMcServiceImpl.class, new Intent(start)).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        Intent loop = lastLoopMessage(app);
+        assertEquals("AUTO_PAYMENT", loop.getStringExtra("msg_type"));
+        assertEquals("已自动支付", loop.getStringExtra("summary"));
+        assertEquals("", loop.getStringExtra("service_order_id"));
+    }
+
+    @Test
     public void anOrderStatusPushTellsTheOrderScreensAndNotifiesTheUser() {
         Application app = RuntimeEnvironment.getApplication();
         Intent push = new Intent("com.zentafen.android.loop.message").putExtra("msg_type", 100008)

@@ -66,6 +66,10 @@ public class CommentActivityTest {
 
     /** Opens the screen the way the trip-end comment view does: the order, the chosen stars, the fetched tags. */
     private CommentActivity open(String orderId, int stars) throws Exception {
+        return open(orderId, stars, true);
+    }
+
+    private CommentActivity open(String orderId, int stars, boolean withTexts) throws Exception {
         final OrderCommentStarTagsEntity[] tags = new OrderCommentStarTagsEntity[1];
         OrderCommentManager.getInstance().getOrderCommentStarTags(new RequestCallBack<OrderCommentStarTagsEntity>("t") {
             @Override
@@ -75,6 +79,11 @@ public class CommentActivityTest {
         });
         settle(60, () -> tags[0] != null);
         assertNotNull("no comment tags", tags[0]);
+        if (!withTexts) {
+            com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(tags[0]).getAsJsonObject();
+            json.remove("comment_text");
+            tags[0] = new com.google.gson.Gson().fromJson(json, OrderCommentStarTagsEntity.class);
+        }
         OrderInfo order = new OrderInfo();
         order.serviceOrderId = orderId;
         order.driverName = "王师傅";
@@ -110,6 +119,13 @@ public class CommentActivityTest {
         CommentSuccessActivity done = Robolectric.buildActivity(CommentSuccessActivity.class,
                 new Intent().putExtra("borderentity_key", (OrderInfo) detail[0]).putExtra("OrderDetail", (OrderInfo) detail[0])).setup().get();
         assertEquals("很准时", ((android.widget.TextView) done.findViewById(R.id.tv_comment_content)).getText().toString());
+    }
+
+    @Test
+    public void tagsWithoutTipTextsStillOpenTheScreen() throws Exception {
+        CommentActivity a = open(keptOrder(), 5, false);
+        assertEquals("王师傅", ((android.widget.TextView) a.findViewById(R.id.trip_driver_name_tv)).getText().toString());
+        assertFalse(a.isFinishing());
     }
 
     @Test
