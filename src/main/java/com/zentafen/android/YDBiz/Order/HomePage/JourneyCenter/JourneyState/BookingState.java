@@ -84,7 +84,7 @@ public class BookingState implements IJourneyState {
                 return;
             }
             // The current city's coordinate type is sent with the request. The progress dialog
-            // opens in onStart and closes in onCompleted.
+            // opens in onStart and closes in onCompleted or onError.
             OrderServiceImpl.getInstance().getOrderInfo(entity.getService_order_id(), MapCurrentInfo.getInstance().getCurrentShowCity().getCoordinateType().getValue(), new RequestCallBack<OrderInfo>(TAG) {
                 @Override
                 public void onStart() {
@@ -140,6 +140,7 @@ public class BookingState implements IJourneyState {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    YDProgress.closeProgress();
                     YDToastUtils.toastMsg(context, R.string.net_error);
                 }
             });
