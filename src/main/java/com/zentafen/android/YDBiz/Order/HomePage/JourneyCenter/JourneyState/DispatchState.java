@@ -54,10 +54,11 @@ public class DispatchState implements IJourneyState {
             if (!NetUtil.isNetAvaliable(context)) {
                 YDToastUtils.toastMsg(context, R.string.net_error);
                 YDProgress.closeFullScreenProgress();
+                return;
             }
 
             // The request carries the current city's coordinate type. The progress dialog spans
-            // onStart to onCompleted.
+            // onStart to onCompleted or onError.
             OrderServiceImpl.getInstance().getOrderInfo(entity.getService_order_id(), MapCurrentInfo.getInstance().getCurrentShowCity().getCoordinateType().getValue(), new RequestCallBack<OrderInfo>(TAG) {
                 @Override
                 public void onStart() {
@@ -105,6 +106,7 @@ public class DispatchState implements IJourneyState {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    YDProgress.closeProgress();
                     YDToastUtils.toastMsg(context, R.string.net_error);
                 }
             });
