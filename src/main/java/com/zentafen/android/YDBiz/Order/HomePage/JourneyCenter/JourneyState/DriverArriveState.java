@@ -68,10 +68,11 @@ public class DriverArriveState implements IJourneyState {
             if (!NetUtil.isNetAvaliable(context)) {
                 YDToastUtils.toastMsg(context, R.string.net_error);
                 YDProgress.closeFullScreenProgress();
+                return;
             }
 
             // The current city's coordinate type goes with the request, and the progress dialog
-            // spans onStart to onCompleted.
+            // spans onStart to onCompleted or onError.
             OrderServiceImpl.getInstance().getOrderInfo(entity.getService_order_id(), MapCurrentInfo.getInstance().getCurrentShowCity().getCoordinateType().getValue(), new RequestCallBack<OrderInfo>(TAG) {
                 @Override
                 public void onStart() {
@@ -115,6 +116,7 @@ public class DriverArriveState implements IJourneyState {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    YDProgress.closeProgress();
                     YDToastUtils.toastMsg(context, R.string.net_error);
                 }
             });
