@@ -73,7 +73,7 @@ public class DriverDepartureState implements IJourneyState {
             }
 
             // The request carries the current city's coordinate type, and the progress dialog
-            // spans onStart to onCompleted.
+            // spans onStart to onCompleted or onError.
             OrderServiceImpl.getInstance().getOrderInfo(entity.getService_order_id(), MapCurrentInfo.getInstance().getCurrentShowCity().getCoordinateType().getValue(), new RequestCallBack<OrderInfo>(TAG) {
                 @Override
                 public void onStart() {
@@ -116,6 +116,7 @@ public class DriverDepartureState implements IJourneyState {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    YDProgress.closeProgress();
                     YDToastUtils.toastMsg(context, R.string.net_error);
                 }
             });
