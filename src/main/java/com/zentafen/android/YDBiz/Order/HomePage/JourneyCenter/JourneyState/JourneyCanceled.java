@@ -171,6 +171,7 @@ public class JourneyCanceled implements IJourneyState{
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    YDProgress.closeProgress();
 
                     YDToastUtils.toastMsg(context, R.string.net_error);
                 }
