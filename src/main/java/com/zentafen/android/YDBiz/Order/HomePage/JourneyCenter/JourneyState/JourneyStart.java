@@ -115,6 +115,7 @@ public class JourneyStart implements IJourneyState{
             if (!NetUtil.isNetAvaliable(context)) {
                 YDToastUtils.toastMsg(context, R.string.net_error);
                 YDProgress.closeFullScreenProgress();
+                return;
             }
             // Sends the coordinate type of the city currently shown on the map.
             OrderServiceImpl.getInstance().getOrderInfo(journeyInfo.getService_order_id(), MapCurrentInfo.getInstance().getCurrentShowCity().getCoordinateType().getValue(), new RequestCallBack<OrderInfo>(TAG) {
@@ -163,6 +164,7 @@ public class JourneyStart implements IJourneyState{
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    YDProgress.closeProgress();
 
                     YDToastUtils.toastMsg(context, R.string.net_error);
                 }
