@@ -189,16 +189,15 @@ public class YCLatLngInfoEntity extends BaseResult implements Serializable {
     }
 
     /**
-     * Returns null only when poiEntity is null. Otherwise the result is non-null even if
-     * location_info is missing; in that case every field keeps its default and
-     * showTooFewCarMessage is false. Result and data are read without checks, so they must be
-     * non-null.
+     * Returns null when poiEntity, its result or its data is null. Otherwise the result is
+     * non-null even if location_info is missing; in that case every field keeps its default and
+     * showTooFewCarMessage is false.
      */
     public static YCLatLngInfoEntity parseLocationInfo(YDLocationPoiEntity poiEntity) {
         YCLatLngInfoEntity info = new YCLatLngInfoEntity();
         boolean showTooFewCarMessage = false;
 
-        if (poiEntity != null) {
+        if (poiEntity != null && poiEntity.getResult() != null && poiEntity.getResult().getData() != null) {
             if (poiEntity.getResult().getData().getLocation_info() != null) {
                 YDLocationPoiEntity.ResultBean.DataBean.LocationInfoBean locationInfoBean = poiEntity.getResult().getData().getLocation_info();
 
@@ -344,7 +343,7 @@ public class YCLatLngInfoEntity extends BaseResult implements Serializable {
     /**
      * Falls back to the no-service region when enShort is empty or matches no service region. The
      * fallback object is written to directly and gets this location's position, en, enShort and
-     * city. The city has "市" removed, so "北京市" becomes "北京". city must be non-null on this path.
+     * city. The city has "市" removed, so "北京市" becomes "北京"; a null city gives a null cn.
      */
     private YCRegion resolveRegion() {
         YCRegion region = YCRegion.findServiceRegionByEnShort(enShort);
@@ -353,7 +352,7 @@ public class YCLatLngInfoEntity extends BaseResult implements Serializable {
             region.getLatlng().set(latlng);
             region.en = en;
             region.enShort = enShort;
-            region.cn = city.replace("市", "");
+            region.cn = city == null ? null : city.replace("市", "");
         }
 
         return region;
