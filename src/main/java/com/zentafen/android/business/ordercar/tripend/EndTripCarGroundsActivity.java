@@ -213,11 +213,11 @@ public class EndTripCarGroundsActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             try {
-                // Trims from maxLength to the cursor. Example: 48 characters, paste 5 at the end,
-                // cursor at 53: characters 50 to 53 are deleted, leaving 50.
+                // Trims from maxLength to the end. Example: 48 characters, paste 5: characters 50
+                // to 53 are deleted, leaving 50.
                 if (lastLength > maxLength) {
                     selectionEnd = editText.getSelectionEnd();
-                    s.delete(maxLength, selectionEnd);
+                    s.delete(maxLength, s.length());
                     editText.setText(s.toString());
                 }
                 updateSubmitColor(s);
