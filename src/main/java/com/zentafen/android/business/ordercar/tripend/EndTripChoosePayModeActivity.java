@@ -274,7 +274,8 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
         } else if (useAccountBalance) {
             AlipayUtil.pay(this, orderEntity.payAmount, String.valueOf(orderEntity.serviceOrderId), boundID, payCallback, false);
         } else {
-            AlipayUtil.pay(EndTripChoosePayModeActivity.this, orderEntity.payAmount - accountAmount, accountAmount, "" + orderEntity.serviceOrderId, boundID, payCallback, false);
+            float deductionAmount = Math.min(accountAmount, orderEntity.payAmount);
+            AlipayUtil.pay(EndTripChoosePayModeActivity.this, orderEntity.payAmount - deductionAmount, deductionAmount, "" + orderEntity.serviceOrderId, boundID, payCallback, false);
         }
     }
 
@@ -287,7 +288,7 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
 
         payInProgress = false;
         // Face pay takes no balance deduction, so the whole payAmount goes to WeChat.
-        float deductionAmount = facePay ? 0.0f : accountAmount;
+        float deductionAmount = facePay ? 0.0f : Math.min(accountAmount, orderEntity.payAmount);
         LogUtils.d(TAG, "payAmount:" + orderEntity.payAmount + ",account_amount:" + deductionAmount);
         WeChatPayUtil.pay(EndTripChoosePayModeActivity.this, orderEntity.payAmount - deductionAmount, deductionAmount, "" + orderEntity.serviceOrderId, new WeChatPayCallback(EndTripChoosePayModeActivity.this),
                 EndTripChoosePayModeActivity.class.getSimpleName());
@@ -305,7 +306,8 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
         if (facePay) {
             AlipayUtil.payWithFace(EndTripChoosePayModeActivity.this, orderEntity.payAmount, "" + orderEntity.serviceOrderId, payCallback);
         } else {
-            AlipayUtil.pay(EndTripChoosePayModeActivity.this, orderEntity.payAmount - accountAmount, accountAmount, "" + orderEntity.serviceOrderId, payCallback);
+            float deductionAmount = Math.min(accountAmount, orderEntity.payAmount);
+            AlipayUtil.pay(EndTripChoosePayModeActivity.this, orderEntity.payAmount - deductionAmount, deductionAmount, "" + orderEntity.serviceOrderId, payCallback);
         }
     }
 
@@ -350,15 +352,16 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
         if (accountEntity != null) {
             // this.accountEntity must already be set and both amounts must parse as floats. The
             // balance is used only when the stored amount exceeds the new one.
-            if ((Float.valueOf(this.accountEntity.amount) - Float.valueOf(accountEntity.amount)) > 0) {
+            float deducted = Float.valueOf(this.accountEntity.amount) - Float.valueOf(accountEntity.amount);
+            if (deducted > 0) {
                 useAccountBalance = true;
+                orderEntity.payAmount = orderEntity.payAmount - deducted;
             }
         }
 
         if (useAccountBalance && accountEntity != null) {
-            // Example: stored 100, new 30, payAmount 80. The balance is used, payAmount becomes 50
-            // and accountAmount 30.
-            orderEntity.payAmount = orderEntity.payAmount - Float.valueOf(accountEntity.amount);
+            // Example: stored 100, new 30, payAmount 80. The balance is used, payAmount becomes
+            // 80 - 70 = 10 and accountAmount 30.
             this.accountEntity = accountEntity;
             accountAmount = Float.valueOf(accountEntity.amount);
         }
