@@ -251,7 +251,8 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
         } else {
             // The external charge is the amount minus the balance, e.g. 50 due with 20 balance
             // sends 30 plus 20.
-            AlipayUtil.alipayWithBalance(activity, order.payAmount - accountBalance, accountBalance, order.serviceOrderId + "", payCallback);
+            float deduction = Math.min(accountBalance, order.payAmount);
+            AlipayUtil.alipayWithBalance(activity, order.payAmount - deduction, deduction, order.serviceOrderId + "", payCallback);
         }
     }
 
@@ -264,7 +265,8 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
             WeChatPayUtil.pay(activity, order.payAmount, 0, order.serviceOrderId + "", new WxPayCallback(this),
                     PaymethodChooseActivity.class.getSimpleName());
         } else {
-            WeChatPayUtil.pay(activity, order.payAmount - accountBalance, accountBalance, order.serviceOrderId + "", new WxPayFailCallback(this),
+            float deduction = Math.min(accountBalance, order.payAmount);
+            WeChatPayUtil.pay(activity, order.payAmount - deduction, deduction, order.serviceOrderId + "", new WxPayFailCallback(this),
                     PaymethodChooseActivity.class.getSimpleName());
         }
     }
@@ -282,20 +284,22 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
             if (balanceUsed) {
                 AlipayUtil.creditCardPay(activity, order.payAmount, order.serviceOrderId + "", "", payCallback);
             } else {
-                AlipayUtil.creditCardPayWithBalance(activity, order.payAmount - accountBalance, accountBalance, order.serviceOrderId + "", "", payCallback);
+                float deduction = Math.min(accountBalance, order.payAmount);
+                AlipayUtil.creditCardPayWithBalance(activity, order.payAmount - deduction, deduction, order.serviceOrderId + "", "", payCallback);
             }
         }
     }
 
     void applyAccountBalance(BusinessMyEntity entity) {
         // Float.valueOf throws on null or non-numeric amounts, and accountEntity must already be
-        // set. A drop from 100 to 40 sets balanceUsed, and then payAmount 50 becomes 50 - 40 = 10.
-        if (entity != null && Float.valueOf(accountEntity.amount) - Float.valueOf(entity.amount) > 0) {
-            balanceUsed = true;
-        }
+        // set. A drop from 100 to 60 sets balanceUsed, and then payAmount 50 becomes 50 - 40 = 10.
+        float deducted = entity != null ? Float.valueOf(accountEntity.amount) - Float.valueOf(entity.amount) : 0;
         // 用过余额时，从应付金额中扣除
+        if (deducted > 0) {
+            balanceUsed = true;
+            order.payAmount = order.payAmount - deducted;
+        }
         if (balanceUsed && entity != null) {
-            order.payAmount = order.payAmount - Float.valueOf(entity.amount);
             accountEntity = entity;
             accountBalance = Float.valueOf(accountEntity.amount);
             if(Float.valueOf(accountEntity.amount)==0){
