@@ -179,16 +179,17 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
             c.add(Calendar.DATE, i);
             SimpleDateFormat format;
 
-            // Compares day-of-year numbers to label today, tomorrow and the day after.
-            if (c.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance(getTimeZone()).get(Calendar.DAY_OF_YEAR)) {
+            // Entry i is today plus i days: today, tomorrow and the day after are labelled.
+            if (i == 0) {
                 format = new SimpleDateFormat("MM月dd日 今天");
-            } else if (c.get(Calendar.DAY_OF_YEAR) - 1 == Calendar.getInstance(getTimeZone()).get(Calendar.DAY_OF_YEAR)) {
+            } else if (i == 1) {
                 format = new SimpleDateFormat("MM月dd日 明天");
-            } else if (c.get(Calendar.DAY_OF_YEAR) - 2 == Calendar.getInstance(getTimeZone()).get(Calendar.DAY_OF_YEAR)) {
+            } else if (i == 2) {
                 format = new SimpleDateFormat("MM月dd日 后天");
             } else {
                 format = new SimpleDateFormat("MM月dd日 EE");
             }
+            format.setTimeZone(getTimeZone());
 
             dateStrs[i + 1] = format.format(c.getTime());
         }
@@ -396,7 +397,7 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
         int pickerMinute = minWheelView.getCurrentItem();
         // Limit day as a day-wheel item: day offset + 1. The limit's minute only applies when the
         // picker is on that day and hour.
-        int day = calendar.get(Calendar.DAY_OF_YEAR) - mCalendar.get(Calendar.DAY_OF_YEAR) + 1;
+        int day = getDayOffset(calendar) + 1;
         int minuteIndex = getMinuteIndex(calendar.get(Calendar.MINUTE));
 
         if (minuteIndex <= pickerMinute) {
@@ -423,7 +424,7 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
      */
     private void setHour(Calendar calendar) {
         int pickerHour = hourWheelView.getCurrentItem();
-        int day = calendar.get(Calendar.DAY_OF_YEAR) - mCalendar.get(Calendar.DAY_OF_YEAR) + 1;
+        int day = getDayOffset(calendar) + 1;
 
         if (calendar.get(Calendar.HOUR_OF_DAY) > pickerHour) {
             if (dayWheelView.getCurrentItem() > day) {
@@ -449,7 +450,7 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
      * takes the limit's hour and minute.
      */
     private void setDay(WheelView wheel, Calendar calendar) {
-        int today = calendar.get(Calendar.DAY_OF_YEAR) - mCalendar.get(Calendar.DAY_OF_YEAR);
+        int today = getDayOffset(calendar);
 
         if (today == 0) {
             if (wheel.getCurrentItem() == 0) {
@@ -521,12 +522,11 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
             this.currentDate = analyzeMinute(date);
         else
             this.currentDate = analyzeMinute(controlDate);
-        int curr_day = mCalendar.get(Calendar.DAY_OF_YEAR);
         Calendar calendar = Calendar.getInstance(getTimeZone());
         calendar.setTime(currentDate);
         // Day offset from the day mCalendar was built. The wheel shows it at offset + 1 because
         // item 0 is "now".
-        dayIndex = calendar.get(Calendar.DAY_OF_YEAR) - curr_day;
+        dayIndex = getDayOffset(calendar);
         dayWheelView.setCurrentItem(dayIndex + 1);
 
         hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -568,6 +568,16 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
         return 0;
     }
 
+    private int getDayOffset(Calendar calendar) {
+        Calendar from = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        from.clear();
+        from.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DATE));
+        Calendar to = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        to.clear();
+        to.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+        return (int) ((to.getTimeInMillis() - from.getTimeInMillis()) / (24L * 60 * 60 * 1000));
+    }
+
     public void setTitle(String str) {
         if (str != null && !"".equals(str)) {
             title.setText(str);
@@ -603,15 +613,14 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
                         dismiss();
                         return;
                     }
-                    Date date = new Date();
-                    // Date.setDate is lenient, so a day past the month's end rolls into the next
-                    // month. Example: day 30 + 3 in a 31-day month gives the 2nd of the next
-                    // month.
-                    date.setDate(mCalendar.get(Calendar.DAY_OF_MONTH) + dayIndex);
-
-                    date.setHours(hour);
-
-                    date.setMinutes(minItems[minuteIndex]);
+                    // Built in the city zone from the opening day. add rolls a day past the
+                    // month's end into the next month. Example: day 30 + 3 in a 31-day month
+                    // gives the 2nd of the next month.
+                    Calendar calendar = (Calendar) mCalendar.clone();
+                    calendar.add(Calendar.DATE, dayIndex);
+                    calendar.set(Calendar.HOUR_OF_DAY, hour);
+                    calendar.set(Calendar.MINUTE, minItems[minuteIndex]);
+                    Date date = calendar.getTime();
                     // Remembered so a later cancel can restore this choice.
                     tempDate = date;
                     isOnCall = false;
