@@ -160,6 +160,15 @@ public class CreateOrderUtilTest {
     }
 
     @Test
+    public void aTripWithoutAnEstimateIsStillOrdered() throws Exception {
+        signIn("13900000024");
+        Object[] trip = bookedTrip("13900000024", 1);
+        ((YCProduct) trip[0]).setmEstimateModle(null);
+
+        assertEquals(UserDecideActivity.class.getName(), createAndWait(trip).getComponent().getClassName());
+    }
+
+    @Test
     public void anOrderOfAPrepayingNumberGoesToPrepaymentFirst() throws Exception {
         signIn("13900000066");
         Intent next = createAndWait(bookedTrip("13900000066", 1));
