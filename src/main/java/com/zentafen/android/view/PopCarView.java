@@ -54,7 +54,7 @@ public class PopCarView extends LinearLayout {
 
         // Rises 10dp and returns to its start value; the start value is read once, when this
         // method is called.
-        anim = ObjectAnimator.ofFloat(PopCarView.this, "translationY", PopCarView.this.getY(), PopCarView.this.getY() - DensityUtils.dip2px(getContext(), 10F), PopCarView.this.getY());
+        anim = ObjectAnimator.ofFloat(PopCarView.this, "translationY", PopCarView.this.getTranslationY(), PopCarView.this.getTranslationY() - DensityUtils.dip2px(getContext(), 10F), PopCarView.this.getTranslationY());
         anim.setStartDelay(30);
         anim.setDuration(600);
         listAnim.add(anim);
