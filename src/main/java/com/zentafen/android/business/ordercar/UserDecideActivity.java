@@ -394,11 +394,11 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dialogs are dismissed only when the activity is being destroyed without finishing.
-        if (!isFinishing() && waitingDialog != null && waitingDialog.isShowing()) {
+        // Dialogs are dismissed whether or not the activity is finishing.
+        if (waitingDialog != null && waitingDialog.isShowing()) {
             waitingDialog.dismiss();
         }
-        if (!isFinishing() && cancelDialog != null && cancelDialog.isShowing()) {
+        if (cancelDialog != null && cancelDialog.isShowing()) {
             cancelDialog.dismiss();
         }
         // Stops both polls and the countdown so no callback reaches a destroyed activity.
@@ -506,6 +506,12 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
             shouldPlaySound = false;
             MediaPlayer player = MediaPlayer.create(this, R.raw.sound_driver_rob);
             if (player != null) {
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 player.start();
             }
         }
@@ -638,6 +644,12 @@ public class UserDecideActivity extends BaseActivity2 implements OrderCarNavigat
             playAlarmOnTimeout = true;
             MediaPlayer player = MediaPlayer.create(this, R.raw.sound_user_decide);
             if (player != null) {
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 player.start();
             }
             ((ListFragment) getListFragment()).startCountdown(decisionResponseSeconds, decisionResponseSeconds);
