@@ -558,7 +558,15 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 		// and only posts to mHandler, which handles the tick on the main thread.
 		timer.schedule(task, 1 * 1000, 1 * 1000);
 		MediaPlayer mediaPlayer_wait_robtime = MediaPlayer.create(this, R.raw.sound_wait_robtime);
-		mediaPlayer_wait_robtime.start();
+		if (mediaPlayer_wait_robtime != null) {
+			mediaPlayer_wait_robtime.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
+			mediaPlayer_wait_robtime.start();
+		}
 	}
 	
 	public void refreshViewSijiTotal() {
