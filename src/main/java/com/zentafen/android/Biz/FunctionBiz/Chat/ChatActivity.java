@@ -370,7 +370,9 @@ public class ChatActivity extends BaseCityActivity implements View.OnClickListen
             return;
         }
 
-        tabIndex = orderEntity.imActivityInfo.tab_index;
+        if (orderEntity.imActivityInfo != null) {
+            tabIndex = orderEntity.imActivityInfo.tab_index;
+        }
         // 默认展示地图
         tabIndex = 1;
         // Discover is offered only when imActivityInfo exists, is_show is not 0, and both title
@@ -457,7 +459,7 @@ public class ChatActivity extends BaseCityActivity implements View.OnClickListen
 
         // "ecosphere_icon" holds the last icon_version the user has seen. The icon is loaded only
         // when the order carries a newer version. A blank icon_link hides the red point instead.
-        if (orderEntity.imActivityInfo.icon_version > ZentafenApplication.getInstance().getConfig().getPreferences().getLong("ecosphere_icon", 0)) {
+        if (orderEntity.imActivityInfo != null && orderEntity.imActivityInfo.icon_version > ZentafenApplication.getInstance().getConfig().getPreferences().getLong("ecosphere_icon", 0)) {
             if (!CommonUtils.isEmpty(new Object[]{orderEntity.imActivityInfo.icon_link})) {
                 ImageLoader.getInstance().loadImage(orderEntity.imActivityInfo.icon_link, new ChatIconListener(this));
             } else {
