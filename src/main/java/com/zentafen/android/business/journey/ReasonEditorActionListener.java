@@ -4,7 +4,8 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * The keyboard's action key on the reason text: the keyboard closes and the reason is sent.
+ * The keyboard's action key on the reason text: the keyboard closes and the reason is sent. A
+ * key event sends only on its key down, so an Enter key does not send twice.
  */
 public class ReasonEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -16,6 +17,9 @@ public class ReasonEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         activity.hideKeyboard();
         activity.submit();
         return true;
