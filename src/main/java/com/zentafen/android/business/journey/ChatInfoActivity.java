@@ -108,9 +108,11 @@ public class ChatInfoActivity extends BaseActivity implements View.OnClickListen
 			}
 			cursor.close ();
 		}
-		// The empty view is only ever shown here, never hidden again.
+		// The empty view shows only while there are no messages.
 		if (messages.size () == 0) {
 			emptyView.setVisibility (View.VISIBLE);
+		} else {
+			emptyView.setVisibility (View.GONE);
 		}
 
 	}
@@ -180,5 +182,11 @@ public class ChatInfoActivity extends BaseActivity implements View.OnClickListen
 		contentResolver.registerContentObserver (ChatContract.CONTENT_URI, true, chatObserver);
 		loadMessages ();
 
+	}
+
+	@Override
+	protected void onDestroy () {
+		contentResolver.unregisterContentObserver (chatObserver);
+		super.onDestroy ();
 	}
 }
