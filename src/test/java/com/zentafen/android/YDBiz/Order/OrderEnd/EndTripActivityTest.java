@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentafen.android.BaseData.Model.ConfigModel.ROOrder;
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
+import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.YDBiz.Order.OrderEnd.abnormal.PaymentDoubtActivity;
@@ -12,6 +14,8 @@ import com.zentafen.android.YDBiz.Order.OrderSend.TripOrders;
 import com.zentafen.android.lbs.Entity.YCMarker;
 import com.zentafen.android.lbs.YcMapUtils.MapUtils;
 import com.zentafen.backendstub.BackendStub;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +125,24 @@ public class EndTripActivityTest {
     }
 
     @Test
+    public void aDoubtOpensWithAnEmptyListWhenNoReasonsAreStored() throws Exception {
+        AssetsDataManager data = AssetsDataManager.getInstance();
+        final ROOrder stored = data.queryROOrder();
+        Realm realm = Realm.getInstance(data.getRealmConfiguration());
+        realm.executeTransaction(r -> r.delete(ROOrder.class));
+        try {
+            PaymentDoubtActivity doubt = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), PaymentDoubtActivity.class)
+                    .putExtra("borderentity_key", order));
+            assertEquals(0, ((ListView) doubt.findViewById(R.id.lv_abnormallist)).getAdapter().getCount());
+        } finally {
+            if (stored != null) {
+                realm.executeTransaction(r -> r.copyToRealm(stored));
+            }
+            realm.close();
+        }
+    }
+
+    @Test
     public void aTapOnTheCostDetailMapOpensTheFullScreenMapAndOnlyTheTopMarkerTakesIt() throws Exception {
         EndTripActivity end = end();
         end.findViewById(R.id.endtrip_order_detail_ly).performClick();
@@ -155,5 +177,15 @@ public class EndTripActivityTest {
         assertEquals(pay.getString(R.string.fast_payment_pay_wait), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals(3, TripOrders.read(order.serviceOrderId).payStatus);
+    }
+
+    @Test
+    public void aUnionPayResultWithoutDataEndsInAToastAndNoSpinner() throws Exception {
+        EndTripChoosePayModeActivityFast pay = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(),
+                EndTripChoosePayModeActivityFast.class).putExtra("borderentity_key", order).putExtra("from", "my"));
+        pay.onActivityResult(10, android.app.Activity.RESULT_OK, new Intent().putExtra("pay_result", "success").putExtra("result_data", "{}"));
+        TripOrders.settle();
+        assertEquals("支付数据获取失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }

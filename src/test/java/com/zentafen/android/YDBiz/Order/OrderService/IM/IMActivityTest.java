@@ -54,4 +54,23 @@ public class IMActivityTest {
                 .putExtra("borderentity_key", order));
         assertTrue(TripOrders.texts(record).toString(), TripOrders.texts(record).contains("我在路口"));
     }
+
+    @Test
+    public void anOpenChatRecordShowsAMessageSentMeanwhile() throws Exception {
+        System.setProperty("backend.trip_step_seconds", "1000");
+        MapUtils.readLastLocationInfo();
+        OrderInfo order = TripOrders.inService(0);
+        ChatInfoActivity record = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), ChatInfoActivity.class)
+                .putExtra("borderentity_key", order));
+        assertTrue(TripOrders.texts(record).contains("暂无聊天信息"));
+
+        IMActivity im = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), IMActivity.class)
+                .putExtra("borderentity_key", order));
+        ((TextView) im.findViewById(R.id.et_chat_text_editor)).setText("我在路口");
+        im.findViewById(R.id.fl_chat_send).performClick();
+        TripOrders.settle();
+        // the record follows: the message is listed and the no-message line is gone
+        List<String> shown = TripOrders.texts(record);
+        assertTrue(shown.toString(), shown.contains("我在路口") && !shown.contains("暂无聊天信息"));
+    }
 }
