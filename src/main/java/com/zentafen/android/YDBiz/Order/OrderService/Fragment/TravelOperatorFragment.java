@@ -1150,7 +1150,7 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
         }
         // Example query: "orderid=123&status=0&time=...&start=A&end=B", appended after "&" to the
         // customer-service URL.
-        String query = "orderid=" + orderDetailModle.serviceOrderId + "&status=0&time=" + DateUtil.secondToDate3(orderDetailModle.getExpectStartTime()) + "&start=" + orderDetailModle.startPosition + "&end=" + orderDetailModle.endPosition;
+        String query = "orderid=" + orderDetailModle.serviceOrderId + "&status=0&time=" + DateUtil.secondToDate3(orderDetailModle.getExpectStartTime()) + "&start=" + Uri.encode(orderDetailModle.startPosition) + "&end=" + Uri.encode(orderDetailModle.endPosition);
         /*****用户中心的问题列表*****/
         String url = CustomServiceUtils.getCustomServiceQuestionUrl() + CustomServiceUtils.getOpenCustomerServiceUrl(orderDetailModle.serviceOrderId) + "&" + query;
 
