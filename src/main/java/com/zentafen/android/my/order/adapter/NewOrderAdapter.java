@@ -2,6 +2,7 @@ package com.zentafen.android.my.order.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -323,7 +324,7 @@ public class NewOrderAdapter extends BaseAdapter {
                     // The status is always sent as 1; the time is the expected start time
                     // formatted by DateUtil.secondToDate3.
                     String param = "orderid=" + entity.serviceOrderId + "&status=" + 1 + "&time=" + DateUtil.secondToDate3(entity.getExpectStartTime())
-                            + "&start=" + entity.startPosition + "&end=" + entity.endPosition;
+                            + "&start=" + Uri.encode(entity.startPosition) + "&end=" + Uri.encode(entity.endPosition);
 
                     String url = CustomServiceUtils.customServiceQuestionUrl + CustomServiceUtils.getOpenCustomerServiceUrl(entity.serviceOrderId) + "&" + param;
 
