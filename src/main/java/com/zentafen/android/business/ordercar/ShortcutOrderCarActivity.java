@@ -326,7 +326,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
             }
 
             List<DrivingRouteLine> routeLines = driRoutePlanResult.getRouteLines();
-            if (routeLines != null) {
+            if (routeLines != null && !routeLines.isEmpty()) {
                 DrivingRouteLine mDrivingSearchLine = routeLines.get(0);
                 if (mDrivingSearchLine != null) {
                     List<DrivingRouteLine.DrivingStep> stepList = mDrivingSearchLine.getAllStep();
