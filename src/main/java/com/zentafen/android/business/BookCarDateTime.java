@@ -231,27 +231,33 @@ public class BookCarDateTime implements Serializable {
 	}
 
 	/**
-	 * Compares day of year only, giving 今天, 明天 or 后天 for today, +1 and +2. Other days get the
-	 * short weekday name from "EEE" in the default locale.
+	 * Compares year and day of year, giving 今天, 明天 or 后天 for today, +1 and +2. Other days get
+	 * the short weekday name from "EEE" in the default locale.
 	 */
 	public String getDayText() {
 		SimpleDateFormat sdf = new SimpleDateFormat("EEE"); // 周
 		Calendar calendar = Calendar.getInstance();
 
 		calendar.setTime(calendarDate);
-		int index = calendar.get(Calendar.DAY_OF_YEAR);
 		String dateText = "";
-		if (index == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+		if (isDaysFromToday(calendar, 0)) {
 			dateText = "今天";
-		} else if (index - 1 == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+		} else if (isDaysFromToday(calendar, 1)) {
 			dateText = "明天";
-		} else if (index - 2 == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+		} else if (isDaysFromToday(calendar, 2)) {
 			dateText = "后天";
 		} else {
 			dateText = sdf.format(calendar.getTime());
 		}
 
 		return dateText;
+	}
+
+	private static boolean isDaysFromToday(Calendar calendar, int days) {
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DAY_OF_YEAR, days);
+		return calendar.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+				&& calendar.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR);
 	}
 
 	/**
