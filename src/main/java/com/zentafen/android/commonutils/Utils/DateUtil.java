@@ -890,20 +890,20 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
-        // Compares day-of-year with today's, ignoring the year. Any other day shows the short
-        // weekday name in the default locale.
-        int day = calendar.get(Calendar.DAY_OF_YEAR);
-        if (day == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+        // Compares the calendar day, year included, with today's, tomorrow's and the day after's.
+        // Any other day shows the short weekday name in the default locale.
+        Calendar day = Calendar.getInstance();
+        if (isTheSameDate(date.getTime(), day.getTimeInMillis())) {
             return "今天";
         }
 
-        int amorrow = day-1;
-        if (amorrow == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+        day.add(Calendar.DAY_OF_YEAR, 1);
+        if (isTheSameDate(date.getTime(), day.getTimeInMillis())) {
             return "明天";
         }
 
-        int theDayAfterTomoor = day-2;
-        if(theDayAfterTomoor == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)){
+        day.add(Calendar.DAY_OF_YEAR, 1);
+        if(isTheSameDate(date.getTime(), day.getTimeInMillis())){
             return "后天";
         }
 
