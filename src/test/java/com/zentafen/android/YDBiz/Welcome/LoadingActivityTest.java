@@ -1,12 +1,16 @@
 package com.zentafen.android.YDBiz.Welcome;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
+import com.zentafen.android.YDBiz.Welcome.Presenter.LoadPresenter;
+import com.zentafen.android.YDBiz.Welcome.View.ILoadView;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.config.PermissionConstants;
+import com.zentafen.android.config.YDConfig;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -17,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +56,38 @@ public class LoadingActivityTest {
         }
         assertNotNull("the launcher opened no screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** First launch: the config is counted, the city and price requests fail; the loading view still ends and the skip control shows. */
+    @Test
+    public void failedBaseDataRequestsStillEndTheLoading() throws Exception {
+        final boolean[] ended = new boolean[2];
+        LoadPresenter presenter = new LoadPresenter(RuntimeEnvironment.getApplication(), new ILoadView() {
+            public void setAdImg(String result, String jumpUrl) { }
+            public void setTvJumpoverShow() { ended[1] = true; }
+            public void startActivity() { }
+            public void showLoadingData() { }
+            public void hideLoadingData() { ended[0] = true; }
+            public Context getContext() { return RuntimeEnvironment.getApplication(); }
+        });
+        int port;
+        try (ServerSocket unused = new ServerSocket(0)) {
+            port = unused.getLocalPort();
+        }
+        String baseUrl = YDConfig.BASE_URL;
+        YDConfig.BASE_URL = "http://127.0.0.1:" + port;
+        try {
+            presenter.lockData(true, "loading_config");
+            presenter.getCityOrderShort(true);
+            presenter.getPriceAllData(true);
+            for (int i = 0; i < 400 && !(ended[0] && ended[1]); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            }
+        } finally {
+            YDConfig.BASE_URL = baseUrl;
+        }
+        assertTrue("the loading view stayed", ended[0]);
+        assertTrue("the skip control stayed hidden", ended[1]);
     }
 }
