@@ -281,8 +281,8 @@ public class YCLatLngInfoEntity implements Serializable {
 
 	/**
 	 * A known service region matching enShort is used as is. Otherwise a region is built from this
-	 * entity's own fields. city must be non-null on that path; an entity parsed without
-	 * location_info has a null city.
+	 * entity's own fields; an entity parsed without location_info has a null city, which gives a
+	 * null cn.
 	 */
 	private YCRegion getRegion() {
 		YCRegion region = YCRegion.findServiceRegionByEnShort(enShort);
@@ -292,7 +292,7 @@ public class YCLatLngInfoEntity implements Serializable {
 			region.en = en;
 			region.enShort = enShort;
 			// replace removes every "市", not only a trailing one, e.g. "北京市" becomes "北京".
-			region.cn = city.replace("市", "");
+			region.cn = city == null ? null : city.replace("市", "");
 		}
 		return region;
 	}
