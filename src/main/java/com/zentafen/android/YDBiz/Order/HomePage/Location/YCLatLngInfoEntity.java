@@ -395,7 +395,7 @@ public class YCLatLngInfoEntity extends BaseResult implements Serializable{
     /**
      * 最近的车辆的位置信息
      */
-    public static class NearCarEntity {
+    public static class NearCarEntity implements Serializable {
 
         /**
          * 司机的id
