@@ -227,7 +227,7 @@ public class EndTripPop extends PopupWindow implements AdapterView.OnItemClickLi
                 MobclickAgent.onEvent(mActivity, "trip_end_common_service");
                 // The expected start time is converted from seconds to a date string before it is
                 // appended.
-                String param = "orderid=" + orderEntity.serviceOrderId + "&status=1" + "&time=" + DateUtil.secondToDate3(orderEntity.getExpectStartTime()) + "&start=" + orderEntity.startPosition + "&end=" + orderEntity.endPosition;
+                String param = "orderid=" + orderEntity.serviceOrderId + "&status=1" + "&time=" + DateUtil.secondToDate3(orderEntity.getExpectStartTime()) + "&start=" + Uri.encode(orderEntity.startPosition) + "&end=" + Uri.encode(orderEntity.endPosition);
                 String url = CustomServiceUtils.customServiceQuestionUrl + CustomServiceUtils.getOpenCustomerServiceUrl(orderEntity.serviceOrderId) + "&" + param;
                 LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(1, new CommonWebViewActivityConfig(mActivity).create("在线客服", url)));
                 break;
