@@ -281,8 +281,8 @@ public class YCLatLngInfoEntity implements Serializable {
 
 	/**
 	 * A known service region matching enShort is used as is. Otherwise a region is built from this
-	 * entity's own fields. city must be non-null on that path; an entity parsed without
-	 * location_info has a null city.
+	 * entity's own fields; an entity parsed without location_info has a null city, which gives a
+	 * null cn.
 	 */
 	private YCRegion getRegion() {
 		YCRegion region = YCRegion.findServiceRegionByEnShort(enShort);
@@ -292,7 +292,7 @@ public class YCLatLngInfoEntity implements Serializable {
 			region.en = en;
 			region.enShort = enShort;
 			// replace removes every "市", not only a trailing one, e.g. "北京市" becomes "北京".
-			region.cn = city.replace("市", "");
+			region.cn = city == null ? null : city.replace("市", "");
 		}
 		return region;
 	}
@@ -300,7 +300,7 @@ public class YCLatLngInfoEntity implements Serializable {
 	/**
 	 * Description: 附近司机实体类.
 	 */
-	public static class NearCarEntity {
+	public static class NearCarEntity implements Serializable {
 		private String driverId;
 		private YCLatLng latlng;
 		public int carTypeId;
@@ -329,8 +329,8 @@ public class YCLatLngInfoEntity implements Serializable {
 				}
 				nearCar.setDriverId(nearCarJSON.optString("driver_id"));
 				nearCar.carTypeId = nearCarJSON.optInt("car_type_id", 0);
-				// Read as an int, so a fractional distance is truncated, e.g. 12.7 becomes 12.0.
-				nearCar.distance = nearCarJSON.optInt("distance", 0);
+				// Read as a double, so a fractional distance is kept, e.g. 12.7 stays 12.7.
+				nearCar.distance = nearCarJSON.optDouble("distance", 0);
 				nearCar.duration = nearCarJSON.optInt("duration", 0);
 			}
 

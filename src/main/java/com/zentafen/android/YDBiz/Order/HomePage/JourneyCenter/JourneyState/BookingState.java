@@ -81,9 +81,10 @@ public class BookingState implements IJourneyState {
             if (!NetUtil.isNetAvaliable(context)) {
                 YDToastUtils.toastMsg(context, R.string.net_error);
                 YDProgress.closeFullScreenProgress();
+                return;
             }
             // The current city's coordinate type is sent with the request. The progress dialog
-            // opens in onStart and closes in onCompleted.
+            // opens in onStart and closes in onCompleted or onError.
             OrderServiceImpl.getInstance().getOrderInfo(entity.getService_order_id(), MapCurrentInfo.getInstance().getCurrentShowCity().getCoordinateType().getValue(), new RequestCallBack<OrderInfo>(TAG) {
                 @Override
                 public void onStart() {
@@ -139,6 +140,7 @@ public class BookingState implements IJourneyState {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    YDProgress.closeProgress();
                     YDToastUtils.toastMsg(context, R.string.net_error);
                 }
             });
@@ -147,7 +149,7 @@ public class BookingState implements IJourneyState {
             // other cached order opens the subscribe detail screen.
             String orderJsonData = YDSharePreference.getInstance().getMsgCenterJourney(entity.getService_order_id());
             OrderInfo orderDetailEntity = new Gson().fromJson(orderJsonData, OrderInfo.class);
-            if(entity.business_type == 10){
+            if(orderDetailEntity != null && entity.business_type == 10){
                 if(String.valueOf(orderDetailEntity.getUserId()).equals(UserCenter.getInstance().getUserId())){
 
                     Intent subIntent = new Intent(context, TravelActivity.class);

@@ -108,10 +108,10 @@ public class JourneyEnd implements IJourneyState{
                 String journeyTips = null;
 
                 // Positive amounts print through Double, so "8" gives "需支付8.0元". Zero uses the
-                // literal "需支付0元".
+                // literal "需支付0元", as does a negative amount.
                 if (Double.valueOf(journeyInfo.pay_amount) > 0) {
                     journeyTips = "需支付" + Double.valueOf(journeyInfo.pay_amount) + "元";
-                } else if (Double.valueOf(journeyInfo.pay_amount) == 0) {
+                } else {
                     journeyTips = "需支付0元";
                 }
 
@@ -150,6 +150,7 @@ public class JourneyEnd implements IJourneyState{
             if (!NetUtil.isNetAvaliable(context)) {
                 YDToastUtils.toastMsg(context, R.string.net_error);
                 YDProgress.closeFullScreenProgress();
+                return;
             }
             OrderServiceImpl.getInstance().getOrderInfo(journeyInfo.getService_order_id(), MapCurrentInfo.getInstance().getCurrentShowCity().getCoordinateType().getValue(), new RequestCallBack<OrderInfo>(TAG) {
                 @Override
@@ -192,6 +193,7 @@ public class JourneyEnd implements IJourneyState{
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    YDProgress.closeProgress();
                     YDToastUtils.toastMsg(context, R.string.net_error);
                 }
             });
