@@ -569,13 +569,7 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
     }
 
     private int getDayOffset(Calendar calendar) {
-        Calendar from = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        from.clear();
-        from.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DATE));
-        Calendar to = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        to.clear();
-        to.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-        return (int) ((to.getTimeInMillis() - from.getTimeInMillis()) / (24L * 60 * 60 * 1000));
+        return TimePopuWindow.getDayOffset(mCalendar, calendar);
     }
 
     public void setTitle(String str) {

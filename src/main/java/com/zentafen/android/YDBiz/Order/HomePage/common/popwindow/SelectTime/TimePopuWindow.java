@@ -494,10 +494,8 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
         /**
          * 设置日期
          */
-        int mCalendarDays = mCalendar.get(Calendar.DAY_OF_YEAR); // 今天的天数
         Calendar currentDateCalendar = Calendar.getInstance(getTimeZone());
         currentDateCalendar.setTime(currentDate);
-        int currentDateCalendarDays = currentDateCalendar.get(Calendar.DAY_OF_YEAR);
 
         // Calendar-day difference from today, used directly as the day wheel index.
         int dayOffset = getDayOffset(currentDateCalendar);
@@ -553,9 +551,14 @@ public class TimePopuWindow extends PopupWindow implements View.OnClickListener,
     }
 
     private int getDayOffset(Calendar calendar) {
+        return getDayOffset(mCalendar, calendar);
+    }
+
+    /** Calendar days from the day of fromDay to the day of calendar, whatever their zones' hours. */
+    static int getDayOffset(Calendar fromDay, Calendar calendar) {
         Calendar from = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         from.clear();
-        from.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DATE));
+        from.set(fromDay.get(Calendar.YEAR), fromDay.get(Calendar.MONTH), fromDay.get(Calendar.DATE));
         Calendar to = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         to.clear();
         to.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
