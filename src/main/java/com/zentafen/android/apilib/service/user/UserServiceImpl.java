@@ -454,17 +454,23 @@ public class UserServiceImpl {
                 try {
 
                     // The image is written to disk under the fixed name cp_code.jpg. Every call
-                    // reuses that name, so a later captcha overwrites an earlier one, and two
-                    // overlapping calls share one file.
-                    BitmapSaveUtil.saveBitmapToNative("cp_code.jpg",responseBody);
-                    // This path must name the same file that the line above just saved.
-                    // BitmapFactory.decodeFile returns null when the file is missing or cannot be
-                    // decoded.
-                    bitmap =  BitmapFactory.decodeFile(BitmapSaveUtil.getImageCacheDirectory().getAbsolutePath()+"/cp_code.jpg");
+                    // reuses that name, so a later captcha overwrites an earlier one, and
+                    // overlapping calls take turns on that file under the class lock.
+                    synchronized (UserServiceImpl.class) {
+                        BitmapSaveUtil.saveBitmapToNative("cp_code.jpg",responseBody);
+                        // This path must name the same file that the line above just saved.
+                        // BitmapFactory.decodeFile returns null when the file is missing or cannot be
+                        // decoded.
+                        bitmap =  BitmapFactory.decodeFile(BitmapSaveUtil.getImageCacheDirectory().getAbsolutePath()+"/cp_code.jpg");
+                    }
+                    if (bitmap == null) {
+                        throw new IOException("captcha image could not be decoded");
+                    }
                 }catch (Throwable e){
-                    // Any Throwable, including an Error, is only printed. The callback then
-                    // receives a null bitmap rather than an error, so it must handle null.
+                    // Any Throwable, including an Error, is printed and rethrown, so the callback
+                    // receives it through onError rather than a null bitmap.
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }finally {
                     // The stream is closed on both the success and the failure paths. A failure to
                     // close is only printed and does not change the returned bitmap.
@@ -643,13 +649,14 @@ public class UserServiceImpl {
         service.getRegisterADUrl(url).map(new Func1<ResponseBody, String>() {
             @Override
             public String call(ResponseBody s) {
-                // If reading the body throws IOException, the subscriber gets an empty string and
-                // not onError. An empty result can therefore mean a failed read.
+                // If reading the body throws IOException, it is rethrown so the subscriber gets
+                // onError and not an empty string.
                 String str = "";
                 try {
                     str = s.string();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
                 return str;
             }
