@@ -202,9 +202,9 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
 		for (int i = 0; i < systemShortcutNames.length; i++) {
 			if (systemShortcutNames[i].equals(shortcutName)) {
 				showToast("不能与系统快捷方式重名");
-				// Only the view is cleared here; quickCarEntity.name keeps the value set by the
-				// name editor.
+				// Both the view and quickCarEntity.name are cleared here.
 				shortcutNameView.setText("");
+				quickCarEntity.name = "";
 				return;
 			}
 		}
