@@ -241,6 +241,9 @@ public class ComputeCostActivityNew extends BaseActivity2{
         // The pager position is the source of truth for the selected model, so the adapter and the
         // initial current item must be set before this runs.
         selectedIndex = viewPager.getCurrentItem();
+        if (priceItems == null) {
+            return;
+        }
 
         // The summary array must hold at least three entries. Entry 0 fills the left column, entry
         // 1 the centre and entry 2 the right, so the array order differs from the on-screen order.
@@ -294,6 +297,8 @@ public class ComputeCostActivityNew extends BaseActivity2{
                     priceValueText.setText(extraFares[0].value + "");
                     if (extraFares[0].description != null) {
                         unitDescText.setText(extraFares[0].description + "");
+                    } else {
+                        unitDescText.setText("");
                     }
                     // The adapter is created once, on the first refresh that finds detail items,
                     // and is reused for later page changes.
