@@ -215,6 +215,18 @@ public class DriverInfoActivity extends BaseActivity implements OnClickListener 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (logoLayout != null && logoLayout.getContext() == this) {
+			logoLayout = null;
+		}
+		if (qrCodeLayout != null && qrCodeLayout.getContext() == this) {
+			qrCodeLayout = null;
+		}
+		if (qrCodeImage != null && qrCodeImage.getContext() == this) {
+			qrCodeImage = null;
+		}
+		if (scrollView != null && scrollView.getContext() == this) {
+			scrollView = null;
+		}
 		// The download folder is cleared each time this page is destroyed.
 		clearDownloadCache();
 	}
@@ -333,9 +345,14 @@ public class DriverInfoActivity extends BaseActivity implements OnClickListener 
 					}
 				}else if (rstCode == CommonUtils.HTTP_BUSSIESS_EXP5) {
 					DialogUtil.showDialog(DriverInfoActivity.this, "","您没有该司机的行程"
-							, false, null);
+							, false, new DialogUtil.OnConfirmListener() {
+								
+								@Override
+								public void onConfirm() {
+									finish();
+								}
+							});
 						LoadingDialogUtil.dismiss();
-						finish();
 				} else if (rstCode == CommonUtils.HTTP_BUSSIESS_EXP6){
 					DialogUtil.showDialog(DriverInfoActivity.this, "", "司机信息加载失败",
 							true, new DialogUtil.OnConfirmListener() {
