@@ -186,6 +186,7 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
             if ((systemShortcutNames[i]).equals(shortcutName)) {
                 showToast("不能与系统快捷方式重名");
                 shortcutNameView.setText("");
+                shortcutRequest.name = "";
                 return;
             }
         }
