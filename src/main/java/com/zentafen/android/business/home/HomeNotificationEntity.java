@@ -365,7 +365,7 @@ public class HomeNotificationEntity implements Serializable , Comparable<HomeNot
             entity.bus_start_time =  jsonObject.optLong("bus_start_time");
             // The bus fields come from the keys "order_id" and "route_status", not from keys named
             // like the fields.
-            entity.bus_order_id =  jsonObject.optInt("order_id");
+            entity.bus_order_id =  jsonObject.optLong("order_id");
             entity.bus_route_status =  jsonObject.optInt("route_status");
             entity.user_handbag_tag_id = jsonObject.optInt("user_handbag_tag_id");
             
@@ -399,8 +399,8 @@ public class HomeNotificationEntity implements Serializable , Comparable<HomeNot
 	@Override
 	public int compareTo(HomeNotificationEntity another) {
 		// Sorts by create_time descending. If another has 1500 and this has 1000, the result is
-		// 500, so this one sorts after the newer one.
-		return (int) ((another.create_time) - this.create_time);
+		// positive, so this one sorts after the newer one.
+		return Long.compare(another.create_time, this.create_time);
 	}
     
 }
