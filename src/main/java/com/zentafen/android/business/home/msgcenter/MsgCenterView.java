@@ -740,7 +740,7 @@ public class MsgCenterView extends LinearLayout {
                 Intent intent = new Intent(context, UserLevelExplainActivity.class);
                 context.startActivity(intent);
             }else{
-                if(hne.openType.equals("url")){
+                if("url".equals(hne.openType)){
                     Map<String,String> params = new HashMap<String, String>();
                     params.put("type","h5");
                     MobclickAgent.onEvent(context, "hp_notification_click", params);
