@@ -152,6 +152,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         // payState 1 marks a finished payment. payResult 0 is treated as success, -2 as a user
         // cancel, and any other value as a failure.
         if (payState == 1) {
+            payState = -1;
             switch (payResult) {
                 case 0:
                     notifyPayResult(payType);
