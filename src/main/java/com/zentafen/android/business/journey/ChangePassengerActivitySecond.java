@@ -188,6 +188,10 @@ public class ChangePassengerActivitySecond extends BaseActivity implements View.
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
     }
