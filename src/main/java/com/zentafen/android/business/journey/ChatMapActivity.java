@@ -423,7 +423,9 @@ public class ChatMapActivity extends BaseMapActivity implements View.OnClickList
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		orderTracker.destroy();
+		if (orderTracker != null) {
+			orderTracker.destroy();
+		}
 		ListenerManager.getInstance().unregister(this);
 		if (mapHelper != null) {
 			mapHelper.release();
