@@ -153,6 +153,7 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
     private String fromPage = null;
 
     long selectedCouponId = 0;
+    private boolean couponPickerRequested = false;
     private String cacheKey = "";
 
     private String sessionTypeText;
@@ -167,6 +168,8 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
             recvMessagesText.setText(text);
             if (text.length() < 1) {
                 recvMessagesText.setVisibility(View.GONE);
+            } else {
+                recvMessagesText.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -293,7 +296,7 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
                         if (price < 0) {
                             price = 0;
                         }
-                        journey.couponAmount = price + "";
+                        journey.couponAmount = amount;
                         journey.couponId = couponId;
                         if ("1".equals(journey.canChooseCoupon)) {
                             currentJourneyButton.setText(OrderUtil.formatCouponText(1, price));
@@ -516,6 +519,7 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 if (journey.couponId > 0) {
+                    couponPickerRequested = true;
                     fetchCouponList();
                 } else {
                     if ("1".equals(journey.canChooseCoupon)) {
@@ -936,6 +940,8 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
 
 
     final void fetchCouponList() {
+        final boolean openPicker = couponPickerRequested;
+        couponPickerRequested = false;
         allCoupons.clear();
         Map<String, String> params = new HashMap<String, String>();
         params.put("order_id", String.valueOf(journey.serviceOrderId));
@@ -964,7 +970,9 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
                         return;
                     }
 
-                    openCouponSelect();
+                    if (openPicker) {
+                        openCouponSelect();
+                    }
                 }
             }
 
@@ -1253,6 +1261,9 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(int request, Object result) {
+                message.sendState = ChatMessage.SEND_FAIL;
+                updateMessage(message, position);
+                chatAdapter.notifyDataSetChanged();
             }
         }, false);
 
@@ -1279,7 +1290,8 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
                 cursor.moveToFirst();
-                String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+                int dataColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                String filePath = dataColumn >= 0 ? cursor.getString(dataColumn) : null;
                 cursor.close();
                 if (filePath == null || filePath.equals("null")) {
                     Toast toast = Toast.makeText(this, "找不到图片", Toast.LENGTH_SHORT);
@@ -1345,7 +1357,7 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
             public void onSuccess(int request, int retcode, int versionCode, Object resultBean) {
                 if (resultBean instanceof String) {
                     message.mediaPath = (String) resultBean;
-                    sendMessage(message, position, false);
+                    message.sendState = ChatMessage.SEND_SUCCESS;
                     updateMessage(message, position);
                     chatMessages.set(position, message);
                     chatAdapter.notifyDataSetChanged();
@@ -1540,6 +1552,7 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
                 }
             }
         }, commonTexts = new ArrayList<CommonTextItem>());
+        commonTexts.addAll(cachedMessages);
         commonTextList.setAdapter(commonTextAdapter);
         commonTextList.setOnItemClickListener(commonTextItemClickListener);
         typeMoreLayout = (LinearLayout) findViewById(R.id.ll_type_formore);
@@ -1559,6 +1572,8 @@ public class CurrentJourneyActivity extends BaseActivity implements View.OnClick
                             ArrayList<CommonTextItem> swager = response.getItems();
                             if (swager != null && swager.size() > 0) {
                                 tempTexts = swager;
+                                commonTexts.addAll(0, swager);
+                                commonTextAdapter.notifyDataSetChanged();
                             }
                         }
                     }
