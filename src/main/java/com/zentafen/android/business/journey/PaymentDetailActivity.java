@@ -284,7 +284,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
         // After a payment, the amount due is cleared. The deposit line shows realTotalAmount
         // as-is, not through formatMoney.
         if (requestCode == 214 && resultCode == this.RESULT_OK) {
-            btnBillEnsurepay.setVisibility(View.VISIBLE);
+            btnBillEnsurepay.setVisibility(View.GONE);
             needPayText.setText("");
             needPayLayout.setVisibility(View.GONE);
             depositText.setText("¥" + order.realTotalAmount);
