@@ -550,6 +550,9 @@ public class YopJourneyActivity extends BaseMapActivity implements
 		// Releases the presenter, the observer registration and the sync after the superclass
 		// teardown.
 		super.onDestroy();
+		if (orderPresenter == null) {
+			return;
+		}
 		// 取消订单业务层的订阅和数据同步
 		orderPresenter.destroy();
 		// 取消业务层的监听
