@@ -217,9 +217,9 @@ public class AddressEntity implements Serializable {
      * later slot stay null.
      */
     public static AddressEntity[] parseJsonArray(JSONArray jsonArray) {
-        LogUtils.log("AddressEntity[]", NBSJSONArrayInstrumentation.toString(jsonArray));
-        AddressEntity[] entitys = new AddressEntity[jsonArray.length()];
+        AddressEntity[] entitys = new AddressEntity[jsonArray == null ? 0 : jsonArray.length()];
         if (jsonArray != null) {
+            LogUtils.log("AddressEntity[]", NBSJSONArrayInstrumentation.toString(jsonArray));
             try {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     entitys[i] = parseJSONObject(jsonArray.getJSONObject(i));
@@ -244,7 +244,7 @@ public class AddressEntity implements Serializable {
             buff.append("城市不能为空").append("\n");
         if (TextUtils.isEmpty(address))
             buff.append("地址不能为空").append("\n");
-        if (addressPoint.getLatitude() < 1 && addressPoint.getLongitude() < 1)
+        if (addressPoint == null || (addressPoint.getLatitude() < 1 && addressPoint.getLongitude() < 1))
             buff.append("经纬度不能为空").append("\n");
         return buff.toString();
     }
@@ -331,6 +331,8 @@ public class AddressEntity implements Serializable {
             return false;
         if (userAddressId != other.userAddressId)
             return false;
+        if (addressPoint == null || other.addressPoint == null)
+            return addressPoint == other.addressPoint;
         if(addressPoint.getLatitude() != other.addressPoint.getLatitude()
                 ||addressPoint.getLongitude() != other.addressPoint.getLongitude() )  return false;
 
