@@ -189,7 +189,7 @@ public class BusinessCommitOrderEntity implements Serializable {
 			params.put("car_type_ids", car_type_ids + "");
 		if (!CommonUtils.isEmpty(car_type_id))
 			params.put("car_type_id", car_type_id + "");
-		if (!CommonUtils.isEmpty(car_type_id))
+		if (!CommonUtils.isEmpty(car_type_name))
 			params.put("car_type_name", car_type_name);
 		// passenger_sms is always sent, even when it is 0.
 		params.put("passenger_sms", passenger_sms + "");
