@@ -245,10 +245,9 @@ public class BusinessMyEntity implements Serializable {
 				e.printStackTrace();
 			}
 			
-			// getJSONObject throws when "memberInfo" is absent, which jumps to the outer catch and
-			// skips everything below: the saved version, the user id, the cache file and the
-			// corporate list. The entity is still returned and made current.
-			JSONObject memberObject = o.getJSONObject("memberInfo");
+			// A missing "memberInfo" leaves the level info at its defaults; the saved version, the
+			// user id, the cache file and the corporate list below are still handled.
+			JSONObject memberObject = o.optJSONObject("memberInfo");
 			if(memberObject != null){
 				parseUserLevelInfo(memberObject,entity.userlevelinfo);
 			}
@@ -476,6 +475,16 @@ public class BusinessMyEntity implements Serializable {
 		instance.favorChat = false;
 		instance.favorSlow = false;
 		instance.favorAirCondition = false;
+		instance.aromatherapy = false;
+		instance.favorOpenDoubleFlash = false;
+		instance.favorDoNotCall = false;
+		instance.tags = null;
+		instance.company = null;
+		instance.birth_date = null;
+		instance.profession = null;
+		instance.industry_id = null;
+		instance.industry_name = null;
+		instance.card_num_suffix = "";
 		instance.favouriteCarId = "0";
 		instance.invoiceObject = null;
 		// After a reset getInVoiceInfo and getUserlevelinfo return null until new objects are set.
@@ -551,6 +560,7 @@ public class BusinessMyEntity implements Serializable {
 		//清除cookie信息
 		CookieSyncManager.createInstance(context);
 		CookieManager.getInstance().setCookie(WebUrls.BASE_URL + "/", "");
+		CookieManager.getInstance().removeAllCookie();
 		CookieSyncManager.getInstance().sync();
 		ZentafenApplication.getInstance().clearUserData(true);
 		BusinessMyEntity.getUserInfo().setRegitstedNumber(regitstedNumber);		
