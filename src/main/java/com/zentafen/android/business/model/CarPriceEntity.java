@@ -355,9 +355,7 @@ public class CarPriceEntity implements Serializable {
     @Override
     public CarPriceEntity clone() throws CloneNotSupportedException
     {
-        // Copies the listed fields one by one. order_max_days, starting_fee, time_length, flag,
-        // carIcon, show_red_dot, decision_type, decision_type_desc, decision_type_changeable and
-        // version keep their field defaults in the copy. carTypeEntry is the only field cloned
+        // Copies the fields one by one. carTypeEntry is the only field cloned
         // rather than shared.
         CarPriceEntity entity = new CarPriceEntity();
         entity.setServiceType(this.getServiceType());
@@ -380,6 +378,16 @@ public class CarPriceEntity implements Serializable {
         entity.setFee(this.getFee());
         entity.setDistance(this.getDistance());
         entity.setChecked(this.isChecked());
+        entity.setOrder_max_days(this.getOrder_max_days());
+        entity.setStarting_fee(this.getStarting_fee());
+        entity.setTime_length(this.getTime_length());
+        entity.setFlag(this.getFlag());
+        entity.setCarIcon(this.getCarIcon());
+        entity.setShow_red_dot(this.getShow_red_dot());
+        entity.setDecision_type(this.getDecision_type());
+        entity.setDecision_type_desc(this.getDecision_type_desc());
+        entity.setDecision_type_changeable(this.getDecision_type_changeable());
+        entity.setVersion(this.getVersion());
         if (this.carTypeEntry != null) {
             entity.carTypeEntry = (CarTypeEntry) this.carTypeEntry.clone();
         }
