@@ -155,9 +155,9 @@ public class DriverInfo implements Serializable {
 			driver.service_times = jo.optInt("service_times", 0);
 			driver.granularity = jo.optInt("granularity", 0);
 			// Needs granularity, which is parsed above. The flag starts false and turns true only
-			// when is_aromatherapy_car is absent or null and granularity is positive.
+			// when is_aromatherapy_car is positive and granularity is positive.
 			driver.setIs_aromatherapy_car(false);
-			if (jo.isNull("is_aromatherapy_car")) {
+			if (jo.optInt("is_aromatherapy_car") > 0) {
                 if(driver.granularity>0){
                     driver.setIs_aromatherapy_car(true);
                 }
