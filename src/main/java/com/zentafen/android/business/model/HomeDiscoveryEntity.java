@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Home-screen data split into four independent sections. Each section is parsed on its own and is
  * null when its part of the JSON is absent or unusable, so callers must null-check every getter.
  */
-public class HomeDiscoveryEntity {
+public class HomeDiscoveryEntity implements Serializable {
     DiscoveryEntity discovery;
     MainRedPoint mainRedPoint;
     GiftBoxInfo giftBox;
