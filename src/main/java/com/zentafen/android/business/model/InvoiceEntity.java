@@ -170,8 +170,8 @@ public class InvoiceEntity implements Serializable {
 	}
 
 	/**
-	 * Missing or null string keys become "" and missing numeric keys become 0. location is not
-	 * read here and stays null.
+	 * Missing or null string keys become "", except rights_explain, which stays null, and missing
+	 * numeric keys become 0. location is not read here and stays null.
 	 */
 	public static InvoiceEntity parseJsonObject2InvoiceEntity(
 			JSONObject jsonObject) throws JSONException {
@@ -203,6 +203,8 @@ public class InvoiceEntity implements Serializable {
 				.getString("count");
 		invoiceEntity.email = jsonObject.isNull("email") ? "" : jsonObject
 				.getString("email");
+		invoiceEntity.rights_explain = jsonObject.isNull("rights_explain") ? null
+				: jsonObject.getString("rights_explain");
 		// Same rule as create_time: a non-numeric value throws instead of falling back to 0.
 		invoiceEntity.needTravelItinerary = (jsonObject
 				.isNull("need_travel_itinerary") ? 0 : jsonObject
