@@ -80,7 +80,7 @@ public class NowDriverEntity implements Serializable {
 	 * @return 司机列表
 	 */
 	public static ArrayList<NowDriverEntity> parseJsonArray(JSONArray jsonArray) {
-		LogUtils.debug("NowActiveEntity", jsonArray instanceof JSONArray ? NBSJSONArrayInstrumentation.toString(jsonArray) : jsonArray.toString());
+		LogUtils.debug("NowActiveEntity", jsonArray instanceof JSONArray ? NBSJSONArrayInstrumentation.toString(jsonArray) : String.valueOf(jsonArray));
 		ArrayList<NowDriverEntity> entitys = new ArrayList<NowDriverEntity>();
 		if (jsonArray != null) {
 			// One try wraps the whole loop. The first JSONException stops parsing and entries
