@@ -119,7 +119,7 @@ public class NowEventEntity implements Serializable {
 	 * @return NowEventEntity，jo为null时返回null
 	 */
 	public static NowEventEntity parseJsonObj(JSONObject jo) {
-		LogUtils.debug("NowEventEntity", jo instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jo) : jo.toString());
+		LogUtils.debug("NowEventEntity", jo instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(jo) : String.valueOf(jo));
 		NowEventEntity entity = null;
 		if (jo != null) {
 			// On JSONException the partly filled entity is still returned, not null. Fields read
@@ -176,7 +176,7 @@ public class NowEventEntity implements Serializable {
 					entity.setExtension(jo.getString("extension"));
 					
 					// extension本身是一个JSON字符串，从中取出详情图片
-					JSONObject extObj = (JSONObject) new JSONTokener(entity.getExtension()).nextValue();
+					JSONObject extObj = new JSONObject(new JSONTokener(entity.getExtension()));
 					if(!extObj.isNull("pic_for_pop")){
 						entity.setPic_for_pop(extObj.getString("pic_for_pop"));
 					}
@@ -196,7 +196,7 @@ public class NowEventEntity implements Serializable {
 	 * @return 活动数组，jsonArray为null时返回null
 	 */
 	public static NowEventEntity[] parseJsonArray(JSONArray jsonArray) {
-		LogUtils.debug("NowEventEntity[]", jsonArray instanceof JSONArray ? NBSJSONArrayInstrumentation.toString(jsonArray) : jsonArray.toString());
+		LogUtils.debug("NowEventEntity[]", jsonArray instanceof JSONArray ? NBSJSONArrayInstrumentation.toString(jsonArray) : String.valueOf(jsonArray));
 		NowEventEntity[] entitys = null;
 		try {
 			if (jsonArray != null) {
