@@ -561,6 +561,7 @@ public class QuickCarEntity implements Parcelable, Cloneable {
                             contentEntity.car_type_id = obj.isNull("car_type_id") ? "" : obj.optString("car_type_id");
                             contentEntity.time_length = obj.isNull("time_length") ? "" : obj.optString("time_length");
                             contentEntity.corporate_id = obj.isNull("corporate_id") ? "" : obj.optString("corporate_id");
+                            contentEntity.corporate_dept_id = obj.isNull("corporate_dept_id") ? "" : obj.optString("corporate_dept_id");
 
                             //商务乘客的乘客名变成公司的名称，私人乘客的乘客名字变成客户的姓名
                             if (TextUtils.isEmpty(contentEntity.corporate_id)) {
@@ -599,8 +600,7 @@ public class QuickCarEntity implements Parcelable, Cloneable {
                             contentEntity.is_add_main_screen = obj.isNull("is_add_main_screen") ? "" : obj.optString("is_add_main_screen");
                         }
                     }
-                    // corporate_dept_id is never read from the JSON, so it stays "". type is never
-                    // read either, so it stays "1".
+                    // type is never read from the JSON, so it stays "1".
                     itemEntity.content = contentEntity;
                 }
                 // A null itemEntity would be added to the list as-is.
