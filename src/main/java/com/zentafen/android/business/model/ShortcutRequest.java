@@ -48,11 +48,11 @@ public class ShortcutRequest {
         map.put("start_lat", d.startLatitude);
         map.put("start_lng", d.startLongitude);
         map.put("from_pos", d.startLatitude + "," + d.startLongitude);
-        map.put("start_address", d.startName);
+        map.put("start_address", d.startAddress);
         map.put("end_lat", d.endLatitude);
         map.put("end_lng", d.endLongitude);
         map.put("to_pos", d.endLatitude + "," + d.endLongitude);
-        map.put("end_address", d.endName);
+        map.put("end_address", d.endAddress);
         return map;
     }
 }
