@@ -86,11 +86,13 @@ public class SkinEntity implements Serializable {
 
 			StringBuffer sb=new StringBuffer();
 			byte[] bs = new byte[1024];    
-			while (bis.read(bs) > 0) {
-				bos.write(bs);
-				sb.append(new String(bs));
+			int len;
+			while ((len = bis.read(bs)) > 0) {
+				bos.write(bs, 0, len);
 
 			}
+			bos.flush();
+			sb.append(baos.toString());
 			JSONObject jsonObject = NBSJSONObjectInstrumentation.init(sb.toString());
 			if (null != jsonObject) {
 				JSONObject skinEntity = jsonObject.optJSONObject("skin_desc");
