@@ -416,6 +416,8 @@ public abstract class BaseOrderActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     // no price shown
+                    order.estimate_info = "";
+                    priceLayout.setVisibility(View.GONE);
                 }
             }
         });
