@@ -80,7 +80,7 @@ public class EndAddressMapActivity extends BaseMapActivity implements View.OnCli
             selectedAddress = null;
         } else {
             cityCode = selectedAddress.cityShort;
-            cityName = selectedAddress.name;
+            cityName = selectedAddress.cityName;
             cityRegion = ConfigData.getCityRegion(cityCode);
         }
 
@@ -345,6 +345,10 @@ public class EndAddressMapActivity extends BaseMapActivity implements View.OnCli
         handler.removeCallbacksAndMessages(null);
         if (null != poiSearch) {
             poiSearch.destroy();
+        }
+        if (null != geoCoder) {
+            geoCoder.destroy();
+            geoCoder = null;
         }
     }
 }
