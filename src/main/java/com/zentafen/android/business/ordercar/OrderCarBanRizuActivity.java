@@ -67,9 +67,9 @@ public class OrderCarBanRizuActivity extends BaseOrderCarActivity implements Vie
     protected void initOrderTime() {
         // Hours to seconds, e.g. 4 → 14400, 4.5 → 16200.
         orderInfo.timeLength = (long) (timeSelector.getHours() * 3600.0);
-        // Milliseconds to epoch seconds, plus 600 s (10 minutes) past the picked start. The daily
-        // variant adds no offset.
-        orderInfo.startTime = timeSelector.getStartDate().getTime() / 1000 + 600;
+        // Milliseconds to epoch seconds, with no offset from the picked start, as in the daily
+        // variant.
+        orderInfo.startTime = timeSelector.getStartDate().getTime() / 1000;
     }
 
     @Override
