@@ -125,7 +125,9 @@ public class OrderCarVoiceActivity extends BaseOrderCarActivity implements View.
                     // The hint's visibility doubles as the play/stop state read on the next tap.
                     playHintText.setVisibility(View.INVISIBLE);
                 } else {
-                    player.stop();
+                    if (player != null) {
+                        player.stop();
+                    }
                     playButton.setImageResource(R.drawable.recorde_voice_play);
                     playHintText.setVisibility(View.VISIBLE);
                     playHintText.setText(getString(R.string.voice_play_again));
