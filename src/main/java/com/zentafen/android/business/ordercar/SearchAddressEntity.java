@@ -411,9 +411,9 @@ public class SearchAddressEntity implements Serializable,Comparable<SearchAddres
 				// 解析地址名称
 				entity.setAddress(jsonObject.isNull("address") ? "" : jsonObject.getString("address"));
 				entity.setAddressDetail(jsonObject.isNull("address_detail") ? "" : jsonObject.getString("address_detail"));
-				entity.setAddressName(jsonObject.optString("address_name"));
-				entity.lat = jsonObject.optString("lat");
-				entity.lng = jsonObject.optString("lng");
+				entity.setAddressName(jsonObject.isNull("address_name") ? "" : jsonObject.optString("address_name"));
+				entity.lat = jsonObject.isNull("lat") ? "" : jsonObject.optString("lat");
+				entity.lng = jsonObject.isNull("lng") ? "" : jsonObject.optString("lng");
 				YCLatLng position = new YCLatLng(entity.lat.length() > 0 ? Double.parseDouble(entity.lat) : 0.0, 
 						entity.lng.length() > 0 ? Double.parseDouble(entity.lng) : 0.0,YCCoordType.BAIDU);
 				
@@ -458,7 +458,7 @@ public class SearchAddressEntity implements Serializable,Comparable<SearchAddres
 
 			entity.setUserAddressId(jsonObject.isNull("user_address_id") ? -1 : jsonObject.optInt("user_address_id"));
 			entity.setUserLocationHistoryId(jsonObject.isNull("user_location_history_id") ? "" : jsonObject.optString("user_location_history_id"));
-			entity.setAddressName(jsonObject.optString("address_name"));
+			entity.setAddressName(jsonObject.isNull("address_name") ? "" : jsonObject.optString("address_name"));
 			
 			entity.setCity(jsonObject.isNull("city") ? "" : jsonObject.optString("city"));
 			entity.setAddress(jsonObject.isNull("address") ? "" : jsonObject.optString("address"));
