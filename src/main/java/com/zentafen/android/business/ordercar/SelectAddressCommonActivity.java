@@ -1616,6 +1616,7 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
             @Override
             public void onGetSuggestionResult(SuggestionResult res) {
 
+                LoadingDialogUtil.dismiss();
                 LogUtils.debug(logTag, "当前状态是否在搜索=" + inSearchMode);
                 if (res == null || res.getAllSuggestions() == null) {
                     LogUtils.debug(logTag, "当前状态是否在搜索false");
@@ -1672,11 +1673,11 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
         // are cleared by passing an empty list under TYPE_POI.
         @Override
         public void onGetPoiResult(PoiResult result) {
+            LoadingDialogUtil.dismiss();
             if(!inSearchMode){
                 return;
             }
 
-            LoadingDialogUtil.dismiss();
             if (result == null
                 || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) { //无检索结果
                 updateNoResultNotice(true);
