@@ -975,6 +975,10 @@ public class SelectEndAddressActivity extends BaseActivity implements android.vi
         if (suggestionSearch != null) {
             suggestionSearch.destroy();
         }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
     }
 
     @Override
