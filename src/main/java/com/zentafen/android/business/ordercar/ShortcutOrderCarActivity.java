@@ -144,6 +144,9 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
             finish();
         } else {
             checkPayAccount();
+            if (isFinishing()) {
+                return;
+            }
             initStartLocation();
             initEndLocation();
         }
@@ -165,6 +168,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
         if (payCount < 1) {
             showToast("支付账户错误");
             backToMainPage();
+            return;
         }
 
         // Without a network, only an alert is shown and the account checks below are skipped.
