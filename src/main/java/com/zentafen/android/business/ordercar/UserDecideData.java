@@ -549,7 +549,8 @@ public class UserDecideData implements Serializable {
 	public long getCarTime(){
 		// When server time or distance is missing, the estimate from getCarDistance is used with a
 		// floor of 3, and driverLocation gets type 1. Otherwise driverLocation gets type 2: time
-		// up to 60 gives 3, and larger values are divided by 60 (600 gives 10).
+		// up to 60 gives 3, and larger values are divided by 60 and rounded up, never below 3
+		// (600 gives 10).
 		long carTime=3;
 		if(time==-1||time<=0||distance<=0||distance==-1){
 			carTime=DistanceUtils.estimateDriveMinutes(getCarDistance());
@@ -573,9 +574,9 @@ public class UserDecideData implements Serializable {
 				if (this.driverLocation != null) {
 					driverLocation.setType(2);
 					driverLocation.setDriverDistance(getCarDistance());
-					driverLocation.setDrivetime((int)Math.ceil(time/60));
+					driverLocation.setDrivetime((int)Math.max(3, Math.ceil(time/60.0)));
 				} 
-				carTime=(long)Math.ceil(time/60);
+				carTime=(long)Math.max(3, Math.ceil(time/60.0));
 			}
 		}
 		return  carTime;
