@@ -73,10 +73,10 @@ public class UserDecideUtil {
 		
 		public int compareData(UserDecideData data1,UserDecideData data2){
 			
-			// Distances are truncated to int before subtracting, so 1.2 and 1.9 compare as equal
+			// Distances are compared with their fractional part kept, so 1.2 sorts before 1.9
 			// (ascending).
 			if(sortType ==1)
-				return ((int)data1.getCarDistance() - (int)data2.getCarDistance());
+				return Double.compare(data1.getCarDistance(), data2.getCarDistance());
 			else if(sortType == 2){
 				return (data1.getPaixu_price() - data2.getPaixu_price());
 			}else if(sortType == 3){
