@@ -49,10 +49,10 @@ public class UserDecideViewTool extends LinearLayout {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    animateScrollTo(currentScrollY, 0, 650);
+                    animateScrollTo(currentScrollY, -currentScrollY, 650);
                     break;
                 case 2:
-                    animateScrollTo(currentScrollY, collapsedScrollY, 650);
+                    animateScrollTo(currentScrollY, collapsedScrollY - currentScrollY, 650);
                     break;
             }
             return true;
