@@ -12,7 +12,7 @@ public class TemplateActivityOneOrderCarActivity extends BaseOrderActivity {
 
     private long startTime;
     private long endTime;
-    public static final String CLASS_NAME = NativeActivityOrderCarActivity.class.getSimpleName();
+    public static final String CLASS_NAME = TemplateActivityOneOrderCarActivity.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
