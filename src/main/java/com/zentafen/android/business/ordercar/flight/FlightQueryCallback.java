@@ -45,7 +45,10 @@ public class FlightQueryCallback implements ApiRequestTask.TaskListener {
                 flights.add(gson.fromJson(array.getJSONObject(i).toString(), FlightData.class));
             }
         } catch (Exception e) {
-            // none found
+            // the query failed
+            activity.submitButton.setClickable(true);
+            activity.showMessage("航班查询失败，请重试");
+            return;
         }
         activity.submitButton.setClickable(true);
         if (flights.isEmpty()) {
