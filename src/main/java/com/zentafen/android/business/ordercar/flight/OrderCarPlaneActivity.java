@@ -199,8 +199,19 @@ public class OrderCarPlaneActivity extends BaseActivity2 {
     }
 
     private void setupPages(Bundle savedInstanceState) {
-        pages.add(PickupFragment.create());
-        pages.add(DropoffFragment.create());
+        SlideFragment restoredPickup = null;
+        SlideFragment restoredDropoff = null;
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof PickupFragment) {
+                    restoredPickup = (SlideFragment) f;
+                } else if (f instanceof DropoffFragment) {
+                    restoredDropoff = (SlideFragment) f;
+                }
+            }
+        }
+        pages.add(restoredPickup != null ? restoredPickup : PickupFragment.create());
+        pages.add(restoredDropoff != null ? restoredDropoff : DropoffFragment.create());
         // Each page holds a reference to the other, in both directions.
         pages.get(0).counterpart = pages.get(1);
         pages.get(1).counterpart = pages.get(0);
