@@ -636,7 +636,9 @@ public class QueryFlightFloatLayout extends LinearLayout implements View.OnClick
 	 */
 	private void toggleHeader(boolean show) {
 		if(show){
-			resultList.addHeaderView(listHeader);
+			if(resultList.getHeaderViewsCount() == 0){
+				resultList.addHeaderView(listHeader);
+			}
 			listFooter.setVisibility(VISIBLE);
 		}else{
 			resultList.removeHeaderView(listHeader);
