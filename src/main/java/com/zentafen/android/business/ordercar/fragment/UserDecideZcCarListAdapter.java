@@ -68,6 +68,8 @@ public class UserDecideZcCarListAdapter extends UserDecideCarListAdapter {
         holder.priceText.setText(data.getPrice() > 0 ? data.getPrice() + "元" : "");
         if (!TextUtils.isEmpty(data.getPhoto_id())) {
             imageLoader.displayImage(data.getPhoto_id(), holder.iconView, avatarOptions, loadingListener);
+        } else {
+            imageLoader.displayImage(null, holder.iconView, avatarOptions, loadingListener);
         }
     }
 
