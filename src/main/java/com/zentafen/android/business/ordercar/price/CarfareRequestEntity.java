@@ -219,6 +219,11 @@ public class CarfareRequestEntity implements Serializable {
         entity.setStart_time(start_time);
         entity.setTime_length(time_length);
         entity.setAirport_code(airport_code);
+        entity.setPassenger_phone(passenger_phone);
+        entity.setCorp_id(corp_id);
+        entity.setCorporate_dept_id(corporate_dept_id);
+        entity.setFixed_product_id(fixed_product_id);
+        entity.setIs_asap(is_asap);
         return entity;
     }
 
