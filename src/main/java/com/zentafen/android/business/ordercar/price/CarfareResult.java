@@ -143,8 +143,14 @@ public class CarfareResult implements Serializable {
         Collections.sort(carfareResultEntities, new FreeTimeComparator());
         for (int i = 0; i < carfareResultEntities.size(); i++) {// 仅仅处理在当前carpriceList里面相同的车型
             CarfareResultEntity currCarfareResultEntity = carfareResultEntities.get(i);
+            int currCarTypeId;
+            try {
+                currCarTypeId = Integer.parseInt(currCarfareResultEntity.getCar_type_id());
+            } catch (NumberFormatException e) {
+                continue;
+            }
             for (int j = 0; j < currCarPriceList.size(); j++) {
-                if (Integer.parseInt(currCarfareResultEntity.getCar_type_id()) == currCarPriceList.get(j).getCarTypeId()) {
+                if (currCarTypeId == currCarPriceList.get(j).getCarTypeId()) {
                     return carfareResultEntities.get(i);
                 }
             }
