@@ -27,6 +27,8 @@ public class CircleTextView extends TextView{
 	
 	public CircleTextView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		paint.setColor(Color.WHITE);
+		paint.setAntiAlias(true);
 	}
 	
 	@Override
