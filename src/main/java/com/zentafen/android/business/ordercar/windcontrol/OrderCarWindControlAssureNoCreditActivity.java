@@ -196,11 +196,19 @@ public class OrderCarWindControlAssureNoCreditActivity extends
 
 	case R.id.windcontrol_paymode_ali_ll:
 	    // 使用支付宝支付
-	    rechargeByAlipay(Float.parseFloat(windControlInfo.assureAmount) - getAccountBalance(), "");
+	    try {
+		rechargeByAlipay(Float.parseFloat(windControlInfo.assureAmount) - getAccountBalance(), "");
+	    } catch (NumberFormatException e) {
+		e.printStackTrace();
+	    }
 	    break;
 	case R.id.windcontrol_paymode_wx_ll:
 	    // 使用微信支付
-	    rechargeByWeixin(Float.parseFloat(windControlInfo.assureAmount) - getAccountBalance());
+	    try {
+		rechargeByWeixin(Float.parseFloat(windControlInfo.assureAmount) - getAccountBalance());
+	    } catch (NumberFormatException e) {
+		e.printStackTrace();
+	    }
 	    break;
 
 	default:
