@@ -310,8 +310,8 @@ public class OrderConfirmActivity extends BaseMapActivity implements View.OnClic
 				addBlackLayout.setVisibility(View.GONE);
 				storeDriverText.setBackgroundResource(R.drawable.small_red_heart);
 			} else {
-				addBlackLayout.setVisibility(View.VISIBLE);
-				tip3View.setVisibility(View.VISIBLE);
+				addBlackLayout.setVisibility(order.business_type == 40 ? View.GONE : View.VISIBLE);
+				tip3View.setVisibility(order.business_type == 40 ? View.GONE : View.VISIBLE);
 				storeDriverText.setBackgroundResource(R.drawable.small_red_heart_empty);
 			}
 		} else {
