@@ -386,6 +386,8 @@ public class SelectCityZCActivity extends BaseActivity implements
 								.getPosition_lng());
 						entryByPhonetic.setRegion_code(entry
 								.getRegion_code());
+						entryByPhonetic.setTimeZone(entry
+								.getTimeZone());
 						domesticCities.add(entryByPhonetic);
 					}
 				}
