@@ -315,9 +315,9 @@ public abstract class YCActivity extends YDBaseActivity {
             } else {
                 if (count >= 1) {
                     try {
-                        // Assumes the new text starts where the cursor was before the edit; an
-                        // out-of-range slice is caught and treated as empty input.
-                        newInput = s.subSequence(cursorPos, cursorPos + count);
+                        // The new text starts at start; an out-of-range slice is caught and
+                        // treated as empty input.
+                        newInput = s.subSequence(start, start + count);
                     } catch (Exception e) {
                         e.printStackTrace();
                         newInput = "";
