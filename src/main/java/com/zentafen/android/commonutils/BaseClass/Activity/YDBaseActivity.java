@@ -67,7 +67,7 @@ public abstract class YDBaseActivity extends AppCompatActivity {
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (permissions.length > 0 && denied.isEmpty()) {
             handleBusinessByGrantedPerm(requestCode);
         } else {
             handlePermFailed(requestCode, denied);
