@@ -41,7 +41,7 @@ public abstract class YDBaseFragment extends Fragment {
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && permissions.length > 0) {
             handleBusinessByGrantedPerm(requestCode);
         } else {
             handlePermFailed(requestCode, denied);
