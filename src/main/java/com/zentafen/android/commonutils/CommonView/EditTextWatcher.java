@@ -42,7 +42,7 @@ public class EditTextWatcher implements TextWatcher {
             // limit 10, 12 characters and the cursor at 12, delete(10, 12) keeps the first 10.
             if (maxContentNumLimit > 0 && currentCount > maxContentNumLimit) {
                 selectionEnd = watchedEditText.getSelectionEnd();
-                s.delete(maxContentNumLimit,selectionEnd);
+                s.delete(selectionEnd - (currentCount - maxContentNumLimit),selectionEnd);
                 // setText runs this watcher's callbacks again with the trimmed text.
                 watchedEditText.setText(s.toString());
             }
@@ -77,10 +77,10 @@ public class EditTextWatcher implements TextWatcher {
             if (count >= 2) {//表情符号的字符长度最小为2
                 CharSequence input;
                 try {
-                    // The inserted text starts at the cursor position saved before the change. If
+                    // The inserted text starts at the start of the change. If
                     // that range is invalid, the input counts as empty and is not treated as
                     // emoji.
-                    input = s.subSequence(cursorPos, cursorPos + count);
+                    input = s.subSequence(start, start + count);
                 } catch (Exception e) {
                     input = "";
                     e.printStackTrace();
