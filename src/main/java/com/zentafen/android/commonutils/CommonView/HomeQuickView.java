@@ -54,6 +54,7 @@ public class HomeQuickView extends RelativeLayout {
 				50.0F);
 		iconHeight = ta.getDimension(R.styleable.home_quick_view_iconH,
 				50.0F);
+		ta.recycle();
 		this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 		initView(context);
 	}
@@ -72,7 +73,7 @@ public class HomeQuickView extends RelativeLayout {
 		iconView.setImageDrawable(iconDrawable);
 		ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
 		layoutParams.width = (int) iconWidth;
-		layoutParams.height = (int) iconWidth;
+		layoutParams.height = (int) iconHeight;
 		iconView.setLayoutParams(layoutParams);
 	}
 
