@@ -2,6 +2,7 @@ package com.zentafen.android.commonutils.CommonView;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -22,6 +23,18 @@ public class ItemDivider extends RecyclerView.ItemDecoration {
 
     public void setPadLeft(int padLeft) {
         this.padLeft = padLeft;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, 0, 0, 0);
+        if (divider == null) {
+            return;
+        }
+        int position = parent.getChildAdapterPosition(view);
+        if (position != RecyclerView.NO_POSITION && position < state.getItemCount() - 1) {
+            outRect.bottom = Math.max(1, divider.getIntrinsicHeight());
+        }
     }
 
     @Override
