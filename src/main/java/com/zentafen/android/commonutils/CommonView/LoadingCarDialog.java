@@ -30,6 +30,7 @@ public class LoadingCarDialog extends Dialog {
 
     private ImageView rightWheel, leftWheel, city_bg, city_bg2;
     private TextView tv_loading_dialog_message;
+    private ObjectAnimator leftAnimator, rightAnimator;
 
     private LoadingCarDialog(Context context, int theme) {
         super(context, theme);
@@ -61,8 +62,8 @@ public class LoadingCarDialog extends Dialog {
     }
 
     private void setWheelAnimation(ImageView leftWheel, ImageView rightWheel) {
-        ObjectAnimator leftAnimator = ObjectAnimator.ofFloat(leftWheel, "rotation", 0f, 360f);
-        ObjectAnimator rightAnimator = ObjectAnimator.ofFloat(rightWheel, "rotation", 0f, 360f);
+        leftAnimator = ObjectAnimator.ofFloat(leftWheel, "rotation", 0f, 360f);
+        rightAnimator = ObjectAnimator.ofFloat(rightWheel, "rotation", 0f, 360f);
         // Each wheel makes one full turn every 300 ms at constant speed and repeats until the
         // dialog goes away.
         setAnimationProperty(leftAnimator, 300);
@@ -74,6 +75,20 @@ public class LoadingCarDialog extends Dialog {
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!leftAnimator.isStarted()) leftAnimator.start();
+        if (!rightAnimator.isStarted()) rightAnimator.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        leftAnimator.cancel();
+        rightAnimator.cancel();
     }
 
 
