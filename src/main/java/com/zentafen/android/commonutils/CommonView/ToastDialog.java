@@ -18,6 +18,13 @@ public class ToastDialog {
 	private Toast mToast;
 	private boolean mCancel = true;
 	private Handler mHandler;
+	private final Runnable mReshow = new Runnable() {
+
+		@Override
+		public void run() {
+			showUntilCancel();
+		}
+	};
 	
 	/**
 	 * -1 is distinct from the platform duration values and means show until cancel() is called.
@@ -51,8 +58,9 @@ public class ToastDialog {
 	 */
 	public void cancel() {
 		mToast.cancel();
-		// Stops the re-show loop at its next run.
+		// Stops the re-show loop.
 		mCancel = true;
+		mHandler.removeCallbacks(mReshow);
 	}
 
 	/**
@@ -124,13 +132,7 @@ public class ToastDialog {
 			VdsAgent.showToast((Toast) mToast);
 		else
 			mToast.show();
-		mHandler.postDelayed(new Runnable() {
-			
-			@Override
-			public void run() {
-				showUntilCancel();
-			}
-		}, 3000);
+		mHandler.postDelayed(mReshow, 3000);
 	}
 
 }
