@@ -206,11 +206,14 @@ public class WheelView extends View {
         if (Math.abs(offset) > itemHeight / 2f) {
             scrollBy(offset > 0 ? itemHeight - offset % itemHeight : -itemHeight - offset % itemHeight);
         }
-        if (offset != 0) {
+        int distance = Math.round(-offset);
+        if (distance != 0) {
             lastScrollerY = 0;
-            scroller.startScroll(0, 0, 0, (int) -offset, 200);
+            scroller.startScroll(0, 0, 0, distance, 200);
             invalidate();
         } else {
+            offset = 0;
+            invalidate();
             finishScrolling();
         }
     }
