@@ -45,6 +45,14 @@ public class NumericWheelAdapter implements WheelAdapter {
         if (minValue < 0) {
             len++;
         }
+        if (format != null) {
+            len = Math.max(len, Math.max(formattedLength(minValue), formattedLength(maxValue)));
+        }
         return len;
+    }
+
+    private int formattedLength(int value) {
+        String s = format.contains("%s") ? String.format(format, Integer.toString(value)) : String.format(format, value);
+        return s.length();
     }
 }
