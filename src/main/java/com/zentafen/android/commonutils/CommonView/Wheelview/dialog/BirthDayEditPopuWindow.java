@@ -116,6 +116,7 @@ public class BirthDayEditPopuWindow extends PopupWindow implements
     private void updateDays(WheelView yearWheelView, WheelView monthWhellView,
                             WheelView dayWheelView) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // 对年份进行设置
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - YEARSPAN
                 + yearWheelView.getCurrentItem());
@@ -175,9 +176,11 @@ public class BirthDayEditPopuWindow extends PopupWindow implements
         if (id == R.id.year) {
             yearIndex = wheel.getCurrentItem();
             updateDays(yearWheelView, monthWheelView, dayWheelView);
+            dayIndex = dayWheelView.getCurrentItem();
         } else if (id == R.id.month) {
             monthIndex = monthWheelView.getCurrentItem();
             updateDays(yearWheelView, monthWheelView, dayWheelView);
+            dayIndex = dayWheelView.getCurrentItem();
         } else if (id == R.id.day) {
             dayIndex = wheel.getCurrentItem();
         }
