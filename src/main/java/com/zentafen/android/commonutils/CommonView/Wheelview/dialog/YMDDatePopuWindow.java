@@ -246,6 +246,7 @@ public class YMDDatePopuWindow extends PopupWindow implements
                     } else if (year - curYear > wheel.getCurrentItem()) {
                         // 年份设置比限制值小
                         wheel.setCurrentItem(year - curYear);
+                        yearIndex = year - curYear;
                         // The chosen year is before the limit's year, so the whole date moves
                         // forward to limitDate and the offsets are recomputed from today.
                         int x = calendar.get(Calendar.MONTH) - curMonth;
@@ -270,7 +271,7 @@ public class YMDDatePopuWindow extends PopupWindow implements
             } else {
                 // 当前年份时，月份和日期不能早于今天
                 if (wheel.getCurrentItem() == 0) {
-                    if (monthWheelView.getCurrentItem() != mCalendar
+                    if (monthWheelView.getCurrentItem() < mCalendar
                             .get(Calendar.MONTH)) {
                         monthWheelView.setCurrentItem(mCalendar
                                 .get(Calendar.MONTH));
@@ -278,8 +279,9 @@ public class YMDDatePopuWindow extends PopupWindow implements
                         // offset 0.
                         monthIndex = 0;
                     }
-                    if (dayWheelView.getCurrentItem() != mCalendar
-                            .get(Calendar.DATE)) {
+                    if (monthWheelView.getCurrentItem() == mCalendar
+                            .get(Calendar.MONTH)
+                            && dayWheelView.getCurrentItem() + 1 < curDay) {
                         dayWheelView.setCurrentItem(mCalendar
                                 .get(Calendar.DATE) - 1);
                         dayIndex = 0;
@@ -362,6 +364,8 @@ public class YMDDatePopuWindow extends PopupWindow implements
                         monthWheelView.setCurrentItem(mCalendar
                                 .get(Calendar.MONTH));
                         monthIndex = 0;
+                        updateDays(yearWheelView, monthWheelView,
+                                dayWheelView);
                         if (dayWheelView.getCurrentItem() + 1 < curDay) {
                             dayWheelView.setCurrentItem(mCalendar
                                     .get(Calendar.DATE) - 1);
@@ -481,7 +485,7 @@ public class YMDDatePopuWindow extends PopupWindow implements
         long time1 = calendar.getTimeInMillis();
         calendar.setTime(d2);
         long time2 = calendar.getTimeInMillis();
-        diff = (time2 - time1) / (1000 * 60 * 60 * 24);
+        diff = Math.round((time2 - time1) / (1000.0 * 60 * 60 * 24));
         // Converts the long count to int through its decimal text, and throws
         // NumberFormatException outside int range.
         return Integer.parseInt(String.valueOf(diff));
