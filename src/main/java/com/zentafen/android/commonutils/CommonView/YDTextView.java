@@ -50,6 +50,7 @@ public class YDTextView extends TextView {
      * "abc", N=5 gives span 4..5.
      */
     public void setText(String orderSource, int time, String text) {
+        mHandler.removeCallbacksAndMessages(null);
         // time must be at least 1. For smaller values the list is empty, and reading its last
         // element throws.
         Map<Integer, Integer> map = numTimeMap(time);
