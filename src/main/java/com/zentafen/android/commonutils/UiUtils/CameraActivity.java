@@ -158,7 +158,9 @@ public class CameraActivity extends YDBaseActivity implements
 
                     saveFile();
                     YDProgress.closeProgress();
-                    setResult(20477331, null);
+                    if (picFile.exists()) {
+                        setResult(20477331, null);
+                    }
                     finish();
                 }
             }).start();
@@ -186,8 +188,9 @@ public class CameraActivity extends YDBaseActivity implements
     private void saveFile() {
 
         if (mData != null && mData.length > 0) {
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = openFileOutput(mTemp_Name, MODE_WORLD_READABLE);
+                out = openFileOutput(mTemp_Name, MODE_PRIVATE);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(mData, 0, mData.length);
                 bitmap = rotateImage(bitmap, mRotate);
                 mRotate = 0;
@@ -197,6 +200,13 @@ public class CameraActivity extends YDBaseActivity implements
                 mData = null;
 
             } catch (Exception e) {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                picFile.delete();
 
                 // called from a worker thread, the toast must be shown on the UI thread
                 runOnUiThread(new Runnable() {
