@@ -175,7 +175,7 @@ public class CheckPhoto{
                     }else{
                         // A camera given EXTRA_OUTPUT may return no data. Pointing a new intent at
                         // the temp file lets clipImage read it by URI.
-                        if (data == null) {
+                        if (data == null || data.getData() == null || data.getExtras() != null) {
                             data = new Intent();
                             data.setData(Uri.fromFile(mCamera_Temp));
                         }
@@ -262,6 +262,9 @@ public class CheckPhoto{
             cursor.close();
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -313,11 +316,20 @@ public class CheckPhoto{
      */
     private Bitmap decodeUriAsBitmap(Uri uri){
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(mActivity.getContentResolver()
-                    .openInputStream(uri));
+            in = mActivity.getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
