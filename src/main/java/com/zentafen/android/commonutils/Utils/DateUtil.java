@@ -59,7 +59,7 @@ public class DateUtil {
 		// Input is in milliseconds and hours are not capped at 24. Example: 3723000 gives
 		// "01小时02分钟03秒".
 		int hour = (int)(time/1000/60/60);
-		time = time - hour*1000*60*60;
+		time = time - hour*1000L*60*60;
 		
 		int min = (int)(time/1000/60);
 		time = time - min*1000*60;
@@ -222,7 +222,8 @@ public class DateUtil {
             e.printStackTrace();
         }
         Long mret = 0L;
-        mret = datetime.getTime();
+        if (datetime != null)
+            mret = datetime.getTime();
         return mret;
     }
 	
@@ -236,7 +237,8 @@ public class DateUtil {
             e.printStackTrace();
         }
         Long mret = 0L;
-        mret = datetime.getTime();
+        if (datetime != null)
+            mret = datetime.getTime();
         return mret;
     }
 	
@@ -323,7 +325,8 @@ public class DateUtil {
             e.printStackTrace();
         }
         Long mret = 0L;
-        mret = datetime.getTime();
+        if (datetime != null)
+            mret = datetime.getTime();
         return mret;
     }
 
@@ -338,7 +341,8 @@ public class DateUtil {
             e.printStackTrace();
         }
         Long mret = 0L;
-        mret = datetime.getTime();
+        if (datetime != null)
+            mret = datetime.getTime();
         return mret;
     }
     
