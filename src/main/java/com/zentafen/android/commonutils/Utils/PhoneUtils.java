@@ -20,7 +20,8 @@ public class PhoneUtils {
             return new String[]{country, ""};
         }
         String p = phone.trim();
-        int sep = Math.max(p.indexOf('-'), p.indexOf(' '));
+        int dash = p.indexOf('-'), space = p.indexOf(' ');
+        int sep = dash < 0 ? space : (space < 0 ? dash : Math.min(dash, space));
         if (sep > 0) {
             return new String[]{p.substring(0, sep).replace("+", ""), p.substring(sep + 1).trim()};
         }
