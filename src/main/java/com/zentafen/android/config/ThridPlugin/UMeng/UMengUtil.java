@@ -6,7 +6,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class UMengUtil {
     public static void configUMeng(Context mContext, boolean isDebug,String appKey,String channelID){
-        MobclickAgent.setDebugMode(true);
+        MobclickAgent.setDebugMode(isDebug);
 
 
         // The app key and channel ID passed in are handed straight to the analytics session
