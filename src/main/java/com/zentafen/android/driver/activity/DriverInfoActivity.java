@@ -886,7 +886,7 @@ public class DriverInfoActivity extends YDTitleActivity implements View.OnClickL
         } else if (id == R.id.driver_info_head) {
             MobclickAgent.onEvent(mContext, "driver_avatar");
             // Does nothing until the driver has loaded and has a non-blank photo_id.
-            if (driver == null || TextUtils.isEmpty(driver.photo_id.trim())) {
+            if (driver == null || driver.photo_id == null || TextUtils.isEmpty(driver.photo_id.trim())) {
                 return;
             }
             LeMessageManager.getInstance().dispatchMessage(this,
@@ -1312,13 +1312,16 @@ public class DriverInfoActivity extends YDTitleActivity implements View.OnClickL
 
             File saveFile = new File(saveFileDir, shareType + ".png");
             FileOutputStream outStream = new FileOutputStream(saveFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, outStream);       //将bitmap压缩成PNG文件，并存储到文件流outStream中
-            outStream.flush();
-            outStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outStream);       //将bitmap压缩成PNG文件，并存储到文件流outStream中
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
 
             // The absolute path already starts with "/", and it is appended directly after
-            // "file:/".
-            imageLocalPath = "file:/" + saveFile.getAbsolutePath();
+            // "file://".
+            imageLocalPath = "file://" + saveFile.getAbsolutePath();
 
         } catch (Exception ex) {
             ex.printStackTrace();
