@@ -187,6 +187,8 @@ public class DriverInfoCommentActivity extends YDTitleActivity implements XListV
                     if (driverCommentListEntityBaseResult.getResult().list.size() < pageLimit) {
                         items.setPullLoadEnable(false);
                     }
+                } else if (pageCount > 0) {
+                    pageCount = pageCount - 1;
                 }
             }
 
@@ -194,6 +196,9 @@ public class DriverInfoCommentActivity extends YDTitleActivity implements XListV
             public void onError(Throwable e) {
                 super.onError(e);
                 setListView();
+                if (pageCount > 0) {
+                    pageCount = pageCount - 1;
+                }
                 YDToastUtils.toastMsg(DriverInfoCommentActivity.this, "获取评价列表详情数据错误 test :" + e);
             }
         });
@@ -231,10 +236,10 @@ public class DriverInfoCommentActivity extends YDTitleActivity implements XListV
 
     @Override
     public void onRefresh() {
-        // pageCount is zeroed even while a request is in flight, but no new request is sent until
-        // that one ends.
-        pageCount = 0;
+        // pageCount is zeroed only when no request is in flight, and load-more is turned back on.
         if (!isLoading) {
+            pageCount = 0;
+            items.setPullLoadEnable(true);
             initData();
         }
     }
