@@ -29,7 +29,7 @@ public class H5BitmapUtils {
         Canvas c = new Canvas(b);
         Paint paint = new Paint();
 
-        c.drawBitmap(b, 0, b.getHeight(), paint);
+        v.draw(c);
         try {
             Thread.sleep(50);
         } catch (InterruptedException e) {
@@ -196,6 +196,13 @@ public class H5BitmapUtils {
             e.printStackTrace();
         } finally {
             releaseBitmap(bitmap);
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return null;
