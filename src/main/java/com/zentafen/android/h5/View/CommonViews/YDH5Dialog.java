@@ -58,6 +58,7 @@ public class YDH5Dialog extends YdBaseDialog {
         private View.OnClickListener leftButtonClickListener;
         private View.OnClickListener rightButtonClickListener;
         private boolean cancelable = true;
+        private Dialog createdDialog;
 
         public Builder(Context context) {
             this.context = context;
@@ -69,7 +70,7 @@ public class YDH5Dialog extends YdBaseDialog {
         }
 
         public Builder setMessage(int message) {
-            this.message = (String) context.getText(message);
+            this.message = context.getText(message);
             return this;
         }
 
@@ -79,7 +80,7 @@ public class YDH5Dialog extends YdBaseDialog {
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title);
             return this;
         }
 
@@ -106,6 +107,7 @@ public class YDH5Dialog extends YdBaseDialog {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final YDH5Dialog dialog = new YDH5Dialog(context);
+            createdDialog = dialog;
             View layout = inflater.inflate(R.layout.layout_yc_dialog, null);
             dialog.setContentView(layout);
             TextView tv_title = (TextView) layout.findViewById(R.id.tv_title);
@@ -171,15 +173,15 @@ public class YDH5Dialog extends YdBaseDialog {
             VdsAgent.onClick(this, v);
             int id = v.getId();
             if (id == R.id.btn_left) {
-                // Each button dismisses the static dialog before calling its listener. A new
+                // Each button dismisses the dialog it belongs to before calling its listener. A new
                 // dialog the listener opens through the static show methods therefore stays open.
-                close();
+                createdDialog.dismiss();
                 if (leftButtonClickListener != null) {
                     leftButtonClickListener.onClick(v);
                 }
 
             } else if (id == R.id.btn_right) {
-                close();
+                createdDialog.dismiss();
                 if (rightButtonClickListener != null) {
                     rightButtonClickListener.onClick(v);
                 }
@@ -210,7 +212,7 @@ public class YDH5Dialog extends YdBaseDialog {
         }
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setCancelable(false);
+        builder.setCancelable(cancelable);
         dialog = builder.create();
         // The dialog is already built and stored in the static field here. For a finishing
         // activity it is not shown, because that window can no longer host it.
