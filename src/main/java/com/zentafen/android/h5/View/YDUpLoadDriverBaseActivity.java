@@ -88,14 +88,14 @@ public abstract class YDUpLoadDriverBaseActivity extends YCActivity {
         }
         // Kept so the upload result can be handed back with the same identifier.
         this.id_2 = id_2;
+        this.type = type;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                // The popup is built once and reused, so the type it was built with stays fixed
-                // for later calls.
-                if (setDriverHeadImagePop == null) {
-                    setDriverHeadImagePop = new SetDriverHeadImagePop((YDUpLoadDriverBaseActivity) mContext, isShowOpenImageView(), type);
-                }
+                // The popup is built on each call, so it carries the type of this call, and crop
+                // is turned back on after a common upload turned it off.
+                setDriverHeadImagePop = new SetDriverHeadImagePop((YDUpLoadDriverBaseActivity) mContext, isShowOpenImageView(), type);
+                mCheckPhoto.setCropImageStatus(true);//用来控制是否剪切图片
                 // SetDriverHeadImagePop is a PopupWindow, not a Dialog, so this branch is never
                 // taken and show() runs.
                 if ((Object) setDriverHeadImagePop instanceof Dialog){
@@ -130,11 +130,9 @@ public abstract class YDUpLoadDriverBaseActivity extends YCActivity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (setDriverHeadImagePop == null) {
-                    // Crop is turned off only when this method is the one that creates the popup.
-                    setDriverHeadImagePop = new SetDriverHeadImagePop((YDUpLoadDriverBaseActivity) mContext, isShowOpenImageView(), type);
-                    mCheckPhoto.setCropImageStatus(false);//用来控制是否剪切图片
-                }
+                // The popup is built on each call with the common type, and crop is turned off.
+                setDriverHeadImagePop = new SetDriverHeadImagePop((YDUpLoadDriverBaseActivity) mContext, isShowOpenImageView(), type);
+                mCheckPhoto.setCropImageStatus(false);//用来控制是否剪切图片
                 if ((Object) setDriverHeadImagePop instanceof Dialog){
                     VdsAgent.showDialog((Dialog) (Object) setDriverHeadImagePop);
                 } else {
@@ -236,8 +234,12 @@ public abstract class YDUpLoadDriverBaseActivity extends YCActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // A network error only closes the progress; neither subclass callback is
-                        // called.
+                        // A network error reports failure through the matching subclass callback.
+                        if (!"common_upload_img_id".equals(type)) {
+                            callback("failure", "failure", "failure", id_2);
+                        } else if (commonImageUploadModule != null) {
+                            commonUploadImagecallback(commonImageUploadModule.getJsCallBackName(), "failure", commonImageUploadModule.getImageId(), GetUpLoadDriverResult.getJsonResult());
+                        }
                         YDProgress.closeProgress();
                     }
                 });
