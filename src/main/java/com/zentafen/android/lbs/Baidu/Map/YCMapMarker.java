@@ -48,6 +48,7 @@ public class YCMapMarker extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        initView();
     }
 
     public YCMapMarker(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -56,6 +57,7 @@ public class YCMapMarker extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        initView();
     }
 
     /**
@@ -134,10 +136,12 @@ public class YCMapMarker extends LinearLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Every draw throws away the children and rebuilds them, so the texts and collect
-        // visibility go back to their defaults. Only style carries over.
-        removeAllViews();
-        initView();
+        // The children are built once by the constructors; drawing keeps them, so the texts,
+        // collect visibility and style stay as set.
+        if (layoutPop == null) {
+            removeAllViews();
+            initView();
+        }
     }
 
 }
