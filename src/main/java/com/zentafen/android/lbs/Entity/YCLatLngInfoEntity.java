@@ -335,7 +335,7 @@ public class YCLatLngInfoEntity extends BaseResult implements Serializable {
     public YCLatLngPoi toLatLngPoi() {
         // The second text is street and street_number joined with no separator, so "Main St" and
         // "12" give "Main St12".
-        YCLatLngPoi latLngPoi = new YCLatLngPoi(latlng, formattedAddress, street + street_number)
+        YCLatLngPoi latLngPoi = new YCLatLngPoi(latlng, formattedAddress, (street == null ? "" : street) + (street_number == null ? "" : street_number))
                 .set(resolveRegion(), false);
         return latLngPoi;
     }
