@@ -193,7 +193,6 @@ public class YCLngLatEntity implements Serializable {
 				region.enShort = enShort;
 				region.en = preferences.getString(LAST_LOCATION_EN, "");
 				region.cn = preferences.getString(LAST_LOCATION_CN, "");
-				this.poi.set(region, true);
 			}
 			
 			// An empty address makes this a city POI, which drops the point and uses the region's
