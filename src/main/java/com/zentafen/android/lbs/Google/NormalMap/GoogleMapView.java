@@ -402,6 +402,9 @@ public class GoogleMapView extends WebView implements OnMapURLListener {
             zoom = this.zoom;
         }
 
+        // Scripts are queued again until the reloaded page reports the map loaded.
+        isMapLoaded = false;
+
         // Zoom is shifted by ZOOM_TOLERANCE and truncated: 12.7 gives "&zoom=11".
         String mUrl = H5UrlUtils.LOAD_URL + "&lat=" + googleLatLng.getLatitude() + "&lng=" + googleLatLng.getLongitude() + "&zoom=" + ((int) (zoom - ZOOM_TOLERANCE)) + "&canmove=" + canmove;
         if (!(this instanceof View)) {
