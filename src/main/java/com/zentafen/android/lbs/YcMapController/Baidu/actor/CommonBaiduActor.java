@@ -208,10 +208,11 @@ public class CommonBaiduActor extends CommonBaseActor {
             ycMapStatus = new YCMapStatus(latLngArrayList, width, height);
             Logger.e("cccc", " ycMapStatus  is :" + ycMapStatus.toString() + ",width:" + width + ",height:" + height);
         } else if (latLng != null && (zoom >= 0 || zoom == baiduMap.getMapStatus().zoom)) {
-            MapStatus mapStatus = new MapStatus.Builder().target(new LatLng(latLng.getLatitude(), latLng.getLongitude())).zoom
+            MapStatus mapStatus = new MapStatus.Builder().target(toBaiduPoi(latLng)).zoom
                     (zoom).build();
             ycMapStatus = new YCMapStatus(new YCLatLng(mapStatus.target.latitude, mapStatus.target.longitude, YCCoordType.BAIDU),
                     mapStatus.zoom);
+            ycMapStatus.setTime(time);
             animateMapStatus(ycMapStatus);
             Logger.e("cccc", "nomal ycMapStatus  is " + ycMapStatus.toString() + ",lat" + latLng.getLatitude() + ",lng" + latLng
                     .getLongitude());
@@ -334,9 +335,9 @@ public class CommonBaiduActor extends CommonBaseActor {
     @Override
     public void setCanMove(boolean canMove) {
         if (baiduMap != null) {
-            baiduMap.getUiSettings().setScrollGesturesEnabled(true);
-            baiduMap.getUiSettings().setZoomGesturesEnabled(true);
-            getCommonProject().setCanMove(true);
+            baiduMap.getUiSettings().setScrollGesturesEnabled(canMove);
+            baiduMap.getUiSettings().setZoomGesturesEnabled(canMove);
+            getCommonProject().setCanMove(canMove);
         }
     }
 
