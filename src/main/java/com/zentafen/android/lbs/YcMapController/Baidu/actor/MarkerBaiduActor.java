@@ -50,7 +50,8 @@ public class MarkerBaiduActor extends MarkerBaseActor {
             if (ycMarker != null) {
                 Marker marker = (Marker) ycMarker.getMarker();
                 if (marker != null) {
-                    marker.setPosition(new LatLng(ycLatLng.getLatitude(), ycLatLng.getLongitude()));
+                    YCLatLng baiduLatlng = ycLatLng.toBaiduType();
+                    marker.setPosition(new LatLng(baiduLatlng.getLatitude(), baiduLatlng.getLongitude()));
                     ycMarker.latlng = ycLatLng;
                 }
             }
