@@ -138,6 +138,8 @@ public class BaiduMapFragmentYD extends YDBaseMapFragment {
             baiduMapView.onDestroy();
         }
     rootView=null;
+    baiduMapView = null;
+    baiduMap = null;
     }
 
     /**
