@@ -47,10 +47,10 @@ public class CommonGoogleActor extends CommonBaseActor {
             googleMapView.setOnMapLoadedListener(new GoogleMapView.OnMapLoadedListener() {
                 @Override
                 public void onMapLoaded(boolean isSuccess) {
-                    // Any load callback marks the map as loaded, and listeners are passed true.
-                    loaded = true;//设置地图的加载状态为true
+                    // The load state follows the view's result, and listeners are passed that result.
+                    loaded = isSuccess;//设置地图的加载状态
                     if (getCommonProject().getOnMapLoadedListener() != null) {
-                        getCommonProject().getOnMapLoadedListener().onMapLoaded(true);
+                        getCommonProject().getOnMapLoadedListener().onMapLoaded(isSuccess);
                     }
                 }
             });
