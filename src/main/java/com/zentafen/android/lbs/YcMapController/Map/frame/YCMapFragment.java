@@ -469,7 +469,7 @@ public class YCMapFragment extends Fragment {
 		            ++_repeatCount;
 		            // The timer emits once, which causes exactly one more resubscription and one
 		            // more try.
-		            return Observable.timer(500, TimeUnit.MILLISECONDS);
+		            return Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
 		        }     
 		    });
 		}
