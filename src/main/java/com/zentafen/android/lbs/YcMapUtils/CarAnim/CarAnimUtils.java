@@ -55,6 +55,8 @@ public class CarAnimUtils {
                     Thread.sleep(TIME_INTERVAL);//每步移动的间隔
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 baseLat -= moveX;//纬度每次递减moveX
             }
@@ -64,6 +66,19 @@ public class CarAnimUtils {
             double moveX = getXMoveDistance(slope);
             // Negated so that the shared "baseLat -= moveX" step raises the latitude.
             moveX = -1 * moveX;
+            if (slope == 0) {
+                double lngStep = movePoint.longitude > nowPoint.longitude ? DISTANCE : -DISTANCE;
+                for (double lng = nowPoint.longitude; (movePoint.longitude - lng) * lngStep >= 0; lng += lngStep) {
+                    myMarker.setPosition(new LatLng(baseLat, lng));
+                    try {
+                        Thread.sleep(TIME_INTERVAL);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                }
+                return;
+            }
             while (baseLat <= movePoint.latitude) {//未越过终点纬度时继续移动
                 if (slope != Double.MAX_VALUE) {
                     newMarkerLatlng = new LatLng(baseLat, (baseLat - y_intercept) / slope);
@@ -76,6 +91,8 @@ public class CarAnimUtils {
                     Thread.sleep(TIME_INTERVAL);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 baseLat -= moveX;//moveX为负数，纬度每次递增
             }
@@ -122,9 +139,9 @@ public class CarAnimUtils {
 
 
         float angle = 0;
-        // The product is negative only when latitude changes and longitude decreases. A 180 degree
+        // The flip applies when longitude decreases. A 180 degree
         // turn then points the car west. For example, north-east with k = 1 gives 45 - 90 = -45.
-        if ((movePoint.latitude - nowPoint.latitude) * k < 0) {
+        if (movePoint.longitude < nowPoint.longitude) {
             angle = 180;
         }
 
