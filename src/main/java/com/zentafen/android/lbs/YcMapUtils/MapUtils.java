@@ -125,7 +125,8 @@ public class MapUtils {
      * readLastLocationInfo or initLastLocation has run.
      */
     public static boolean isCurrentCity() {
-        if (null != mLastLocation && null != mLastLocation.getPoi() && null != mLastLocation.getPoi().getRegion())
+        if (null != mLastLocation && null != mLastLocation.getPoi() && null != mLastLocation.getPoi().getRegion()
+                && null != mLastShow && null != mLastShow.getPoi())
             return mLastLocation.getPoi().getRegion().equals(mLastShow.getPoi().getRegion());
         else
             return false;
