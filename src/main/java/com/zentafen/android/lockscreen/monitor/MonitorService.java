@@ -138,6 +138,10 @@ public class MonitorService extends Service {
         if (taskMonitor != null) {
             taskMonitor.stop();
         }
+
+        if (unlockMonitor != null) {
+            unlockMonitor.stop();
+        }
         LogUtils.e(TAG, "onDestroy");
         // Saves the lock decision as it stands when the service is torn down.
         LockPreferences.saveLockState(this, isLockNeeded());
@@ -183,7 +187,10 @@ public class MonitorService extends Service {
     public boolean isLockScreenOnTop() {
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
-        // Reads the first entry without a check, so this relies on the list being non-empty.
+        // An empty list means no task of ours is running, so the lock screen is not on top.
+        if (runningTaskInfos == null || runningTaskInfos.isEmpty()) {
+            return false;
+        }
         ActivityManager.RunningTaskInfo runningTaskInfo = runningTaskInfos.get(0);
         if (runningTaskInfo.topActivity != null) {
             // Both the package and the class of the top activity must match.
