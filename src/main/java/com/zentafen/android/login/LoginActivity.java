@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
@@ -379,7 +380,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // field and the currently stored access token.
         captchaLayout.setVisibility(View.VISIBLE);
         String mCaptchaUrl = ApiUrls.CAPTCHA_URL + "?cellphone="
-                + phoneInput.getText().toString().trim()
+                + Uri.encode(phoneInput.getText().toString().trim())
                 + "&access_token="
                 + ZentafenApplication.getInstance().getYCSharedPreferences()
                         .getAccessToken();
