@@ -75,10 +75,12 @@ public class LoginProtectActivitySecond extends BaseActivity implements View.OnC
 	class ResendTask extends TimerTask {
 		@Override
 		public void run() {
-			resendCountdown--;
-			if (resendCountdown == 0 && resendTimer != null) {
-				resendTimer.cancel();
-				resendTimer = null;
+			synchronized (LoginProtectActivitySecond.this) {
+				resendCountdown--;
+				if (resendCountdown == 0 && resendTimer != null) {
+					resendTimer.cancel();
+					resendTimer = null;
+				}
 			}
 		}
 	}
@@ -222,6 +224,15 @@ public class LoginProtectActivitySecond extends BaseActivity implements View.OnC
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Timer timer = smsTimer;
+		if (timer != null) {
+			timer.cancel();
+		}
+	}
+
+	@Override
 	protected void initViews() {
 
 	}
@@ -232,7 +243,7 @@ public class LoginProtectActivitySecond extends BaseActivity implements View.OnC
 	}
 
 	@Override
-	public void onClick(View view) {
+	public synchronized void onClick(View view) {
 		NBSEventTrace.onClickEvent(view);
 		switch (view.getId()) {
 		case R.id.button_right:
@@ -260,7 +271,7 @@ public class LoginProtectActivitySecond extends BaseActivity implements View.OnC
 
 					break;
 				}
-				if (voiceCodeSent) {
+				if (voiceCodeSent && resendTimer == null) {
 					showVoiceDialog();
 					// Restarts the 30-second wait. Taps during the wait post msgResend instead of
 					// calling again.
@@ -342,6 +353,6 @@ public class LoginProtectActivitySecond extends BaseActivity implements View.OnC
 
 	private void hideKeyboard() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 	}
 }
