@@ -141,6 +141,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             DialogUtils.showConfirmDialog(this, getString(R.string.register_ornot_tip), getString(R.string.cancel_take_car),
                     getString(R.string.continue_take_car), new ExitCancelListener(this), new ExitContinueListener(this));
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
