@@ -178,6 +178,11 @@ public class RegisterActivitySecondBak extends BaseActivity implements View.OnCl
    * arrow.
    */
   private void finishWithResult() {
+    Timer timer = countdownTimer;
+    if (null != timer) {
+      timer.cancel();
+      countdownTimer = null;
+    }
     Intent i = new Intent();
     i.putExtra("timeNum", timeLeft);
     i.putExtra("phoneNum", phoneNumber);
@@ -199,6 +204,10 @@ public class RegisterActivitySecondBak extends BaseActivity implements View.OnCl
         DialogUtils.showAlertDialog(this, "您获取的次数太多，请2个小时后再试", "确定");
       } else if (voiceCodeRequested) {
         showVoiceCodeDialog();
+        Timer oldRetry = retryTimer;
+        if (null != oldRetry) {
+          oldRetry.cancel();
+        }
         retryCountdown = 30;
         retryTimer = new Timer();
         retryTimer.schedule(new RetryCooldownTask(), 0, 1000);
@@ -206,6 +215,10 @@ public class RegisterActivitySecondBak extends BaseActivity implements View.OnCl
         handler.sendEmptyMessage(MSG_RETRY_TICK);
       } else {
         showVoiceCodeDialog();
+        Timer oldRetry = retryTimer;
+        if (null != oldRetry) {
+          oldRetry.cancel();
+        }
         retryCountdown = 30;
         retryTimer = new Timer();
         retryTimer.schedule(new RetryCooldownTask(), 0, 1000);
