@@ -85,7 +85,7 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
         this.passwordEdit = (LoginModelEditText) findViewById(R.id.edittext_register_password);
         // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, so typed characters are masked.
         this.passwordEdit.setInputType(129);
-        this.passwordEdit.setDigits("^[A-Za-z0-9]$");
+        this.passwordEdit.setDigits("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
         this.nameEdit = (LoginModelEditText) findViewById(R.id.edittext_register_name);
         ViewGroup layoutMale = (ViewGroup) findViewById(R.id.layout_male);
         ViewGroup layoutFemale = (ViewGroup) findViewById(R.id.layout_female);
@@ -343,6 +343,9 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
 
     private String getBluetoothAddress() {
         BluetoothAdapter utMac = BluetoothAdapter.getDefaultAdapter();
+        if (utMac == null) {
+            return null;
+        }
         String macAddress = utMac.getAddress();
         return macAddress;
     }
