@@ -50,8 +50,9 @@ public class CorrectionLatLng {
 		// Stays empty when the request throws or the status is not 200. Parsing "" then throws and
 		// is caught below, so the location is returned unchanged.
 		String strResult = "";
+		HttpClient httpClient = null;
 		try {
-			HttpClient httpClient = getHttpClient();
+			httpClient = getHttpClient();
 			HttpResponse httpResponse = httpClient.execute(httpRequest);
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				// 请求和响应都成功了
@@ -60,6 +61,10 @@ public class CorrectionLatLng {
 			} 
 		} catch (Exception e) {
 			Logger.d(TAG, "HttpConnection.doGet() Exception " + e.getMessage());
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		// Only the first entry of "list" is used. Both strings are read before any setter runs,
 		// but a non-numeric x after a valid y leaves the latitude corrected and the longitude
