@@ -69,7 +69,7 @@ public class MapAccuracyRadiusItemizedOverlay extends ItemizedOverlay<AccuracyRa
 		for (AccuracyRadiusOverlayItem item : mOverlays) 
 		{
 			// Items with a radius of 0 or less get no circle but still get their marker.
-			if(item.getAccuracyRadius() > 0)
+			if(!shadow && item.getAccuracyRadius() > 0)
 			{
 				GeoPoint gpt = item.getPoint();
 				Point pt = new Point();
