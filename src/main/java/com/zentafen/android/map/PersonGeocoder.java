@@ -109,7 +109,7 @@ public class PersonGeocoder {
 		try {
 			// Asks for up to 10 matches. An IOException is printed and null is returned.
 			addresses = geocoder.getFromLocationName(name, 10);
-			for (int i = 0; i < addresses.size(); i++) {
+			for (int i = 0; addresses != null && i < addresses.size(); i++) {
 				Address address = addresses.get(i);
 				for (int z = 0; z <= address.getMaxAddressLineIndex(); z++) {
 					System.out.println("TaxiGeocoder" + address.getAddressLine(z));
@@ -182,12 +182,16 @@ public class PersonGeocoder {
 	public static String doGet(String url) throws Exception {
 		String result = "";
 		HttpClient httpClient = getHttpClient();
-		HttpGet get = new HttpGet(url);
-		HttpResponse response = httpClient.execute(get);
-		// Any other status returns "" rather than throwing, while network errors from execute
-		// propagate.
-		if (response.getStatusLine().getStatusCode() == 200) {
-			result = EntityUtils.toString(response.getEntity());
+		try {
+			HttpGet get = new HttpGet(url);
+			HttpResponse response = httpClient.execute(get);
+			// Any other status returns "" rather than throwing, while network errors from execute
+			// propagate.
+			if (response.getStatusLine().getStatusCode() == 200) {
+				result = EntityUtils.toString(response.getEntity());
+			}
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
