@@ -141,8 +141,8 @@ public class CityModel implements Serializable {
 
 	@Override
 	public String toString() {
-		// position must be set before calling toString, which dereferences it.
-		return "CityEntry [name=" + name + ", sName=" + sName + ", enName=" + enName + ", code=" + code + ", position=" + position.toString() + ", active=" + active
+		// position may be unset, in which case it prints as null.
+		return "CityEntry [name=" + name + ", sName=" + sName + ", enName=" + enName + ", code=" + code + ", position=" + position + ", active=" + active
 				+ ", listAirport=" + listAirport + "]";
 	}
 
