@@ -172,9 +172,10 @@ public class ConfigData {
 
                 wholeCityList = WholeCityEntity.parseJsonArray(NBSJSONObjectInstrumentation.init(preferenceHelper.getString("whole_country_city", "{}")));
                 
-                // Entries are appended to the shared list, which this method never clears. Blank
-                // names are skipped. The default "{}" is object text, not an array.
-                JSONArray designatedDrivingCityArray = NBSJSONArrayInstrumentation.init(preferenceHelper.getString("designated_driving_city_list", "{}"));
+                // The shared list is cleared and refilled with the stored entries. Blank
+                // names are skipped. The default "[]" gives an empty list.
+                JSONArray designatedDrivingCityArray = NBSJSONArrayInstrumentation.init(preferenceHelper.getString("designated_driving_city_list", "[]"));
+                designatedDrivingCities.clear();
                 for (int i = 0; i < designatedDrivingCityArray.length(); i++){
                     String city = designatedDrivingCityArray.getString(i);
                     if(!CommonUtils.isEmpty(city)){
@@ -247,7 +248,7 @@ public class ConfigData {
     }
     
     /**
-     * The call that fills the list returns null; only a later call returns a random entry. If no
+     * Returns a random entry, filling the list first when it is empty. If no
      * non-blank text is stored, every call returns null.
      */
     public static String getRandomFullLoadingText(){
@@ -272,7 +273,8 @@ public class ConfigData {
                         e.printStackTrace();
                     }
                 }
-            } else {
+            }
+            if(fullLoadingTexts.size() > 0){
                 // The list has at least one entry here, so nextInt gets a positive bound.
                 int index = new Random().nextInt(fullLoadingTexts.size());
                 return fullLoadingTexts.get(index);
@@ -287,8 +289,8 @@ public class ConfigData {
 
     
     /**
-     * When the cache is null, this call parses the stored data into it but still returns null. The
-     * lookup happens only from the next call on.
+     * When the cache is null, this call first parses the stored data into it, then looks the
+     * city up.
      */
     public static WholeCityEntity getWholeCityEntity(String cityCode){
     	WholeCityEntity entity = null;
@@ -305,6 +307,9 @@ public class ConfigData {
 				e.printStackTrace();
 			}
 			wholeCityList = WholeCityEntity.parseJsonArray(wholeCityInfoObj);
+			if(null != wholeCityList){
+				entity = wholeCityList.get(cityCode);
+			}
     	}
     	
     	return entity;
