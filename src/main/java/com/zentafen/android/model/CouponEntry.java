@@ -220,7 +220,7 @@ public class CouponEntry {
 						.isNull("exchange_code") ? ""
 						: jsonObject.getString("exchange_code"));
 				coupons_bean.setId(jsonObject.isNull("id") ? 0 : jsonObject
-						.getInt("id"));
+						.getLong("id"));
 				coupons_bean.setName(jsonObject.isNull("name") ? "" : jsonObject
 						.getString("name"));
 				coupons_bean.setReceive_time(jsonObject.isNull("receive_time") ? 0
