@@ -341,7 +341,7 @@ public class NoticeMessage implements Serializable {
             if (param != null) {
                 int product_type_id = param.optInt("product_type_id", 1);
                 int car_type_id = param.optInt("car_type_id", 1);
-                int asap = param.optInt("product_type_id", 1);
+                int asap = param.optInt("is_asap", 1);
                 nm.setProduct_type_id(product_type_id);
                 nm.setCar_type_id(car_type_id);
                 nm.setAsap(asap);
