@@ -262,7 +262,7 @@ public class OrderAmountDetailsEntry implements Serializable {
                 entity.setTime_length_shiji(json.isNull("实际计费时长") ? 0 : json.getDouble("实际计费时长"));
                 entity.setAmount_shichangdanjia(json.isNull("时长单价") ? 0 : json.getDouble("时长单价"));
                 entity.setTime_length_system(json.isNull("系统记录行驶时长") ? 0 : json.getLong("系统记录行驶时长"));
-                entity.setAmount_gonglidanjia(json.isNull("公里单价") ? 0 : json.getLong("公里单价"));
+                entity.setAmount_gonglidanjia(json.isNull("公里单价") ? 0 : json.getDouble("公里单价"));
                 entity.setAmount_distance_no_serivce(json.isNull("空驶费") ? 0 : json.getDouble("空驶费"));
 
                 entity.setAmount_lowAmount(json.isNull("最小消费金额") ? 0 : json.getDouble("最小消费金额"));
