@@ -386,7 +386,7 @@ public class OrderComfirmInfoEntry {
                 + end_lng + ", to_pos=" + to_pos + ", sms=" + sms + ", flight_number="
                 + flight_number + ", msg=" + msg + ", is_asap=" + is_asap + ", user_id=" + user_id
                 + ", time_length=" + time_length + ", start_address=" + start_address
-                + end_address + "]";
+                + ", end_address=" + end_address + "]";
     }
 
     /**
