@@ -201,7 +201,7 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
      * toast and sends nothing.
      */
     private void submitCard(String cardNo) {
-        if (!this.cardNumberEdit.getText().toString().trim().equals("")) {
+        if (this.cardNumberLayout.getVisibility() != 0 || !this.cardNumberEdit.getText().toString().trim().equals("")) {
             // Grouping spaces are dropped before counting, so "4111 1111 1111 1111" counts as 16
             // digits. Lengths of 13 to 19 digits pass.
             char[] chares = this.cardNumberEdit.getText().toString().trim().toCharArray();
@@ -212,16 +212,16 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
                 }
             }
             int carNumberLenth = buffer.toString().trim().length();
-            if (carNumberLenth < 13 || carNumberLenth > 19) {
+            if (this.cardNumberLayout.getVisibility() == 0 && (carNumberLenth < 13 || carNumberLenth > 19)) {
                 showToast("您的信用卡输入有误,请重新输入");
                 return;
-            } else if (TextUtils.isEmpty(this.cvvEdit.getText().toString().trim())) {
+            } else if (this.cvvLayout.getVisibility() == 0 && TextUtils.isEmpty(this.cvvEdit.getText().toString().trim())) {
                 showToast("请输入CVV2号");
                 return;
-            } else if (this.cvvEdit.getText().toString().trim().length() != 3) {
+            } else if (this.cvvLayout.getVisibility() == 0 && this.cvvEdit.getText().toString().trim().length() != 3) {
                 showToast("CVV2号输入错误，请重新输入");
                 return;
-            } else if (!this.validDateText.getText().toString().contains("/")) {
+            } else if (this.validDateLayout.getVisibility() == 0 && !this.validDateText.getText().toString().contains("/")) {
                 showToast("请输入有效期");
                 return;
             } else if (!CommonUtils.isNetworkAvailable(this)) {
@@ -379,6 +379,9 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
      * focus and cursor.
      */
     public void clearFocus(View curentViewsFocus) {
+        if (!(curentViewsFocus.getParent() instanceof ViewGroup)) {
+            return;
+        }
         ViewGroup viewGroup = (ViewGroup) curentViewsFocus.getParent();
         viewGroup.setFocusable(true);
         viewGroup.setFocusableInTouchMode(true);
