@@ -261,7 +261,7 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 						return;
 					}
 				}
-				CarfarePriceHelper.showCarfareDetail(this, commitOrder, this.carfareResult, selectedCarIndex,
+				CarfarePriceHelper.showCarfareDetail(this, commitOrder, result, selectedCarIndex,
 						(ArrayList) carfareAdapter.getItems(), carTypeMap, currentCity);
 			}
 		} else {
@@ -296,6 +296,8 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 		initPassenger();
 
 		currentCity = ZentafenApplication.currentLocation.getPoi().getEnShort();
+		cityPoiConfig = ConfigData.getCityName(currentCity);
+		cityAreaConfig = ConfigData.getCityArea(currentCity);
 		loadCarfareConfig();
 		refreshCarList();
 	}
@@ -506,7 +508,6 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 			estimateTimeLength = (int) carfareResult.getTime_length();
 		}
 		quickCar.content.estimate_info = String.format("D%d,T%d", estimatePrice, estimateTimeLength);
-		addShortcutIfNeeded();
 	}
 
 	/**
@@ -605,8 +606,8 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			CommonUtils.showToast(context, R.string.net_error);
 		} else {
+			addShortcutIfNeeded();
 			if (editMode) {
-				addShortcutIfNeeded();
 				// 内容没有修改则直接关闭
 				if (originalQuickCar.equals(quickCar)){
 						finish();
@@ -653,7 +654,7 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 	 * True only in edit mode when the icon path differs from the path the entry was opened with.
 	 */
 	private boolean iconChanged() {
-		return editMode && !originalQuickCar.content.icon_image.equals(quickCar.content.icon_image);
+		return editMode && !TextUtils.equals(originalQuickCar.content.icon_image, quickCar.content.icon_image);
 	}
 
 	private void showPassengerPicker() {
@@ -884,13 +885,13 @@ public class AddOrModifyOneKeyOrderCarActivity extends BaseTitleActivity impleme
 	}
 
 	/**
-	 * Acts only when the location's city differs from a non-empty currentCity. It then reloads the
+	 * Acts only when the entry's start city differs from a non-empty currentCity. It then reloads the
 	 * city configs, the car list and the price.
 	 */
 	private void onCityChanged() {
-		String city = ZentafenApplication.currentLocation.getPoi().getEnShort();
-		if (!TextUtils.isEmpty(currentCity) && !currentCity.equals(city)) {
-			currentCity = ZentafenApplication.currentLocation.getPoi().getEnShort();
+		String city = quickCar.content.city;
+		if (!TextUtils.isEmpty(currentCity) && !TextUtils.isEmpty(city) && !currentCity.equals(city)) {
+			currentCity = city;
 			cityPoiConfig = ConfigData.getCityName(currentCity);
 			cityAreaConfig = ConfigData.getCityArea(currentCity);
 			commitOrder.city = currentCity;
