@@ -253,6 +253,8 @@ public class CollectedDriversActivity extends BaseActivity implements View.OnCli
                     if (drivers.get(i).getDriverId() == driverId) {
                         drivers.remove(i);
                         adapter.notifyDataSetChanged();
+                        saveCachedDrivers();
+                        updateEmptyState();
                         break;
                     }
                 }
@@ -339,10 +341,12 @@ public class CollectedDriversActivity extends BaseActivity implements View.OnCli
 
             holder.acceptedCountView.setText(driver.getAcceptedCount() + "");
 
-            // An id with no matching car type leaves the text view unchanged. A match has 车型
+            // An id with no matching car type clears the text view. A match has 车型
             // stripped from its name.
             if (carTypes != null && driver != null && carTypes.get(driver.getCarTypeId() + "") != null) {
                 holder.carTypeView.setText(carTypes.get(driver.getCarTypeId() + "").getName().replace("车型", ""));
+            } else {
+                holder.carTypeView.setText("");
             }
             return view;
         }
