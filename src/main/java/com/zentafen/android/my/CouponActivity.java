@@ -199,7 +199,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         ProgressDialogUtils.show(this, "数据加载中请稍候");
         ApiRequestTask task = new ApiRequestTask(new ExchangeCouponCallback(this));
         Map<String, String> params = new HashMap<String, String>();
-        params.put("code", codeInput.getText().toString());
+        params.put("code", code);
         task.setRequestParams(ApiUrls.COUPON_EXCHANGE, params);
         task.execute(new String[] { "post" });
     }
