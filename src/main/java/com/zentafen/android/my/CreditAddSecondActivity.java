@@ -157,13 +157,12 @@ public class CreditAddSecondActivity extends BaseActivity implements
 		String cookie = cookieManager.getCookie(AppConfig.COOKIE_DOMAIN);
 		AppLog.debug("Cred", "==cookie==" + cookie);
 
-		// Loads only when airplane mode is off and the active network is available, and shows a
-		// dialog otherwise. If there is no active network at all, this shows nothing.
-		loadUrlIfNetworkOk(context, url);
 		webView.setWebViewClient(new CardWebViewClient(context));
 		webView.setWebChromeClient(new CredChromWebClien());
 
-		webView.loadUrl(url);
+		// Loads only when airplane mode is off and the active network is available, and shows a
+		// dialog otherwise. If there is no active network at all, this shows nothing.
+		loadUrlIfNetworkOk(context, url);
 	}
 
 	private void loadUrlIfNetworkOk(Context context, String url) {
@@ -251,8 +250,8 @@ public class CreditAddSecondActivity extends BaseActivity implements
 	}
 
 	private void startPolling(int statusCode) {
-		// Only code 200 starts polling: first tick after 3 s, then every 3 s. repeatTimer is never
-		// set back to null, so one activity instance schedules at most one timer.
+		// Only code 200 starts polling: first tick after 3 s, then every 3 s. cancelSelf sets
+		// repeatTimer back to null, so at most one timer runs at a time.
 		if (statusCode == 200 && repeatTimer == null) {
 			repeatTimer = new Timer();
 			pollTask = new PollTask();
@@ -419,6 +418,7 @@ public class CreditAddSecondActivity extends BaseActivity implements
 		AppLog.debug("Cred", "==onDestroy==");
 		cancelSelf();
 		handler.removeMessages(1001);
+		handler.removeMessages(1003);
 	}
 
 	@Override
@@ -439,6 +439,7 @@ public class CreditAddSecondActivity extends BaseActivity implements
 
 		if (repeatTimer != null) {
 			repeatTimer.cancel();
+			repeatTimer = null;
 		}
 		AppLog.debug("Cred", "==cancelSelf==");
 		repeatCount = 0;
