@@ -119,7 +119,6 @@ public class InvoiceEditActivity extends BaseActivity implements View.OnClickLis
         userId = UserManager.getInstance().userId;
         if (userId != null) {
             String amount = this.getIntent().getStringExtra("amount");
-            this.maxAmount = Float.parseFloat(amount.substring(1));
             if (!TextUtils.isEmpty(amount)) {
                 this.limitText.setText(amount);
                 // The label keeps the full text with its sign; only the number after the first
