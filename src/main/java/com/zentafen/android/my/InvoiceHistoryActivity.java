@@ -110,7 +110,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements View.OnClick
 		param.add(new BasicNameValuePair("page", page+""));
 		ApiRequestTask task = new ApiRequestTask(this, new HistoryLoadCallback(this));
 		task.setParams(ApiUrls.INVOICE_HISTORY_URL, param);
-		task.execute(new String[]{"delete"});
+		task.execute(new String[]{"get"});
 	}
 
 	@Override
