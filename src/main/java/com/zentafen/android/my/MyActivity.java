@@ -804,7 +804,6 @@ public class MyActivity extends BaseActivity2 implements ViewPager.OnPageChangeL
 					ActivityStack.getInstance().setTargetExtras(bundle);
 					startLoginActivity();
 				} else {
-					trackEvent("my_share");
 					NoticeMessage.markShown(getApplicationContext(), "h5");
 					Intent intent = new Intent(this, CommonWebViewActivity.class);
 					intent.putExtras(bundle);
