@@ -137,7 +137,7 @@ public class MyPrivilegeActivity extends BaseActivity2 implements
 		    viewPager.setAdapter(adapter);
 
 		    // savedPage starts at -1, so a first build with no resume yet focuses page 0.
-		    if (savedPage <= pageCount && savedPage >= 0) {
+		    if (savedPage < pageCount && savedPage >= 0) {
 			viewPager.setCurrentItem(savedPage);
 			setupIndicators(pageCount, savedPage);
 		    } else {
@@ -293,7 +293,7 @@ public class MyPrivilegeActivity extends BaseActivity2 implements
 	infoLayout.addView(PrivilegeViewFactory.createDivider(this));
 	for (int i = 0; i < items.size(); i++) {
 	    MessageItem item = items.get(i);
-	    Log.d(tag, item.getSubtitle());
+	    Log.d(tag, "" + (item == null ? null : item.getSubtitle()));
 	    // Items with an empty title or key are skipped. Each shown item is followed by a divider,
 	    // after one leading divider.
 	    if (item == null || item.getTitle().equals("") || item.getKey().equals(""))
