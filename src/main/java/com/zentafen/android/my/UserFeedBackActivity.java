@@ -150,6 +150,8 @@ public class UserFeedBackActivity extends BaseActivity implements View.OnClickLi
 		}
 		if (feedbackEdit.getText().toString().trim() == null || TextUtils.isEmpty(feedbackEdit.getText().toString().trim())) {
 			Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT).show();
+		} else if (feedbackEdit.getText().toString().length() > maxLength) {
+			Toast.makeText(this, "输入内容超过" + maxLength + "字了!!", Toast.LENGTH_SHORT).show();
 		} else {
 			feedbackEdit.setEnabled(false);
 			LoadingDialogUtil.show(this,"");
