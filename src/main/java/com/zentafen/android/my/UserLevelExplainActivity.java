@@ -172,8 +172,10 @@ public class UserLevelExplainActivity extends BaseActivity2 implements ViewPager
                 rise = 1060;
             }
 
-            kmView.setVisibility(View.INVISIBLE);
-            mileageView.setVisibility(View.INVISIBLE);
+            if (rise != 0) {
+                kmView.setVisibility(View.INVISIBLE);
+                mileageView.setVisibility(View.INVISIBLE);
+            }
 
             // A single value is the end value, so the counter runs up to the full km while the
             // views rise.
