@@ -279,6 +279,10 @@ public class CouponActivity extends YDTitleActivity implements View.OnClickListe
                 listView.setRefreshTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
                 if (baseResult.getResult() == null || BaseTypeUtils.isListEmpty(baseResult.getResult().getList())) {
                     listView.setPullLoadEnable(false);
+                    if (pageNum == 1) {
+                        list_data.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     if (list_data.size() == 0) {
                         vg_no_data.setVisibility(View.VISIBLE);
                         listView.setVisibility(View.GONE);
@@ -427,8 +431,8 @@ public class CouponActivity extends YDTitleActivity implements View.OnClickListe
                 "onActivityResult-->requestCode:" + requestCode + ",resultCode:" + resultCode + "");
         if (requestCode == SHOW_REQUEST && resultCode == RESULT_OK) {
             Logger.i(TAG, "SHOW_REQUEST");
-            // Re-requests with the current pageNum rather than going through onRefresh.
-            getCoupon();
+            // Reloads from page 1 through onRefresh.
+            onRefresh();
         }
     }
 
