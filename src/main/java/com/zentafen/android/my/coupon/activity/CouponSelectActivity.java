@@ -292,11 +292,15 @@ public class CouponSelectActivity extends BaseActivity implements View.OnClickLi
         return super.dispatchTouchEvent(ev);
     }
 
+    private static long lastClickTime;
+
     public static boolean isFastDoubleClick() {
-        long time = System.currentTimeMillis() - 0;
+        long now = System.currentTimeMillis();
+        long time = now - lastClickTime;
         if (time >= 0 && time <= 1000) {
             return true;
         } else {
+            lastClickTime = now;
             return false;
         }
     }
