@@ -94,6 +94,7 @@ public class CouponAdapter extends BaseAdapter {
 			// applied.
 			LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) holer.ll_coupon_right.getLayoutParams();
 			textParams.topMargin = UIUtils.dip2px(mContext,4);
+			textParams.bottomMargin = 0;
 			textParams.leftMargin = UIUtils.dip2px(mContext,20);
 			textParams.rightMargin = UIUtils.dip2px(mContext,20);
 			textParams.gravity = Gravity.CENTER;
@@ -105,6 +106,7 @@ public class CouponAdapter extends BaseAdapter {
 			LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) holer.ll_coupon_right.getLayoutParams();
 			textParams.leftMargin = UIUtils.dip2px(mContext,20);
 			textParams.rightMargin = UIUtils.dip2px(mContext,20);
+			textParams.topMargin = 0;
 			textParams.bottomMargin = UIUtils.dip2px(mContext,4);
 			textParams.gravity = Gravity.CENTER;
 			holer.ll_coupon_right.setLayoutParams(textParams);
