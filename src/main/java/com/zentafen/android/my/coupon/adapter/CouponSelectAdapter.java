@@ -2,6 +2,8 @@ package com.zentafen.android.my.coupon.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +77,7 @@ public class CouponSelectAdapter extends BaseAdapter {
      */
     public void setData(List<MileageComboCoupon> data) {
         this.mCoupons = data;
+        splitId = 0;
         notifyDataSetChanged();
     }
 
@@ -128,6 +131,7 @@ public class CouponSelectAdapter extends BaseAdapter {
             holder.coupon_list_item_endtime = (TextView) convertView.findViewById(R.id.coupon_list_item_endtime);
             holder.splitLine = convertView.findViewById(R.id.coupon_select_list_item_split_line);
             holder.rl_use_coupin_layout = convertView.findViewById(R.id.rl_use_coupin_layout);
+            holder.defaultBackground = holder.rl_use_coupin_layout.getBackground();
             holder.rl_type_layout_1 = convertView.findViewById(R.id.rl_type_layout_1);
             holder.rl_type_layout_2 = convertView.findViewById(R.id.rl_type_layout_2);
             holder.rl_description_area = convertView.findViewById(R.id.rl_description_area);
@@ -169,6 +173,7 @@ public class CouponSelectAdapter extends BaseAdapter {
             holder.rl_description_area.setVisibility(View.VISIBLE);
             holder.rl_use_coupin_layout.setVisibility(View.VISIBLE);
             holder.rl_use_coupin_layout.setClickable(true);
+            holder.rl_use_coupin_layout.setBackgroundDrawable(holder.defaultBackground);
             // The expiry badge is hidden only for the exact string "0". Null or any other value
             // shows it.
             if ("0".equals(entity.getIs_expire_soon())) {
@@ -191,12 +196,11 @@ public class CouponSelectAdapter extends BaseAdapter {
                 SubMileageCombo subCoupon = (SubMileageCombo) entity.getPromotion();
                 if (subCoupon != null) {
                     if (entity.getIs_available() != 0) {
-                        holder.rl_use_coupin_layout.setBackgroundColor(mContext.getResources().getColor(R.color.cor_fff7f7));
-
-                        holder.coupon_list_item_description.setText(subCoupon.getMileage_combo_desc());
-                        holder.coupon_list_item_endtime.setVisibility(View.VISIBLE);
-                        holder.coupon_list_item_endtime.setText(entity.getCaption());
+                        holder.rl_use_coupin_layout.setBackgroundDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.cor_fff7f7)));
                     }
+                    holder.coupon_list_item_description.setText(subCoupon.getMileage_combo_desc());
+                    holder.coupon_list_item_endtime.setVisibility(View.VISIBLE);
+                    holder.coupon_list_item_endtime.setText(entity.getCaption());
                     holder.coupon_list_item_name.setText(subCoupon.getMileage_combo_name());
                     holder.tv_km_1.setText(subCoupon.getDistance());
                     holder.tv_km_2.setText("");
@@ -273,7 +277,7 @@ public class CouponSelectAdapter extends BaseAdapter {
     private void splitLine(ViewHoler viewHolder, boolean isUsable, long id) {
         // splitId records the id of the first unusable coupon drawn, and 0 means none yet. For
         // example, with ids 5 (usable), 9 and 12 (both unusable), 9 is recorded and shows the
-        // line, and 12 hides it. Redrawing 9 shows it again. Nothing here resets splitId, and an
+        // line, and 12 hides it. Redrawing 9 shows it again. Only setData resets splitId, and an
         // id of 0 or below never gets recorded.
         if (isUsable || (splitId > 0 && splitId != id)) {
             viewHolder.splitLine.setVisibility(View.GONE);
@@ -360,6 +364,7 @@ public class CouponSelectAdapter extends BaseAdapter {
         public View empty;
 
         public View rl_use_coupin_layout;
+        public Drawable defaultBackground;
         public View rl_type_layout_1;
         public View rl_type_layout_2;
         public View rl_description_area;
