@@ -106,15 +106,14 @@ public class CouponAvailableEntity extends CouponEntity implements Serializable 
 						obj.setCoupon_name(json_couponinfo.optString("coupon_name",""));
 						obj.setMode(json_couponinfo.optInt("mode",0));
 						String car_type = json_couponinfo.optString("car_type","");
-						// Split only when a "|" appears after the first character. A single value
-						// such as "3" leaves car_type null.
-						if (car_type.indexOf("|") > 0) {
+						// Split whenever the value is non-empty. A single value such as "3" gives
+						// a one-element array; an empty value leaves car_type null.
+						if (car_type.length() > 0) {
 							obj.setCar_type(car_type.split("\\|"));
 						}
 						String city = json_couponinfo.optString("city_list", "");
-						// Same rule as car_type: without a "," past the first character, city
-						// stays null.
-						if (city.indexOf(",") > 0) {
+						// Same rule as car_type: an empty value leaves city null.
+						if (city.length() > 0) {
 							obj.setCity(city.split(","));
 						}
 						obj.setFacevalue(json_couponinfo.optInt("facevalue", 0));
@@ -137,10 +136,10 @@ public class CouponAvailableEntity extends CouponEntity implements Serializable 
 							for (int j = 0; j < des.length(); j++) {
 								String desc = des.optString(j);
 								if (desc != null && !desc.equals("")) {
-									if (j == des.length()-1){
-										builder.append(desc);
+									if (builder.length() > 0){
+										builder.append("\n"+desc);
 									} else {
-										builder.append(desc+"\n");
+										builder.append(desc);
 									}
 
 								}
