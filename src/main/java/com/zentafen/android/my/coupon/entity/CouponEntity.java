@@ -97,9 +97,8 @@ public class CouponEntity implements Serializable {
 				for (int i = 0; i < length; i++) {
 					JSONObject obj = can_used.getJSONObject(i);
 					CouponEntity entry = new CouponEntity();
-					// optInt reads id as int. An id outside the int range will not come through
-					// unchanged.
-					entry.setId(obj.optInt("id", 0));
+					// optLong reads id as long, matching the field.
+					entry.setId(obj.optLong("id", 0));
 					entry.setCoupon_id(obj.optLong("coupon_id", 0));
 					entry.setCoupon_name(obj.optString("coupon_name", ""));
 					entry.setCoupon_type(obj.optInt("coupon_type", 0));
