@@ -47,9 +47,9 @@ public class CouponRegionEntity implements Serializable {
 
 	@Override
 	public String toString() {
-		return "{code=" + code + ", parentCode=" + parentCode + ", cn=" + cn + ", en=" + en + ", level=" + level + ", orderId=" + orderId
-				+ (cities != null && cities.get() != null ? ", citys:" + cities.get() : "")
-				+ (counties != null && counties.get() != null ? ", county:" + counties.get() : "") + "}";
+		return "{\"code\":" + code + ", \"parent_code\":" + parentCode + ", \"cn\":" + JSONObject.quote(cn) + ", \"en\":" + JSONObject.quote(en) + ", \"level\":" + level + ", \"order_id\":" + orderId
+				+ (cities != null && cities.get() != null ? ", \"citys\":" + cities.get() : "")
+				+ (counties != null && counties.get() != null ? ", \"county\":" + counties.get() : "") + "}";
 	}
 
 	public CouponRegionEntity(JSONObject jsonobject) {
@@ -123,7 +123,9 @@ public class CouponRegionEntity implements Serializable {
 			try {
 				String cities = CouponRegionEntity.cache.getString(String.valueOf(this.code), "");
 				JSONObject jsonobject = NBSJSONObjectInstrumentation.init(cities);
-				loadCities(jsonobject.optJSONArray("citys"));
+				List<CouponRegionEntity> reloaded = CouponRegionEntity.parseJSONArray(jsonobject.optJSONArray("citys"));
+				setCities(reloaded);
+				return reloaded;
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -146,7 +148,17 @@ public class CouponRegionEntity implements Serializable {
 			try {
 				String cities = CouponRegionEntity.cache.getString(String.valueOf(this.parentCode), "");
 				JSONObject jsonobject = NBSJSONObjectInstrumentation.init(cities);
-				loadCities(jsonobject.optJSONArray("citys"));
+				JSONArray citys = jsonobject.optJSONArray("citys");
+				if (citys != null) {
+					for (int i = 0; i < citys.length(); i++) {
+						JSONObject city = citys.optJSONObject(i);
+						if (city != null && city.optInt("code", 0) == this.code) {
+							List<CouponRegionEntity> reloaded = CouponRegionEntity.parseJSONArray(city.optJSONArray("county"));
+							setCounties(reloaded);
+							return reloaded;
+						}
+					}
+				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
