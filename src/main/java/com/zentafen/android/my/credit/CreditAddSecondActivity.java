@@ -96,6 +96,7 @@ public class CreditAddSecondActivity extends YDTitleActivity implements View.OnC
         YDNetworkUtils.getInstance().cancelRequestWithTag(NETWORK_TAG);
         if(checkBindTimer != null) {
             checkBindTimer.cancel();
+            checkBindTimer = null;
         }
         Logger.eSuper("Cred", "==cancelSelf==");
         repeatCount = 0;
@@ -582,8 +583,9 @@ public class CreditAddSecondActivity extends YDTitleActivity implements View.OnC
         super.onDestroy();
         Logger.eSuper("Cred", "==onDestroy==");
         cancelSelf();
-        // Pending order lookups are dropped so none runs after the activity is gone.
+        // Pending order lookups and page timeouts are dropped so none runs after the activity is gone.
         mHandler.removeMessages(TYPE_LOOP_ORDER);
+        mHandler.removeMessages(TYPE_WEB_TIME_OUT);
     }
 
     @Override
