@@ -311,6 +311,8 @@ public class CreditMainActivity extends YDTitleActivity implements View.OnClickL
             // Removing the stopwatch first makes each tap start a fresh timing.
             Stopwatch.remove("addcredit_ConfirmAddcredit");
             Stopwatch.instance("addcredit_ConfirmAddcredit").press(false);
+        } else if (id == R.id.tv_credit_status) {
+            addCreditCard();
         }
     }
 
