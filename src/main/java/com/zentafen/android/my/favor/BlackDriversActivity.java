@@ -203,11 +203,15 @@ public class BlackDriversActivity extends YDTitleActivity implements XListView.I
                     listView.setRefreshTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
                 }
                 if (baseResult.getResult() != null) {
-                    // An empty page returns before the clear below, so list_data keeps its earlier
-                    // rows and pageNum does not advance.
+                    // An empty page on a refresh clears list_data; on load-more it keeps its
+                    // earlier rows. Either way pageNum does not advance.
                     List<BlackDriverEntity> list = baseResult.getResult().getList();
                     // 空数组
                     if (list.size() == 0) {
+                        if (pageNum == 0) {
+                            list_data.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         listView.setPullLoadEnable(false);
                         refreshView();
                         return;
