@@ -189,6 +189,7 @@ public class CollectedDriversActivity extends YDTitleActivity implements XListVi
             public void onError(Throwable e) {
                 super.onError(e);
                 YDProgress.closeFullScreenProgress();
+                listView.setVisibility(View.VISIBLE);
                 stopRefresh();
                 YDToastUtils.toastMsg(CollectedDriversActivity.this, R.string.net_error);
             }
