@@ -258,7 +258,7 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
                 startActivityForResult(newIntent, 1);
                 return;
             }
-            String city2 = !TextUtils.isEmpty(this.addressEntity.getCity()) ? this.addressEntity.getCity() : this.mMapProtocol.getShowMapPositionData().getCity_short();
+            String city2 = !TextUtils.isEmpty(this.addressEntity.getCity()) || this.mMapProtocol == null ? this.addressEntity.getCity() : this.mMapProtocol.getShowMapPositionData().getCity_short();
             AddressFromWebEntity addressFromWebEntity2 = null;
             if (!TextUtils.isEmpty(this.addressEntity.getAddress())) {
                 addressFromWebEntity2 = new AddressFromWebEntity();
