@@ -281,6 +281,7 @@ public class FavouriteAddressActivity extends YDTitleActivity implements View.On
                         //获取常用地址后台为空，将公共列表数据重置为空
                         list_data.clear();
                         list_common_address.clear();
+                        normalAddress.clear();
                         list_data.addAll(list_history_address);
                         adapter.setListData(list_data);
                     }
