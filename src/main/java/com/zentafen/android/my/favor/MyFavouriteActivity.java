@@ -98,7 +98,7 @@ public class MyFavouriteActivity extends YDTitleActivity implements
 					@Override
 					public void onNext(BaseResult<List<FavorEntity>> response) {
 						super.onNext(response);
-						if (null != response) {
+						if (null != response && null != response.getResult()) {
 							// The list is later passed to initAdapter as the same object, so grid
 							// taps change the entries that updateUserFavor sends.
 							favorEntities = response.getResult();
