@@ -380,9 +380,9 @@ public class SelectAddressCommonActivity extends YCActivity implements View.OnCl
         //初始化地图
         initMap();
 
-        // Start pages center on the last known location as soon as the map exists; initSearch does
-        // this again with the full city logic.
-        if (mIsStart){
+        // Start pages opened with a city name center on the last known location as soon as the
+        // map exists; initSearch does this again with the full city logic.
+        if (mIsStart && !TextUtils.isEmpty(cityNameHan)){
             setLocationPointToCenter(MapUtils.getLastKnownLocation());
         }
         initChangeCityView();
@@ -578,7 +578,7 @@ public class SelectAddressCommonActivity extends YCActivity implements View.OnCl
                         return;
                     }
                     SearchAddressEntity addressEntity = (SearchAddressEntity) selectAdapter.getItem(position);
-                    if (addressEntity == null) {
+                    if (addressEntity == null || TextUtils.isEmpty(addressEntity.getLat()) || TextUtils.isEmpty(addressEntity.getLng())) {
                         return;
                     }
                     LatLng latlng = new LatLng(Double.parseDouble(addressEntity.getLat()), Double.parseDouble(addressEntity.getLng()));
@@ -1752,7 +1752,9 @@ public class SelectAddressCommonActivity extends YCActivity implements View.OnCl
 
             @Override
             public void run() {
-                animateCenter(mCurrentCityLocation.latitude,mCurrentCityLocation.longitude);
+                if (mCurrentCityLocation != null) {
+                    animateCenter(mCurrentCityLocation.latitude,mCurrentCityLocation.longitude);
+                }
             }
         }, DELAYED_TIME);
     }
@@ -2018,7 +2020,9 @@ public class SelectAddressCommonActivity extends YCActivity implements View.OnCl
                                 if (isNeedShowCommonAddress) { // 是否显示常用地址（收藏地址）
                                     selectAdapter.appendToList(commonList, 5);
                                 }
-                                selectAdapter.appendToList(historyList, 6);
+                                if (isNeedShowHistoryAddress) { // 是否显示历史地址
+                                    selectAdapter.appendToList(historyList, 6);
+                                }
                                 selectAdapter.appendToList(hotList, 8);
                             } else {
                                 checkAddress();
