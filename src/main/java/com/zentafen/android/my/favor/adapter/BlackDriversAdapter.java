@@ -133,10 +133,12 @@ public class BlackDriversAdapter extends BaseAdapter {
             viewHolder.driverImg.setImageResource(R.drawable.default_driver_head);
         }
         String driverName = blackDriverEntity.getName();
-        if (driverName.length() > 0) {
+        if (!TextUtils.isEmpty(driverName)) {
             // Only the first character of the name is shown, followed by "师傅". For example, a
             // three-character name shows as its first character plus that suffix.
             viewHolder.driverName.setText(driverName.substring(0, 1) + "师傅");
+        } else {
+            viewHolder.driverName.setText("");
         }
         String brand = blackDriverEntity.getBrand();
         viewHolder.brand.setText(brand);
@@ -145,6 +147,8 @@ public class BlackDriversAdapter extends BaseAdapter {
             // Strips the "车型" text from the looked-up car type name before it is shown.
             carType = carType.replace("车型", "");
             viewHolder.carType.setText(carType);
+        } else {
+            viewHolder.carType.setText("");
         }
         return view;
     }
