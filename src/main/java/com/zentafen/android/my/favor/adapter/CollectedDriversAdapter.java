@@ -70,6 +70,8 @@ public class CollectedDriversAdapter extends BaseAdapter {
      */
     public void addList(List<CollectDriverEntity> ls) {
         if (ls != null && ls.size() > 0) {
+            if (list_data == null)
+                list_data = new ArrayList<>();
             list_data.addAll(ls);
             notifyDataSetChanged();
         }
