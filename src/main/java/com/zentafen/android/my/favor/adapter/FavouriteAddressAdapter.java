@@ -139,6 +139,7 @@ public class FavouriteAddressAdapter extends SwipeAdapter {
             // The generic icon is set first so a recycled home or company row does not leave its
             // icon on other addresses.
             holder.iv_icon.setImageResource(R.drawable.icon_addr_common);
+            holder.common_address_name_2.setHint("");
             if ("家".equals(entity.getAddressName())) {
                 holder.iv_icon.setImageResource(R.drawable.icon_addr_home);
                 if (TextUtils.isEmpty(entity.getAddressDetail())) {
