@@ -120,13 +120,13 @@ public class SelectAddressAdapter extends BaseAdapter {
             mAddressEntitys.addAll(mAddressEntityWebsHot);
             Collections.sort(mAddressEntitys);
             //刷新地址后，位置默认定位第一个
-            if (position == SELECT_FIRST) {
+            if (position == SELECT_FIRST && !mAddressEntitys.isEmpty()) {
                 // mPosition and mChoiceAddress are moved together, so the highlighted row and the
                 // returned address agree.
                 mPosition = 0;
                 mChoiceAddress = mAddressEntitys.get(0);
                 Logger.d(TAG, "当前选中的地址 : " + mChoiceAddress.getAddress());
-            } else if (position == SELECT_NONE)//清除选中的点
+            } else if (position == SELECT_NONE || mAddressEntitys.isEmpty())//清除选中的点
             {
                 mPosition = -1;
                 mChoiceAddress = null;
@@ -153,6 +153,8 @@ public class SelectAddressAdapter extends BaseAdapter {
      * 清除常用和历史地址
      */
     public void clearYiDaoAddress() {
+        mAddressEntitys.removeAll(mAddressEntityWebsCommon);
+        mAddressEntitys.removeAll(mAddressEntityWebsHistory);
         mAddressEntityWebsCommon.clear();
         mAddressEntityWebsHistory.clear();
         Collections.sort(mAddressEntitys);
