@@ -152,8 +152,11 @@ public class InvoiceActivity extends YDTitleActivity implements
                 invoiceNextLy
                         .setVisibility(db >= InvoiceAddActivity.perValue ? View.VISIBLE
                                 : View.GONE);
-                // On success the toast and the INTENT_TO_HIRSTORY_KEY jump are both skipped. That
-                // extra is consulted only when parsing did not succeed.
+                // On success the toast is skipped and the INTENT_TO_HIRSTORY_KEY jump goes ahead
+                // with the amount just set.
+                if (getIntent().getBooleanExtra(INTENT_TO_HIRSTORY_KEY, false)) {
+                    intentToHistory();
+                }
                 return;
             } catch (Exception e) {
             }
