@@ -228,7 +228,7 @@ public class InvoiceAddressEditActivity extends BaseActivity implements OnClickL
     		String [] strs = address.split(" ");
     		// Names and codes are paired by index. For example, "P C D" with "1 2 3" gives three
     		// entries.
-    		String [] numStrs = addressCode.split(" ");
+    		String [] numStrs = TextUtils.isEmpty(addressCode) ? new String[0] : addressCode.split(" ");
     		try{
 		    	// Only the first three names are used. If a code is missing or not an integer, the
 		    	// exception ends parsing, and the entries added before it are kept.
