@@ -170,7 +170,7 @@ public class InvoiceContentActivity extends BaseActivity implements OnItemClickL
 	public void onBackPressed() {
 		// Back still returns the current selection as RESULT_OK, even if the user never tapped an
 		// item.
-		if(items.size() > 0 && items.size() > selectedIndex)
+		if(items.size() > 0 && items.size() > selectedIndex && items.get(selectedIndex).selected)
 			setResult(Activity.RESULT_OK, new Intent().putExtra("selected_content", items.get(selectedIndex).content));
 		finish();
 	}
