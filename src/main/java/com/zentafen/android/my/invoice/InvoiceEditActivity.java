@@ -149,7 +149,6 @@ public class InvoiceEditActivity extends BaseActivity implements View.OnClickLis
 		invoiceableAmount = BusinessMyEntity.getUserInfo().invoiceable_amount;
 		if (invoiceableAmount != null) {
 			String amount = getIntent().getStringExtra("amount");
-			maxAmount = Float.parseFloat(amount.substring(1));
 			if (!TextUtils.isEmpty(amount)) {
 				limitText.setText(amount);// 最大开票金额
 				// substring(1) drops the leading currency sign, so an extra of "￥500" gives a
@@ -392,6 +391,7 @@ public class InvoiceEditActivity extends BaseActivity implements View.OnClickLis
 		parseRegions(location, locationCode);
 		String address = BusinessMyEntity.getUserInfo().inVoiceInfo.getAddress();
 		String phone = BusinessMyEntity.getUserInfo().phone;
+		contentText.setText(content);
 		headingEdit.setText(title);
 		receiverEdit.setText(name);
 		postcodeEdit.setText(postcode);
