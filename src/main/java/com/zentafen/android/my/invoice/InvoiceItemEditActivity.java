@@ -283,7 +283,14 @@ public class InvoiceItemEditActivity extends BaseActivity implements
             }
             else if (!TextUtils.isEmpty(s))
             {
-                enteredAmount = Float.parseFloat(s.toString().trim());
+                try
+                {
+                    enteredAmount = Float.parseFloat(s.toString().trim());
+                }
+                catch (NumberFormatException e)
+                {
+                    return;
+                }
                 if (enteredAmount > maxAmount)
                 {
                     // Out of the limit.
