@@ -316,6 +316,9 @@ public class InputPhoneNumberFragment extends Fragment implements View.OnClickLi
      */
     @Override
     public void backCheckUserHasPasswordFaild(String msg, boolean is_check_phone) {
+        if (loginactivity == null) {
+            return;
+        }
         showCheckStatus(false);
         if (is_check_phone) {
             LoginToast.showVerificationToast(loginactivity.getApplicationContext(), msg);
