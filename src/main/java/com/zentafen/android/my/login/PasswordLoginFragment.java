@@ -221,6 +221,8 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
                 new PasswordLoginPresenter.PassLoginLoginCallBack() {
                     @Override
                     public void onRetCode423(String message) {
+                        if (loginactivity == null)
+                            return;
                         // Code 423 switches to verification-code login with isRelogin false.
                         LoginToast.showToast(loginactivity.getApplicationContext(), message);
                         gotoVerificationLoginPage(false);
@@ -228,6 +230,8 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
 
                     @Override
                     public void onRetCode430(String message) {
+                        if (loginactivity == null)
+                            return;
                         // Code 430 does the same switch but with isRelogin true.
                         LoginToast.showToast(loginactivity.getApplicationContext(), message);
                         gotoVerificationLoginPage(true);
