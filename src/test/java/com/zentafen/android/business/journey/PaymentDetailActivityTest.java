@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.zentafen.android.R;
 import com.zentafen.android.business.model.BOrderEntity;
+import com.zentafen.android.business.model.BusinessMyEntity;
+import com.zentafen.android.business.pay.PaymethodChooseActivity;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -76,5 +78,21 @@ public class PaymentDetailActivityTest {
         activity.findViewById(R.id.button_right).performClick();
         assertEquals("由于服务已取消，无需提交疑议", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBillPaidOnThePayMethodScreenOffersNoSecondPayment() throws Exception {
+        BOrderEntity order = PaymentDoubtActivityTest.endedOrder();
+        order.payAmount = 30;
+        BusinessMyEntity.getUserInfo().amount = "0";
+        PaymentDetailActivity activity = open(order);
+        View pay = activity.findViewById(R.id.btn_bill_ensurpay);
+        assertEquals(View.VISIBLE, pay.getVisibility());
+
+        pay.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymethodChooseActivity.class.getName(), chooser.getComponent().getClassName());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertEquals(View.GONE, pay.getVisibility());
     }
 }
