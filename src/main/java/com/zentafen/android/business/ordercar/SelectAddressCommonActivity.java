@@ -1552,6 +1552,9 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
         if (suggestionSearch != null) {
             suggestionSearch.destroy();
         }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
     }
 
 
