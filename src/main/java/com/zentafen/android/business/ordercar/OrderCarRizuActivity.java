@@ -68,8 +68,7 @@ public class OrderCarRizuActivity extends BaseOrderCarActivity implements View.O
     protected void initOrderTime() {
         // Hours to seconds, e.g. 8 → 28800.
         orderInfo.timeLength = (long) (timeSelector.getHours() * 3600.0);
-        // Milliseconds to epoch seconds with no offset, unlike the half-day form, which adds 600
-        // s.
+        // Milliseconds to epoch seconds with no offset, as in the half-day form.
         orderInfo.startTime = timeSelector.getStartDate().getTime() / 1000;
     }
 
