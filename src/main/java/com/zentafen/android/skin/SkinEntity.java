@@ -74,7 +74,8 @@ public class SkinEntity implements Serializable {
 				return;
 			}
 			bis = new BufferedInputStream(new FileInputStream(file));// 得到实例
-			bos = new BufferedOutputStream(new ByteArrayOutputStream());
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			bos = new BufferedOutputStream(baos);
 
 			StringBuffer sb = new StringBuffer();
 
@@ -82,8 +83,9 @@ public class SkinEntity implements Serializable {
 			int len;
 			while ((len = bis.read(b)) > 0) {
 				bos.write(b, 0, len);
-				sb.append(new String(b, 0, len));
 			}
+			bos.flush();
+			sb.append(baos.toString());
 			JSONObject object = new JSONObject(sb.toString());
 			JSONObject skinDecObject = object.optJSONObject("skin_desc");
 			if (null != skinDecObject) {
