@@ -1169,10 +1169,12 @@ public class CommonUtils {
 			out = new BufferedOutputStream(byteOut);
 			StringBuffer buffer = new StringBuffer();
 			byte[] bytes = new byte[1024];
-			while (in.read(bytes) > 0) {
-				out.write(bytes);
-				buffer.append(new String(bytes));
+			int len;
+			while ((len = in.read(bytes)) > 0) {
+				out.write(bytes, 0, len);
 			}
+			out.flush();
+			buffer.append(byteOut.toString());
 			skinConfig = SkinConfig.parse(NBSJSONObjectInstrumentation.init(buffer.toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
