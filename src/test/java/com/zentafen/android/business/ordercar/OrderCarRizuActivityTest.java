@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +73,27 @@ public class OrderCarRizuActivityTest {
         assertTrue(order.serviceOrderId > 0);
         assertEquals(12, order.productTypeId);
         assertEquals(2, order.carTypeId);
+    }
+
+    @Test
+    public void aHalfDayRentalStartsAtTheTimeShown() throws Exception {
+        OrderCarBanRizuActivity activity = Robolectric.buildActivity(OrderCarBanRizuActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        String shown = ((TextView) activity.findViewById(R.id.order_car_time_text)).getText().toString();
+
+        activity.findViewById(R.id.btn_ordercar_start_address_text1).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("address",
+                OrderCarRightNowActivityTest.address("北京站", "北京市东城区毛家湾胡同甲13号", "39.9", "116.42")));
+        activity.findViewById(R.id.order_car_submit).performClick();
+        Intent next = null;
+        for (int i = 0; i < 80 && next == null; i++) {
+            OrderCarRightNowActivityTest.settle(1);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("no screen after submit; toast " + ShadowToast.getTextOfLatestToast(), next);
+        BOrderEntity order = (BOrderEntity) next.getSerializableExtra("data");
+        assertEquals(11, order.productTypeId);
+        assertEquals(shown, new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault()).format(new Date(order.expectStartTime)));
     }
 }
