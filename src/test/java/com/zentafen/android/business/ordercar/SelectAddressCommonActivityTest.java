@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.zentafen.android.R;
 import com.zentafen.android.business.model.AddressFromWebEntity;
+import com.zentafen.android.business.selectcity.SelectCityZCActivityTest;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -17,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +59,25 @@ public class SelectAddressCommonActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         AddressFromWebEntity chosen = (AddressFromWebEntity) shadowOf(activity).getResultIntent().getSerializableExtra("address");
         assertEquals("天安门", chosen.name);
+    }
+
+    @Test
+    public void aDestinationSearchTakesItsLoadingDialogAway() throws Exception {
+        // the destination map centres on the city, as the config the app loads gives it
+        SelectCityZCActivityTest.startApp();
+        Intent intent = new Intent().putExtra("isStart", false).putExtra("title", "下车地点")
+                .putExtra("city_name_short", "bj").putExtra("city_name_han", "北京");
+        intent.setClassName("com.zentafen.android", SelectAddressCommonActivity.class.getName());
+        SelectAddressCommonActivity activity = Robolectric.buildActivity(SelectAddressCommonActivity.class, intent).setup().get();
+        OrderCarRightNowActivityTest.settle(30);
+
+        EditText field = activity.findViewById(R.id.tv_search_address);
+        assertTrue("the search field takes a tap", field.requestFocus());
+        OrderCarRightNowActivityTest.settle(10);
+        field.setText("天安门");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        OrderCarRightNowActivityTest.settle(20);
+
+        assertFalse("the loading dialog stays over the page", ShadowDialog.getLatestDialog().isShowing());
     }
 }
