@@ -43,8 +43,6 @@ public class EditTextWatcher implements TextWatcher {
             if (maxContentNumLimit > 0 && currentCount > maxContentNumLimit) {
                 selectionEnd = watchedEditText.getSelectionEnd();
                 s.delete(selectionEnd - (currentCount - maxContentNumLimit),selectionEnd);
-                // setText runs this watcher's callbacks again with the trimmed text.
-                watchedEditText.setText(s.toString());
             }
         }catch (Exception e1) {
             e1.printStackTrace();
