@@ -218,7 +218,6 @@ public class EndTripCarGroundsActivity extends BaseActivity {
                 if (lastLength > maxLength) {
                     selectionEnd = editText.getSelectionEnd();
                     s.delete(maxLength, s.length());
-                    editText.setText(s.toString());
                 }
                 updateSubmitColor(s);
             } catch (Exception e) {
