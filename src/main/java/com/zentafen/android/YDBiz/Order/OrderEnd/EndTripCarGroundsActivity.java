@@ -211,7 +211,6 @@ public class EndTripCarGroundsActivity extends YCActivity {
                     // Example: with limit 50 and 53 characters after a paste, characters 50 to
                     // 53 are cut.
                     s.delete(maxContentNumLimit, s.length());
-                    watchedEditText.setText(s.toString());
                 }
                 refreshTitileRightButtonStatus(s);
             } catch (Exception e) {
