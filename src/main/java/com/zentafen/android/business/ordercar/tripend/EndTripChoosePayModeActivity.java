@@ -287,8 +287,9 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
         }
 
         payInProgress = false;
-        // Face pay takes no balance deduction, so the whole payAmount goes to WeChat.
-        float deductionAmount = facePay ? 0.0f : Math.min(accountAmount, orderEntity.payAmount);
+        // Face pay, or a balance already taken off payAmount, takes no further deduction, so the
+        // whole payAmount goes to WeChat.
+        float deductionAmount = (facePay || useAccountBalance) ? 0.0f : Math.min(accountAmount, orderEntity.payAmount);
         LogUtils.d(TAG, "payAmount:" + orderEntity.payAmount + ",account_amount:" + deductionAmount);
         WeChatPayUtil.pay(EndTripChoosePayModeActivity.this, orderEntity.payAmount - deductionAmount, deductionAmount, "" + orderEntity.serviceOrderId, new WeChatPayCallback(EndTripChoosePayModeActivity.this),
                 EndTripChoosePayModeActivity.class.getSimpleName());
@@ -306,7 +307,7 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
         if (facePay) {
             AlipayUtil.payWithFace(EndTripChoosePayModeActivity.this, orderEntity.payAmount, "" + orderEntity.serviceOrderId, payCallback);
         } else {
-            float deductionAmount = Math.min(accountAmount, orderEntity.payAmount);
+            float deductionAmount = useAccountBalance ? 0.0f : Math.min(accountAmount, orderEntity.payAmount);
             AlipayUtil.pay(EndTripChoosePayModeActivity.this, orderEntity.payAmount - deductionAmount, deductionAmount, "" + orderEntity.serviceOrderId, payCallback);
         }
     }
