@@ -91,6 +91,7 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         if (payState == 1) {
+            payState = -1;
             switch (payResultCode) {
                 case 0:
                     if (isFaceTo) {
@@ -250,8 +251,8 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
             AlipayUtil.alipay(activity, order.payAmount, order.serviceOrderId + "", payCallback);
         } else {
             // The external charge is the amount minus the balance, e.g. 50 due with 20 balance
-            // sends 30 plus 20.
-            float deduction = Math.min(accountBalance, order.payAmount);
+            // sends 30 plus 20; a balance already taken off payAmount is not taken again.
+            float deduction = balanceUsed ? 0 : Math.min(accountBalance, order.payAmount);
             AlipayUtil.alipayWithBalance(activity, order.payAmount - deduction, deduction, order.serviceOrderId + "", payCallback);
         }
     }
@@ -265,7 +266,7 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
             WeChatPayUtil.pay(activity, order.payAmount, 0, order.serviceOrderId + "", new WxPayCallback(this),
                     PaymethodChooseActivity.class.getSimpleName());
         } else {
-            float deduction = Math.min(accountBalance, order.payAmount);
+            float deduction = balanceUsed ? 0 : Math.min(accountBalance, order.payAmount);
             WeChatPayUtil.pay(activity, order.payAmount - deduction, deduction, order.serviceOrderId + "", new WxPayFailCallback(this),
                     PaymethodChooseActivity.class.getSimpleName());
         }
