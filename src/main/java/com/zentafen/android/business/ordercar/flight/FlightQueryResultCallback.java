@@ -36,7 +36,7 @@ public class FlightQueryResultCallback implements ApiRequestTask.TaskListener {
             flight.setFlight_number(number);
             flights.add(flight);
         }
-        activity.tipView.setText(flights.isEmpty() ? "没有找到该航班" : "搜索结果");
+        activity.tipView.setText(flights.isEmpty() ? (code == 200 ? "没有找到该航班" : "航班查询失败，请重试") : "搜索结果");
         activity.resultAdapter.setData(flights);
     }
 }
