@@ -1,6 +1,7 @@
 package com.zentafen.android.my.my;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.zentafen.android.my.Login;
 import com.zentafen.android.my.utils.UserCenter;
@@ -45,5 +46,20 @@ public class MyInfoActivityTest {
         // the backend keeps it: the next fetch of the user brings it back
         UserCenter.getInstance().getUserInfoFromNetwork(new com.zentafen.android.apilib.callback.RequestCallBack("test"));
         Login.waitFor(() -> "小明".equals(UserCenter.getInstance().getUserInfoFromDB().getName()));
+    }
+
+    @Test
+    public void aNameTypedPastTenCharactersInItsMiddleKeepsTenAndTheCursor() throws Exception {
+        Login.asNewUser("13800000071", "abc12345");
+        Activity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Login.settle();
+
+        Login.type(info, "edittext_my_info_name", "一二三四五六七八");
+        EditText name = (EditText) Login.shown(info, "edittext_my_info_name");
+        name.setSelection(2);
+        name.getText().insert(2, "abc");
+        Login.settle();
+        assertEquals("一二ab三四五六七八", name.getText().toString());
+        assertEquals(4, name.getSelectionEnd());
     }
 }
