@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -103,5 +104,29 @@ public class OrderCarPlaneActivityTest {
         BOrderEntity order = (BOrderEntity) next.getSerializableExtra("data");
         assertTrue(order.serviceOrderId > 0);
         assertEquals(7, order.productTypeId);
+    }
+
+    @Test
+    public void eachFlightSearchShowsTheListHeaderOnce() throws Exception {
+        SelectCityZCActivityTest.startApp();
+        OrderCarPlaneActivity activity = Robolectric.buildActivity(OrderCarPlaneActivity.class).setup().get();
+        OrderCarRightNowActivityTest.settle(4);
+        View page = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            page = f instanceof PickupFragment ? f.getView() : page;
+        }
+        page.findViewById(R.id.transfer_flight).performClick();
+        OrderCarRightNowActivityTest.settle(4);
+        EditText number = (EditText) page.findViewById(R.id.query_flight_flightnumber_input);
+        ListView list = (ListView) page.findViewById(R.id.query_flight_list);
+        for (String typed : new String[] {"CA", "CA1"}) {
+            number.setText(typed);
+            for (int i = 0; i < 80 && list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() != 2; i++) {
+                OrderCarRightNowActivityTest.settle(1);
+            }
+            OrderCarRightNowActivityTest.settle(4);
+        }
+        assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(1, list.getHeaderViewsCount());
     }
 }
