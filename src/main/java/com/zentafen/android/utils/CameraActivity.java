@@ -88,7 +88,7 @@ public class CameraActivity extends BaseActivity2 implements SurfaceHolder.Callb
             return;
 
         try{
-            FileOutputStream fos = openFileOutput(photoName, MODE_WORLD_READABLE);
+            FileOutputStream fos = openFileOutput(photoName, MODE_PRIVATE);
             Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeByteArray(pictureData, 0, pictureData.length);
             // 得到质量良好并且旋转过的位图
             Bitmap bitmapTmp = rotateBitmap(bitmap, rotation);
