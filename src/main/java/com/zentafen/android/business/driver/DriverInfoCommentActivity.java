@@ -188,9 +188,10 @@ public class DriverInfoCommentActivity extends BaseActivity implements
 
     @Override
     public void onRefresh() {
-        // The page resets even while a load is running, but a new request starts only when idle.
-        pageIndex = 0;
+        // The page resets only when idle, and load-more is turned back on.
         if (!loading) {
+            pageIndex = 0;
+            listView.setPullLoadEnable(true);
             initData();
         }
     }
