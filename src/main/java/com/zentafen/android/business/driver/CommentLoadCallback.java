@@ -20,6 +20,9 @@ public class CommentLoadCallback implements HttpRequestTaskListener {
     public void onResult(int flag, int rstCode, Object o) {
         activity.onLoadFinished();
         if (rstCode != CommonUtils.HTTP_OK || o == null) {
+            if (activity.pageIndex > 0) {
+                activity.pageIndex--;
+            }
             activity.showToast("获取评价列表失败");
             return;
         }
