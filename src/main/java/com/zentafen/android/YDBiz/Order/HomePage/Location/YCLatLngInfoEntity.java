@@ -531,8 +531,8 @@ public class YCLatLngInfoEntity extends BaseResult implements Serializable{
      * 转换为 YCLatLngPoi，并附带所属的服务区域
      */
     public YCLatLngPoi toLatLngPoi() {
-        // If street or street_number is null, it is joined as the text "null".
-        YCLatLngPoi poi = new YCLatLngPoi(latlng,formattedAddress, street+street_number);
+        // A missing street or street_number is left out of the joined text.
+        YCLatLngPoi poi = new YCLatLngPoi(latlng,formattedAddress, (street == null ? "" : street) + (street_number == null ? "" : street_number));
         // The region is looked up from enShort each time this is called.
         return poi.set(getRegion(), false);
     }
