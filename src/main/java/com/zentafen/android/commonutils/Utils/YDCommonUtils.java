@@ -644,7 +644,7 @@ public class YDCommonUtils {
     public static void installApk(Context context, String path) {
         // exec does not wait for chmod to finish, so the mode may not be set yet when the install
         // screen starts.
-        chmodFile("777", path);
+        chmodFile("644", path);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri = Uri.parse("file://" + path);
