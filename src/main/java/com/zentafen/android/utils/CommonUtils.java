@@ -1465,7 +1465,7 @@ public class CommonUtils {
 	@SuppressLint("NewApi")
 	@SuppressWarnings("deprecation")
 	public static void installApk(Context context, String filePath) {
-		CommonUtils.chmodFile("777", filePath);
+		CommonUtils.chmodFile("644", filePath);
 		Intent intentInstall = new Intent("android.intent.action.VIEW");
 		intentInstall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intentInstall.setDataAndType(Uri.parse("file://" + filePath), "application/vnd.android.package-archive");
