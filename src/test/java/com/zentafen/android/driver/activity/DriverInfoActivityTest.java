@@ -161,8 +161,8 @@ public class DriverInfoActivityTest {
         assertEquals(WBEntryActivity.class.getName(), weibo.getComponent().getClassName());
         ShareData card = weibo.getParcelableExtra("shareData");
         assertEquals("推荐司机Wang Lei", card.mainTitle);
-        // the snapshot of the page, saved as the card's image ("file:/" + its path)
-        assertTrue(card.weiboImageUrl, new File(card.weiboImageUrl.substring("file:/".length())).length() > 0);
+        // the snapshot of the page, saved as the card's image ("file://" + its path)
+        assertTrue(card.weiboImageUrl, new File(card.weiboImageUrl.substring("file://".length())).length() > 0);
         for (int i = 0; i < 60 && !"未安装微信".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
