@@ -2,6 +2,9 @@ package com.zentafen.android.YDBiz.Order.DataSubpage.flight.View;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,5 +102,30 @@ public class QueryFlightActivityTest {
         assertEquals("MU5101", flight.getFlight_number());
         assertEquals("bj", flight.getFlight_arr_city());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A finger drags the year wheel one row on (ending between pixels) and lets go: that year counts, past the 90 days. */
+    @Test
+    public void aDraggedWheelKeepsItsChoice() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryFlightActivity.class).putExtra("flight_number", "MU51");
+        QueryFlightActivity activity = Robolectric.buildActivity(QueryFlightActivity.class, intent).setup().get();
+        activity.onWindowFocusChanged(true);
+        activity.findViewById(R.id.query_flight_time_layout).performClick();
+        idle();
+        PopupWindow days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = days.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 480, content.getMeasuredHeight());
+        View year = content.findViewById(R.id.year);
+        float row = year.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 150, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, 150 - row - 0.4f, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, 150 - row - 0.4f, 0));
+        idle();
+        content.findViewById(R.id.button_set).performClick();
+        idle();
+        assertEquals("请选择90天以内的日期", ShadowToast.getTextOfLatestToast());
+        assertTrue(days.isShowing());
     }
 }
