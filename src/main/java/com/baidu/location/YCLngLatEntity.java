@@ -218,7 +218,6 @@ public class YCLngLatEntity implements Serializable
                     region.enShort = shortSign;
                     region.en = preferences.getString(LAST_LOCATION_EN, "");
                     region.cn = preferences.getString(LAST_LOCATION_CN, "");
-                    poi.set(region, true);
                 }
                 poi.set(region, TextUtils.isEmpty(address));
                 res = true;
