@@ -92,4 +92,13 @@ public class PasswordSignUpTest {
         assertFalse(ZentafenApplication.getInstance().getYCSharedPreferences().getAccessToken().isEmpty());
         assertTrue(form.isFinishing());
     }
+
+    /** The password field takes any mix of letters and digits. */
+    @Test
+    public void thePasswordFieldTakesLettersAndDigits() {
+        Activity form = Robolectric.buildActivity(RegisterActivityThird.class).setup().get();
+        type(form, R.id.edittext_register_password, "Pass1234word");
+        EditText password = form.findViewById(R.id.edittext_register_password).findViewById(R.id.et);
+        assertEquals("Pass1234word", password.getText().toString());
+    }
 }
