@@ -230,8 +230,8 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
 	private void validateInputs(String cardNoString) {
 		// Checks run in order and stop at the first failure: card digits 13–19 with spaces
 		// removed, CVV exactly 3 characters, expiry text containing "/", then network. Only after
-		// all of them pass is a request sent.
-		if (cardNoEdit.getText().toString().trim().equals("")) {
+		// all of them pass is a request sent. A row the bank config hides is not checked.
+		if (cardNoLayout.getVisibility() == View.VISIBLE && cardNoEdit.getText().toString().trim().equals("")) {
 			showToast("请输入信用卡卡号");
 		} else {
 			char[] temp = cardNoEdit.getText().toString().trim().toCharArray();
@@ -241,15 +241,15 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
 					sb.append(temp[i]);
 				}
 			}
-			if (sb.toString().trim().length() < 13
-					|| sb.toString().trim().length() > 19) {
+			if (cardNoLayout.getVisibility() == View.VISIBLE && (sb.toString().trim().length() < 13
+					|| sb.toString().trim().length() > 19)) {
 				showToast("您的信用卡输入有误,请重新输入");
 			} else {
-				if (TextUtils.isEmpty(cvvEdit.getText().toString().trim())) {
+				if (cvvLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(cvvEdit.getText().toString().trim())) {
 					showToast("请输入CVV2号");
-				} else if (cvvEdit.getText().toString().trim().length() != 3) {
+				} else if (cvvLayout.getVisibility() == View.VISIBLE && cvvEdit.getText().toString().trim().length() != 3) {
 					showToast("CVV2号输入错误，请重新输入");
-				} else if (!expireDateView.getText().toString().contains("/")) {
+				} else if (expireLayout.getVisibility() == View.VISIBLE && !expireDateView.getText().toString().contains("/")) {
 					showToast("请输入有效期");
 				} else if (!NetworkUtils.isNetworkAvailable(this)) {
 					showToast("网络有问题，请检查后重试");
@@ -407,7 +407,9 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
 	}
 
 	public void clearFocus(View paramView) {
-
+		if (!(paramView.getParent() instanceof ViewGroup)) {
+			return;
+		}
 		ViewGroup viewGroup = (ViewGroup) paramView.getParent();
 		viewGroup.setFocusable(true);
 		viewGroup.setFocusableInTouchMode(true);
