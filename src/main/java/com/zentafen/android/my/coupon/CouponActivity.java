@@ -450,14 +450,14 @@ public class CouponActivity extends YDTitleActivity implements View.OnClickListe
     }
 
     public void exchangeCoupon() {
-        // Blank input is rejected after trimming, but the code is sent untrimmed.
+        // Blank input is rejected after trimming, and the code is sent trimmed.
         if (VdsAgent.trackEditTextSilent(inputExchangeCode).toString().trim().equals("")) {
             YDToastUtils.showToast(this, getResources().getString(R.string.inputExchange));
             return;
         }
 
         UserServiceImpl.getInstance().userCouponExchange(
-                VdsAgent.trackEditTextSilent(inputExchangeCode).toString(), new RequestCallBack(NETWORK_TAG) {
+                VdsAgent.trackEditTextSilent(inputExchangeCode).toString().trim(), new RequestCallBack(NETWORK_TAG) {
                     @Override
                     public void onNext(BaseResult result) {
                         super.onNext(result);
