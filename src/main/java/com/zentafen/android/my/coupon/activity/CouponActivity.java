@@ -262,14 +262,14 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     public void exchangeCoupon() {
 
         // A blank or whitespace-only code shows a prompt and sends nothing. A code that passes is
-        // sent untrimmed.
+        // sent trimmed.
         if ((codeInput.getText().toString().trim()).equals("")) {
             showToast(getResources().getString(R.string.inputExchange));
 
         } else {
 
             RequestParams params = new RequestParams();
-            params.put("code", codeInput.getText().toString());
+            params.put("code", codeInput.getText().toString().trim());
             CouponApi.request(this, true, params, new CouponExchangeCallback(this));
 
         }
