@@ -2,10 +2,13 @@ package com.zentafen.android.my.credit;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
+import com.zentafen.android.model.ConfigData;
 import com.zentafen.android.my.Login;
 import com.zentafen.android.my.R;
+import com.zentafen.android.utils.PreferenceHelper;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,5 +57,28 @@ public class AbroadCreditValidaActivityTest {
         Login.click(page, "button_right");
         Login.waitFor(page::isFinishing);
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBankWhoseFormHasNoCvvBindsTheCardWithoutOne() throws Exception {
+        PreferenceHelper config = new PreferenceHelper(RuntimeEnvironment.getApplication(), "config_preference");
+        config.putString("version", "1");
+        config.putString("foreign_bank_list", "{\"VISA\":{\"fields\":[[{\"key\":\"card_no\",\"length\":16},"
+                + "{\"key\":\"pin\",\"length\":3,\"visible\":0},{\"key\":\"expire_date\"}]]}}");
+        ConfigData.init(RuntimeEnvironment.getApplication());
+        try {
+            Activity page = Robolectric.buildActivity(AbroadCreditValidaActivity.class).setup().get();
+            assertEquals(View.GONE, page.findViewById(R.id.ll_abroad_credit_cvv).getVisibility());
+            Login.type(page, "et_my_abroad_credit_no_validation_num", "4111111111111111");
+            Login.click(page, "tv_my_abroad_credit_no_validation_time");
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Login.settle();
+            Login.click(page, "button_right");
+            Login.waitFor(page::isFinishing);
+            assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            config.putString("foreign_bank_list", "{}");
+            ConfigData.init(RuntimeEnvironment.getApplication());
+        }
     }
 }
