@@ -404,7 +404,7 @@ public class InvoiceEditActivity extends BaseActivity implements View.OnClickLis
 	private void parseRegions(String location, String locationCode) {
 		if (!TextUtils.isEmpty(location)) {
 			String[] locs = location.split(" ");
-			String[] codes = locationCode.split(" ");
+			String[] codes = TextUtils.isEmpty(locationCode) ? new String[0] : locationCode.split(" ");
 			try {
 				if (locs.length >= 1) {
 					CouponRegionEntity province = new CouponRegionEntity();
@@ -446,7 +446,11 @@ public class InvoiceEditActivity extends BaseActivity implements View.OnClickLis
 				amountEdit.setText("");
 				showMessage(getString(R.string.invoice_amount_error));
 			} else if (!TextUtils.isEmpty(s)) {
-				amount = Long.parseLong(s.toString().trim());
+				try {
+					amount = Long.parseLong(s.toString().trim());
+				} catch (NumberFormatException e) {
+					return;
+				}
 
 				// The long is widened to float for the comparison. With maxAmount 500, typing 501
 				// clears the field.
