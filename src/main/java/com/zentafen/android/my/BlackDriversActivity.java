@@ -260,11 +260,12 @@ public class BlackDriversActivity extends BaseActivity implements View.OnClickLi
             }
 
             String nameText = entity.getName();
-            // Shows only the first character followed by "师傅". An empty name leaves the view's
-            // previous text.
-            if (nameText.length() > 0) {
+            // Shows only the first character followed by "师傅"; an empty name clears the view.
+            if (!TextUtils.isEmpty(nameText)) {
                 nameText = nameText.substring(0, 1) + "师傅";
                 holder.nameView.setText(nameText);
+            } else {
+                holder.nameView.setText("");
             }
 
             holder.carNameView.setText(entity.getBrand());
@@ -273,6 +274,8 @@ public class BlackDriversActivity extends BaseActivity implements View.OnClickLi
             if (carTypeMap != null && entity != null && carTypeMap.get(entity.getCarTypeId() + "") != null) {
                 CarTypeEntry carTypeEntry = carTypeMap.get(entity.getCarTypeId() + "");
                 holder.carTypeView.setText(carTypeEntry.getName().replace("车型", ""));
+            } else {
+                holder.carTypeView.setText("");
             }
 
             return convertView;
