@@ -78,9 +78,9 @@ public class InvoiceContentActivity extends BaseActivity implements AdapterView.
 
 	@Override
     public void onBackPressed() {
-		// With an empty list no result is set, so the caller sees RESULT_CANCELED. Otherwise the
-		// entry at selectedIndex is returned even if no row is marked.
-		if(contents.size() > 0 && contents.size() > selectedIndex){
+		// With an empty list or no marked row no result is set, so the caller sees RESULT_CANCELED.
+		// Otherwise the marked entry at selectedIndex is returned.
+		if(contents.size() > 0 && contents.size() > selectedIndex && contents.get(selectedIndex).selected){
 			setResult(RESULT_OK, new Intent().putExtra("selected_content", contents.get(selectedIndex).content));
 		}
 		finish();
