@@ -45,4 +45,22 @@ public class DriversTest {
         Login.waitFor(() -> Login.listShows(blockedList, "Executive E"));
         assertFalse("a collected driver is not blocked", Login.listShows(blockedList, "Sedan S"));
     }
+
+    @Test
+    public void aRefreshAfterTheLastBlockedDriverIsTakenOffEmptiesTheBlockList() throws Exception {
+        Login.asNewUser("13800000041", "abc12345");
+        UserServiceImpl.getInstance().blackDriver("1002", "态度不好", new RequestCallBack("test"));
+        Thread.sleep(500);
+        Login.settle();
+        BlackDriversActivity blocked = Robolectric.buildActivity(BlackDriversActivity.class).setup().get();
+        ListView blockedList = blocked.findViewById(R.id.list_view);
+        Login.waitFor(() -> Login.listShows(blockedList, "Executive E"));
+
+        // as the driver page does when the user takes him off the list, then a pull to refresh
+        UserServiceImpl.getInstance().deleteBlackDriver("1002", new RequestCallBack("test"));
+        Thread.sleep(500);
+        Login.settle();
+        blocked.onRefresh();
+        Login.waitFor(() -> !Login.listShows(blockedList, "Executive E"));
+    }
 }
