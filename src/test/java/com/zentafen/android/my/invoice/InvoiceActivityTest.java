@@ -90,4 +90,14 @@ public class InvoiceActivityTest {
         assertEquals("请选择发票内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         org.junit.Assert.assertFalse(item.isFinishing());
     }
+
+    @Test
+    public void aLoneDecimalPointInTheAmountCountsAsNoAmountYet() throws Exception {
+        Activity item = Robolectric.buildActivity(InvoiceItemEditActivity.class,
+                new android.content.Intent().putExtra("amount", "￥120.5")).setup().get();
+        ((TextView) item.findViewById(R.id.invoice_edit_amount)).setText(".");
+        item.findViewById(R.id.invoice_ok_btn).performClick();
+        Login.settle();
+        assertEquals("发票金额不能低于50元", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
