@@ -1169,10 +1169,12 @@ public class CommonUtils {
 			out = new BufferedOutputStream(byteOut);
 			StringBuffer buffer = new StringBuffer();
 			byte[] bytes = new byte[1024];
-			while (in.read(bytes) > 0) {
-				out.write(bytes);
-				buffer.append(new String(bytes));
+			int len;
+			while ((len = in.read(bytes)) > 0) {
+				out.write(bytes, 0, len);
 			}
+			out.flush();
+			buffer.append(byteOut.toString());
 			skinConfig = SkinConfig.parse(NBSJSONObjectInstrumentation.init(buffer.toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1463,7 +1465,7 @@ public class CommonUtils {
 	@SuppressLint("NewApi")
 	@SuppressWarnings("deprecation")
 	public static void installApk(Context context, String filePath) {
-		CommonUtils.chmodFile("777", filePath);
+		CommonUtils.chmodFile("644", filePath);
 		Intent intentInstall = new Intent("android.intent.action.VIEW");
 		intentInstall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intentInstall.setDataAndType(Uri.parse("file://" + filePath), "application/vnd.android.package-archive");
