@@ -61,13 +61,7 @@ public class OrderCarRizuActivityTest {
                 OrderCarRightNowActivityTest.address("北京站", "北京市东城区毛家湾胡同甲13号", "39.9", "116.42")));
         assertEquals("北京站", ((TextView) activity.findViewById(R.id.order_car_start_address_text)).getText().toString());
 
-        activity.findViewById(R.id.order_car_submit).performClick();
-        Intent next = null;
-        for (int i = 0; i < 80 && next == null; i++) {
-            OrderCarRightNowActivityTest.settle(1);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("no screen after submit; toast " + ShadowToast.getTextOfLatestToast(), next);
+        Intent next = submitted(activity);
         assertEquals(UserDecideActivity.class.getName(), next.getComponent().getClassName());
         BOrderEntity order = (BOrderEntity) next.getSerializableExtra("data");
         assertTrue(order.serviceOrderId > 0);
@@ -85,6 +79,13 @@ public class OrderCarRizuActivityTest {
         Intent picker = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("address",
                 OrderCarRightNowActivityTest.address("北京站", "北京市东城区毛家湾胡同甲13号", "39.9", "116.42")));
+        BOrderEntity order = (BOrderEntity) submitted(activity).getSerializableExtra("data");
+        assertEquals(11, order.productTypeId);
+        assertEquals(shown, new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault()).format(new Date(order.expectStartTime)));
+    }
+
+    /** Submits the form and waits for the screen it opens. */
+    private static Intent submitted(Activity activity) throws Exception {
         activity.findViewById(R.id.order_car_submit).performClick();
         Intent next = null;
         for (int i = 0; i < 80 && next == null; i++) {
@@ -92,8 +93,6 @@ public class OrderCarRizuActivityTest {
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertNotNull("no screen after submit; toast " + ShadowToast.getTextOfLatestToast(), next);
-        BOrderEntity order = (BOrderEntity) next.getSerializableExtra("data");
-        assertEquals(11, order.productTypeId);
-        assertEquals(shown, new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault()).format(new Date(order.expectStartTime)));
+        return next;
     }
 }

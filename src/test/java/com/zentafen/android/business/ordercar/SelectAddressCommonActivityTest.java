@@ -36,18 +36,7 @@ public class SelectAddressCommonActivityTest {
 
     @Test
     public void aSearchedPlaceIsListedAndChosen() throws Exception {
-        Intent intent = new Intent().putExtra("isStart", true).putExtra("title", "上车地点")
-                .putExtra("city_name_short", "bj").putExtra("city_name_han", "北京");
-        intent.setClassName("com.zentafen.android", SelectAddressCommonActivity.class.getName());
-        SelectAddressCommonActivity activity = Robolectric.buildActivity(SelectAddressCommonActivity.class, intent).setup().get();
-        OrderCarRightNowActivityTest.settle(30);
-
-        EditText field = activity.findViewById(R.id.tv_search_address);
-        assertTrue("the search field takes a tap", field.requestFocus());
-        OrderCarRightNowActivityTest.settle(10);
-        field.setText("天安门");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        OrderCarRightNowActivityTest.settle(20);
+        SelectAddressCommonActivity activity = searched(true, "上车地点");
 
         ListView list = activity.findViewById(R.id.listview);
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -65,7 +54,14 @@ public class SelectAddressCommonActivityTest {
     public void aDestinationSearchTakesItsLoadingDialogAway() throws Exception {
         // the destination map centres on the city, as the config the app loads gives it
         SelectCityZCActivityTest.startApp();
-        Intent intent = new Intent().putExtra("isStart", false).putExtra("title", "下车地点")
+        searched(false, "下车地点");
+
+        assertFalse("the loading dialog stays over the page", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Opens the address page in Beijing and searches 天安门 from its search field. */
+    private static SelectAddressCommonActivity searched(boolean isStart, String title) throws Exception {
+        Intent intent = new Intent().putExtra("isStart", isStart).putExtra("title", title)
                 .putExtra("city_name_short", "bj").putExtra("city_name_han", "北京");
         intent.setClassName("com.zentafen.android", SelectAddressCommonActivity.class.getName());
         SelectAddressCommonActivity activity = Robolectric.buildActivity(SelectAddressCommonActivity.class, intent).setup().get();
@@ -77,7 +73,6 @@ public class SelectAddressCommonActivityTest {
         field.setText("天安门");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         OrderCarRightNowActivityTest.settle(20);
-
-        assertFalse("the loading dialog stays over the page", ShadowDialog.getLatestDialog().isShowing());
+        return activity;
     }
 }

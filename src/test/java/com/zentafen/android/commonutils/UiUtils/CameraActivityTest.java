@@ -29,15 +29,7 @@ public class CameraActivityTest {
     /** The preview's surface opens the camera; 拍照 focuses and takes the picture, then 取消 and 确定 show. */
     @Test
     public void takingAPictureOffersCancelAndConfirm() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class).putExtra("photo_temp", "photo.jpg");
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
-        // the window shows: the surface is created, as the system does
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) activity.findViewById(R.id.surface)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
-        activity.findViewById(R.id.capture).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CameraActivity activity = pictureTaken();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ok).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cancel).getVisibility());
     }
@@ -45,14 +37,7 @@ public class CameraActivityTest {
     /** 确定 saves the picture under the name asked for and answers with the camera's result code. */
     @Test
     public void confirmingThePictureSavesIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class).putExtra("photo_temp", "photo.jpg");
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) activity.findViewById(R.id.surface)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
-        activity.findViewById(R.id.capture).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CameraActivity activity = pictureTaken();
         activity.findViewById(R.id.ok).performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
@@ -61,5 +46,18 @@ public class CameraActivityTest {
         File photo = new File(activity.getFilesDir(), "photo.jpg");
         assertTrue("no photo saved", photo.length() > 0);
         assertEquals(CheckPhoto.RESULTCODE, shadowOf(activity).getResultCode());
+    }
+
+    /** Opens the camera page, creates its surface as the system does when the window shows, and taps 拍照. */
+    private static CameraActivity pictureTaken() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class).putExtra("photo_temp", "photo.jpg");
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) activity.findViewById(R.id.surface)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        activity.findViewById(R.id.capture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }

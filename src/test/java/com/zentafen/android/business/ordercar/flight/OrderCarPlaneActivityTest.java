@@ -51,10 +51,7 @@ public class OrderCarPlaneActivityTest {
         SelectCityZCActivityTest.startApp();
         OrderCarPlaneActivity activity = Robolectric.buildActivity(OrderCarPlaneActivity.class).setup().get();
         OrderCarRightNowActivityTest.settle(4);
-        View page = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            page = f instanceof PickupFragment ? f.getView() : page;
-        }
+        View page = pickupPage(activity);
         assertNotNull(page);
 
         page.findViewById(R.id.transfer_submit).performClick();
@@ -111,10 +108,7 @@ public class OrderCarPlaneActivityTest {
         SelectCityZCActivityTest.startApp();
         OrderCarPlaneActivity activity = Robolectric.buildActivity(OrderCarPlaneActivity.class).setup().get();
         OrderCarRightNowActivityTest.settle(4);
-        View page = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            page = f instanceof PickupFragment ? f.getView() : page;
-        }
+        View page = pickupPage(activity);
         page.findViewById(R.id.transfer_flight).performClick();
         OrderCarRightNowActivityTest.settle(4);
         EditText number = (EditText) page.findViewById(R.id.query_flight_flightnumber_input);
@@ -128,5 +122,14 @@ public class OrderCarPlaneActivityTest {
         }
         assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals(1, list.getHeaderViewsCount());
+    }
+
+    /** The view of the pick-up panel that the screen shows. */
+    private static View pickupPage(OrderCarPlaneActivity activity) {
+        View page = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            page = f instanceof PickupFragment ? f.getView() : page;
+        }
+        return page;
     }
 }
