@@ -76,7 +76,7 @@ public class VerificationLoginPresenter {
 
     public void getUserinfoGoTo(OauthEntity mLoginEntity) {
         // observeOn comes before map, so the Realm write and the login state update run on the io
-        // scheduler. Any error ends silently in the empty handler below.
+        // scheduler. The result and any error are handled back on the main thread below.
         Observable.just(mLoginEntity).observeOn(Schedulers.io()).map(new Func1<OauthEntity, OauthEntity>() {
             @Override
             public OauthEntity call(OauthEntity baseRequest) {
@@ -88,7 +88,7 @@ public class VerificationLoginPresenter {
                 }
                 return baseRequest;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<OauthEntity>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<OauthEntity>() {
             @Override
             public void call(OauthEntity loginEntityBaseResult) {
                  mVerifivationView.getUserInfoSuccess();
@@ -96,7 +96,8 @@ public class VerificationLoginPresenter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                mVerifivationView.backFaildMessage();
+                LoginToast.showToast(context, "未知错误,请稍候再试...");
             }
         });
     }
@@ -145,11 +146,11 @@ public class VerificationLoginPresenter {
 
         // The countdown starts before the request is sent, so the button is locked at once. Every
         // failure branch below cancels it again, and only 200 lets it run out.
-        VerifyCodeJob(0);
-
         if (mVerifivationView.getPhoneNumberModel() == null) {
             return;
         }
+        VerifyCodeJob(0);
+
         PhoneNumberModel phoneNumberModel = mVerifivationView.getPhoneNumberModel();
         String mPhoneNumber = phoneNumberModel.getPhone_number();
         String mCountryCode = phoneNumberModel.getCountryCode();
@@ -396,6 +397,8 @@ public class VerificationLoginPresenter {
 
     private void pushVoiceVerifyCode(final SmsVerfication smsVerfication, String mNoCaptchaSessionId) {
         PhoneNumberModel phoneNumberModel = mVerifivationView.getPhoneNumberModel();
+        if (phoneNumberModel == null)
+            return;
         String mPhoneNumber = phoneNumberModel.getPhone_number();
         String mCountryCode = phoneNumberModel.getCountryCode();
         String cnWithoutPhoneCountryShort = phoneNumberModel.getCountryShort();
@@ -452,5 +455,8 @@ public class VerificationLoginPresenter {
      */
     public void onDestroy() {
         YDNetworkUtils.getInstance().cancelRequestWithTag(TAG);
+        if (mVerifyCodeTimer != null) {
+            mVerifyCodeTimer.cancel();
+        }
     }
 }
