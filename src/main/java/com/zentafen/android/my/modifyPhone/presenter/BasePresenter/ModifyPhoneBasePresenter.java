@@ -16,7 +16,9 @@ public abstract class ModifyPhoneBasePresenter {
         if(countDownTime <= 0){
             countDownTime = 60;
         }
-        if(mVerifyCodeTimer == null){
+        if(mVerifyCodeTimer != null){
+            mVerifyCodeTimer.cancel();
+        }
             mVerifyCodeTimer = new CountDownTimer(countDownTime*1000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     onTimerTick(millisUntilFinished);
@@ -27,7 +29,6 @@ public abstract class ModifyPhoneBasePresenter {
                     onCountDownFinish();
                 }
             };
-        }
         // The flag is set before start() so that cancelVerifyCodeJob sees the timer as running.
         isTimer = true;
         mVerifyCodeTimer.start();
