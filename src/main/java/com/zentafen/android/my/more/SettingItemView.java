@@ -62,6 +62,7 @@ public class SettingItemView extends RelativeLayout {
             divideShow= typedArray.getInteger(R.styleable.setting_item_ly_divide_left_padding_show,DIVIDE_SHOW_PADDING);
             titleText= typedArray.getString(R.styleable.setting_item_ly_title_text);
              contentText= typedArray.getString(R.styleable.setting_item_ly_content_text);
+            typedArray.recycle();
         }
         addTopDivide();
         addTitile();
