@@ -45,9 +45,11 @@ public class VideoListActivity extends YDTitleActivity {
            bundle.putString("videoData",videoData);
            videoFrament.setArguments(bundle);
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.content, videoFrament);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.content, videoFrament);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
