@@ -157,8 +157,6 @@ public class IndustrySelectActivity extends YDTitleActivity implements View.OnCl
     private void initTags() {
 
         mIndustryDatas = AssetsDataManager.getInstance().queryROIndustryEntryList();
-
-        initData();
     }
 
     public static class IndustryAdapter extends ArrayAdapter<ROIndustryEntry> {
