@@ -53,6 +53,9 @@ public class MembershipLabelAdapter extends RecyclerView.Adapter {
         }
         LabelEntity labelEntity = mLabelEntityList.get(position);
         if(labelEntity==null){
+            ImageView img = ((MembershipLabelViewHolder) holder).img_membership_label;
+            ImageLoader.getInstance().cancelDisplayTask(img);
+            img.setVisibility(View.GONE);
             return;
         }
         MembershipLabelViewHolder membershipLabelViewHolder = (MembershipLabelViewHolder) holder;
