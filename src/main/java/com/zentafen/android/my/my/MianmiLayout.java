@@ -35,6 +35,7 @@ public class MianmiLayout extends LinearLayout {
             .cacheOnDisc()
             .build();
     private OnItemClickListener onItemClickListener;
+    private String currentIconUrl;
 
     public MianmiLayout(Context context) {
         super(context);
@@ -93,6 +94,8 @@ public class MianmiLayout extends LinearLayout {
         }
         // loadImage is used instead of displayImage, so only the listener sets the bitmap. A
         // failed or cancelled load keeps the icon already shown.
+        final String requestedUrl = iconUrl;
+        currentIconUrl = iconUrl;
         ImageLoader.getInstance().loadImage(iconUrl, options, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
@@ -106,7 +109,9 @@ public class MianmiLayout extends LinearLayout {
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-               setIcon(loadedImage);
+               if (TextUtils.equals(requestedUrl, currentIconUrl)) {
+                   setIcon(loadedImage);
+               }
             }
 
             @Override
