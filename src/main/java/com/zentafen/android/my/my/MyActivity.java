@@ -632,9 +632,11 @@ public class MyActivity extends YDTitleActivity implements IMyView, View.OnClick
     }
 
     private void setBalance(UserInfoBean user) {
-        // getAmount is parsed without an empty check, so the user record must always carry a
-        // numeric amount string.
-        tv_my_balance.setText(YDCommonUtils.digitConversion(Double.parseDouble(user.getAmount())) + "元");
+        // An empty amount shows as "0". Anything else must parse as a double, or parseDouble
+        // throws NumberFormatException.
+        String amount = TextUtils.isEmpty(user.getAmount()) ? "0"
+                : YDCommonUtils.digitConversion(Double.parseDouble(user.getAmount()));
+        tv_my_balance.setText(amount + "元");
         PageMyData pageMyData = AssetsDataManager.getInstance().queryPageMy();
         // Without page config the balance text is still set, but the tip keeps its layout text and
         // colour.
