@@ -372,6 +372,7 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
             }
         });
         mEditPop.showAtLocation(mSvRootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopWindow = mEditPop;
     }
 
     /**
@@ -499,17 +500,17 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
         }
 
         String company = getCompanyValue();
-        if (!company.equals(defaultCompany)) {
+        if (!company.equals(defaultCompany == null ? "" : defaultCompany)) {
             return true;
         }
 
         String jobTitle = getJobTitleValue();
-        if (!jobTitle.equals(defaultJobTitle)) {
+        if (!jobTitle.equals(defaultJobTitle == null ? "" : defaultJobTitle)) {
             return true;
         }
 
         String industryId = getIndustyId();
-        if (!industryId.equals(defaultIndustryId)) {
+        if (!industryId.equals(TextUtils.isEmpty(defaultIndustryId) ? "0" : defaultIndustryId)) {
             return true;
         }
 
@@ -648,7 +649,7 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
                                     return true;
                                 }
                             })
-                            .subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             finish();
