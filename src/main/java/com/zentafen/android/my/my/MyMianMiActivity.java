@@ -326,6 +326,7 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
                         public void onNext(BaseResult<NonSecrectPayStatus> baseResult) {
                             super.onNext(baseResult);
                             YDProgress.closeProgress();
+                            isLoading = false;
                             if (baseResult != null && baseResult.getRetCode() == 200) {
                                 if (baseResult.getResult().getStatus() != 10) {//不是查询中状态 关闭或开通成功 关闭或开通失败
                                     mHandler.removeMessages(RETRY_REQUEST);
@@ -345,6 +346,7 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
                         public void onError(Throwable e) {
                             super.onError(e);
                             YDProgress.closeProgress();
+                            isLoading = false;
                             YDToastUtils.toastMsgOnce(MyMianMiActivity.this, R.string.txt_mianmi_querying_tips);
                         }
                     });
@@ -432,11 +434,12 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
                 // On a 200 response the progress dialog stays up and isLoading stays true. Polling
                 // with the close operate type then decides the final state, and closes the
                 // progress dialog on success, on failure or when retries run out.
-                if (closeNonSecrectPayEntity != null) {
+                if (closeNonSecrectPayEntity != null || baseResult.getRetCode() != 200) {
                     if (baseResult.getRetCode() == 200) {
                         handleRequestCount(payListBean.getPay_type(), CLOSE_MIANMI_OPERATE_TYPE);
                     } else {
                         YDProgress.closeProgress();
+                        isLoading = false;
                         refrushNonSecrectPayList();
                         if (!TextUtils.isEmpty(baseResult.getRetMsg())) {
                             YDToastUtils.toastMsgOnce(MyMianMiActivity.this, baseResult.getRetMsg());
@@ -536,6 +539,7 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
                                     if (!TextUtils.isEmpty(baseResult.getRetMsg())) {
                                         YDToastUtils.toastMsgOnce(MyMianMiActivity.this, baseResult.getRetMsg());
                                     }
+                                    clickedOpenMianmiType = null;
                                     refrushNonSecrectPayList();
                                 }
                             }
@@ -546,12 +550,14 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
                             super.onError(e);
                             YDProgress.closeProgress();
                             isLoading = false;
+                            clickedOpenMianmiType = null;
                             refrushNonSecrectPayList();
                         }
                     });
 
                 } else {
                     YDToastUtils.toastMsgOnce(this, R.string.error_wechat_not_install);
+                    clickedOpenMianmiType = null;
                 }
                 break;
             case PAY_TYPE_ALI_PAY://支付宝免密
@@ -593,6 +599,7 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
                                     if (!TextUtils.isEmpty(baseResult.getRetMsg())) {
                                         YDToastUtils.toastMsgOnce(MyMianMiActivity.this, baseResult.getRetMsg());
                                     }
+                                    clickedOpenMianmiType = null;
                                     refrushNonSecrectPayList();
                                 }
                             }
@@ -603,11 +610,13 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
                             super.onError(e);
                             YDProgress.closeProgress();
                             isLoading = false;
+                            clickedOpenMianmiType = null;
                             refrushNonSecrectPayList();
                         }
                     });
                 } else {
                     YDToastUtils.toastMsgOnce(this, R.string.error_alipay_not_install);
+                    clickedOpenMianmiType = null;
                 }
                 break;
         }
