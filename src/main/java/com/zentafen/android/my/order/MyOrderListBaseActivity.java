@@ -186,6 +186,9 @@ public abstract class MyOrderListBaseActivity extends YDTitleActivity implements
                 super.onNext(result);
                 if (result.getRetCode() == 200) {
                     adapter.removeCanceledOrder(info.serviceOrderId);
+                    if (info.order_group == 3 && loadedCount > 0) {
+                        loadedCount--;
+                    }
                 } else {
                     toastMsg(result.getRetMsg());
                 }
