@@ -206,6 +206,7 @@ public class MyOrderLogic {
                         break;
                     default:
                         orderStateText = "行程\n结束";
+                        holder.ll_car_brand_and_num.setVisibility(View.GONE);
                         break;
                 }
                 break;
@@ -222,6 +223,8 @@ public class MyOrderLogic {
                 // fee shows no tip.
                 if ((payStatus == 1 || payStatus == 2) && amount > 0) {
                     setOrderTips("需支付取消费"+YDCommonUtils.digitConversion(amount)+"元");
+                } else {
+                    holder.ll_car_brand_and_num.setVisibility(View.GONE);
                 }
                 orderStateText = "行程\n取消";
                 break;
@@ -371,6 +374,8 @@ public class MyOrderLogic {
                                     if (String.valueOf(entity.userId).equals(UserCenter.getInstance().getUserId())) {
                                         holder.btn_order_history_payment.setVisibility(View.VISIBLE);
                                         holder.btn_order_history_payment.setText("去评价");
+                                        holder.btn_order_history_payment.setClickable(true);
+                                        holder.btn_order_history_payment.setEnabled(true);
                                         holder.btn_order_history_payment.setTextColor(Color.parseColor("#ee4136"));
                                     } else {
                                         holder.btn_order_history_payment.setVisibility(View.GONE);
