@@ -298,7 +298,7 @@ public class NewOrderAdapter extends BaseAdapter {
             holder.imgTaxiTag.setImageDrawable(convertView.getResources()
                     .getDrawable(R.drawable.yg_angle_mark));
 
-        } else {
+        } else if (!entity.isTaxi()) {
             holder.imgTaxiTag.setVisibility(View.GONE);
         }
 
@@ -342,9 +342,9 @@ public class NewOrderAdapter extends BaseAdapter {
             if (!isInvoice) {
                 holder.img_checkbox_order.setSelected(selectedPosition == position);
             } else {
-                // This unboxes the stored Boolean, so it relies on initData having put a key for
-                // this position. A position with no entry yields null here.
-                holder.img_checkbox_order.setSelected(getIsSelected().get(position));
+                // This reads the stored Boolean that initData put for this position. A position
+                // with no entry counts as not selected.
+                holder.img_checkbox_order.setSelected(Boolean.TRUE.equals(getIsSelected().get(position)));
             }
         }
         // 右侧按钮显示与否
@@ -471,7 +471,7 @@ public class NewOrderAdapter extends BaseAdapter {
     }
 
     private void showItemOfMonth(int position, ViewHolder holder, OrderInfo entity) {
-        // At position 0 nothing is changed, so tv_month keeps the visibility the view already had.
+        // At position 0 tv_month is hidden, since there is no earlier row to compare with.
         if (position > 0 && entity != null) {
 
             OrderInfo pre = adapterData.get(position - 1);
@@ -483,6 +483,8 @@ public class NewOrderAdapter extends BaseAdapter {
             } else {
                 holder.tv_month.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_month.setVisibility(View.GONE);
         }
     }
 }
