@@ -229,5 +229,6 @@ public class SnsBindPresenter extends BasePresenter implements SnsBindContract.P
         // stops every request this presenter started.
         mView = null;
         YDNetworkUtils.getInstance().cancelRequestWithTag(TAG);
+        closeProgress();
     }
 }
