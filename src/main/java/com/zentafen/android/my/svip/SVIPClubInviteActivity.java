@@ -370,7 +370,8 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 				break;
 			}
 			PassengerEntity passenger = passengers[index];
-			if (numbers.contains(passenger.number)) {
+			if (!TextUtils.isEmpty(passenger.number)
+					&& ("," + numbers + ",").contains("," + passenger.number + ",")) {
 				passengerList.add(passenger);
 			}
 		}
