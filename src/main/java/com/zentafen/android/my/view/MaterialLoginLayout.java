@@ -440,7 +440,7 @@ public class MaterialLoginLayout extends FrameLayout {
         // Adding animation to rootLayout
         LayoutTransition lt = new LayoutTransition();
 
-        lt.getDuration(1000);
+        lt.setDuration(1000);
 
         lt.setAnimator(LayoutTransition.DISAPPEARING, lt.getAnimator(LayoutTransition.DISAPPEARING));
         lt.setAnimator(LayoutTransition.APPEARING, lt.getAnimator(LayoutTransition.APPEARING));
@@ -495,6 +495,9 @@ public class MaterialLoginLayout extends FrameLayout {
 
         // One turn every 2700 ms, accelerating within each turn and restarting from 0 degrees
         // forever.
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
         rotateAnimator = ObjectAnimator.ofFloat(loadingImage, "rotation", 0.0F, 360.0F);
         rotateAnimator.setDuration(2700);
         rotateAnimator.setInterpolator(new AccelerateInterpolator());
