@@ -169,8 +169,7 @@ public class RegistModelEditText extends LinearLayout implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (textWatcher != null) {
-            // Forwards null instead of the Editable, so the watcher must handle null.
-            textWatcher.afterTextChanged(null);
+            textWatcher.afterTextChanged(s);
         }
     }
 
