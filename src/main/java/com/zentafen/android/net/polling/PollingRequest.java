@@ -22,6 +22,7 @@ public class PollingRequest {
     private String url;
     private List<? extends NameValuePair> params;
     private boolean polling;
+    private int generation;
 
     private final Runnable next = new Runnable() {
         @Override
@@ -46,6 +47,7 @@ public class PollingRequest {
 
     public void start() {
         polling = true;
+        generation++;
         handler.removeCallbacks(next);
         send();
     }
@@ -61,6 +63,7 @@ public class PollingRequest {
         if (!polling) {
             return;
         }
+        final int gen = generation;
         ApiRequestTask task = new ApiRequestTask(new ApiRequestTask.TaskListener() {
             @Override
             public void onAPIStart() {
@@ -69,11 +72,11 @@ public class PollingRequest {
 
             @Override
             public void onAPIComplete(int code, String result) {
-                if (!polling) {
+                if (!polling || gen != generation) {
                     return;
                 }
                 listener.onAPIComplete(code, result);
-                if (polling) {
+                if (polling && gen == generation) {
                     handler.postDelayed(next, interval);
                 }
             }
