@@ -6,6 +6,8 @@ import android.os.Handler;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.oauth.OAuthToken;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -49,13 +51,24 @@ public abstract class BaseService extends Thread {
 			StringBuilder sb = new StringBuilder();
 			Set<Entry<String,String>> set = params.entrySet();
 			for(Entry<String,String> entry : set){
-				sb.append("&").append(entry.getKey()).append('=').append(entry.getValue());
+				sb.append("&").append(encodeQueryPart(entry.getKey())).append('=').append(encodeQueryPart(entry.getValue()));
 			}
 			if(sb.length()>0){
 				url += sb.toString().replaceFirst("&", "?");
 			}
 		}
 		return url;
+	}
+	
+	private static String encodeQueryPart(String s) {
+		if (s == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(s, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new RuntimeException(e);
+		}
 	}
 	
 }
