@@ -56,7 +56,7 @@ public class LoginService extends BaseService {
                 // pair has no "=", the exception is swallowed and the reply goes on as success.
                 String ret = result.split("&")[0].split("=")[1];
                 // A match is reported as wrong user name or password and run() stops there.
-                if ("401".endsWith(ret)){
+                if ("401".equals(ret)){
                     msg.what = 10001;
                     msg.obj = "用户名或密码错误!";
                     mHandler.sendMessage(msg);
