@@ -75,7 +75,7 @@ public class GzipAndUpgradeInterceptor implements Interceptor {
                     BaseBean baseBean = gson.fromJson(result, BaseBean.class);
                     int isEncrypt = baseBean.getIsEncrypt();
                     if (isEncrypt == 1) {
-                        Log.i("解密前返回Str", result);
+                        Log.i("解密前返回Str", "length=" + result.length());
                         baseBean = gson.fromJson(result, new TypeToken<BaseBean<String>>() {
                         }.getType());
                         Object resultObj = baseBean.getResult();
@@ -89,7 +89,7 @@ public class GzipAndUpgradeInterceptor implements Interceptor {
                         stringBuilder.append(decryptData);
                         stringBuilder.append(splitStr[1].substring(indexOf + 1));
                         result = stringBuilder.toString();
-                        Log.i("解密后返回Str", result);
+                        Log.i("解密后返回Str", "length=" + result.length());
                         ResponseBody responseBody = ResponseBody.create(contentType, result);
                         return originalResponse.newBuilder()
                                 .body(responseBody)
@@ -107,7 +107,12 @@ public class GzipAndUpgradeInterceptor implements Interceptor {
                     .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), s))
                     .build();
         } else {
-            String s = inputStream2String(originalResponse.body().byteStream());
+            String s;
+            try {
+                s = inputStream2String(originalResponse.body().byteStream());
+            } catch (IllegalStateException e) {
+                throw new IOException(e.getCause());
+            }
             return originalResponse.newBuilder()
                     .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), s))
                     .build();
@@ -242,6 +247,7 @@ public class GzipAndUpgradeInterceptor implements Interceptor {
             e.printStackTrace();
         } catch (IOException ex) {
             ex.printStackTrace();
+            throw new IllegalStateException(ex);
         } finally {
             try {
                 inIn.close();
