@@ -65,7 +65,7 @@ public class TokenLog {
 	/**
 	 * Pre-increment means the first id handed out is 1. Ids are never reset.
 	 */
-	public static int nextId() {
+	public static synchronized int nextId() {
 		LogUtils.log("token_log", "----+++----");
 		return ++counter;
 	}
