@@ -59,6 +59,8 @@ public class RequestManager {
 
     private synchronized void send(final String method, final String url, final Map<String, String> params,
                                    final HttpRequestTaskListener listener) {
+        final String tag = tagOf(listener);
+        final Future<?>[] self = new Future<?>[1];
         Future<?> future = executor.submit(new Runnable() {
             @Override
             public void run() {
@@ -67,13 +69,15 @@ public class RequestManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onResult(0, call.code, call.body);
+                            if (finish(tag, self)) {
+                                listener.onResult(0, call.code, call.body);
+                            }
                         }
                     });
                 }
             }
         });
-        String tag = tagOf(listener);
+        self[0] = future;
         if (tag != null) {
             List<Future<?>> futures = requests.get(tag);
             if (futures == null) {
@@ -82,6 +86,17 @@ public class RequestManager {
             }
             futures.add(future);
         }
+    }
+
+    private synchronized boolean finish(String tag, Future<?>[] self) {
+        List<Future<?>> futures = requests.get(tag);
+        if (futures == null || !futures.remove(self[0])) {
+            return false;
+        }
+        if (futures.isEmpty()) {
+            requests.remove(tag);
+        }
+        return true;
     }
 
     private static String tagOf(Object listener) {
