@@ -223,8 +223,8 @@ public class HttpUtil {
 		if (params != null) {
 			for (int i = 0; i < params.size(); i++) {
 				NameValuePair nv = params.get(i);
-				paramStr.append("&").append(nv.getName()).append("=")
-						.append(nv.getValue());
+				paramStr.append("&").append(Uri.encode(nv.getName())).append("=")
+						.append(Uri.encode(nv.getValue()));
 			}
 			if (paramStr.length() > 0) {
 				url += paramStr.toString().replaceFirst("&", "?");
