@@ -3,6 +3,7 @@ package com.zentafen.android.oauth;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -74,10 +75,30 @@ public class OAuth {
             Collections.addAll(signed, params);
         }
         int query = url.indexOf('?');
+        if (query >= 0) {
+            addQueryParams(signed, url.substring(query + 1));
+        }
         String baseUrl = query < 0 ? url : url.substring(0, query);
         String base = method.toUpperCase() + "&" + encode(baseUrl) + "&" + encode(normalize(signed));
         String signature = sign(base, token == null ? null : token.getTokenSecret());
         return header(oauthParams, signature);
+    }
+
+    private static void addQueryParams(List<PostParameter> signed, String query) {
+        for (String pair : query.split("&")) {
+            if (pair.length() == 0) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                signed.add(new PostParameter(URLDecoder.decode(name, "UTF-8"),
+                        URLDecoder.decode(value, "UTF-8")));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private String sign(String base, String tokenSecret) {
