@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.IllegalCharsetNameException;
 import java.nio.charset.UnsupportedCharsetException;
@@ -77,7 +78,7 @@ public class OAuthHttpClient {
 		    StringBuffer param = new StringBuffer();
 	        if ( null != params && params.size() > 0 ) {
 	            for ( Map.Entry<String, Object> entry : params.entrySet() ) {
-	                param.append(entry.getKey()).append("=").append(String.valueOf(entry.getValue())).append('&');
+	                param.append(encodeParam(entry.getKey())).append("=").append(encodeParam(String.valueOf(entry.getValue()))).append('&');
 	            }
 	            param.deleteCharAt(param.length() - 1);
 	        }
@@ -131,6 +132,14 @@ public class OAuthHttpClient {
 		}
 		
      	return lParams;
+	}
+	
+	private static String encodeParam(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 	
 	/**
