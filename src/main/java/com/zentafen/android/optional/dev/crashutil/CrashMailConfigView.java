@@ -22,6 +22,7 @@ public class CrashMailConfigView  extends LinearLayout {
 	public CrashMailConfigView(Context context) {
 		super(context);
 		initView(null, 0);
+		onFinishInflate();
 	}
 
 	public CrashMailConfigView(Context context, AttributeSet attrs) {
