@@ -146,6 +146,7 @@ public class PayH5ManagerUtil {
                     public void onError(Throwable e) {
                         YDProgress.closeProgress();
                         super.onError(e);
+                        mCallBack.onFail(-1, "网络异常,请稍候再试", "0", "");
                     }
 
                 });
@@ -206,7 +207,12 @@ public class PayH5ManagerUtil {
                         call_alipay_app(results, mHandler,
                                 METHOD_RECHARGE_ALIPAY,
                                 String.valueOf(result.getRecharge_transaction_id()), result.getData());
+                    } else {
+                        mCallBack.onFail(-1, "网络异常,请稍候再试",
+                                String.valueOf(result.getRecharge_transaction_id()), result.getData());
                     }
+                } else {
+                    mCallBack.onFail(-1, "网络异常,请稍候再试", "0", "");
                 }
             } else if (result_code == 400) {
                 String result_msg = rechargeBaseResult.getRetMsg();
@@ -257,7 +263,7 @@ public class PayH5ManagerUtil {
 			final Handler callback, final int myWhat,
 			final String recharge_transcation_id, final String data) {
         // PayTask.pay blocks until the Alipay flow ends, so it runs on its own thread. The outcome
-        // goes back through the handler; an exception is only printed and sends no message.
+        // goes back through the handler; an exception is reported as a failure via the handler.
         Runnable payRunnable = new Runnable() {
 
             @Override
@@ -281,6 +287,13 @@ public class PayH5ManagerUtil {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mCallBack.onFail(-5000, "支付失败",
+                                    recharge_transcation_id, data);
+                        }
+                    });
                 }
             }
         };
@@ -450,7 +463,7 @@ public class PayH5ManagerUtil {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                mCallBack.onFail(-1, "网络异常,请稍候再试", recharge_transcation_id, data);
             }
 
         });
