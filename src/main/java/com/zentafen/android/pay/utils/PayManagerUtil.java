@@ -89,6 +89,8 @@ public class PayManagerUtil {
     public static PayManagerUtil getInstance(Activity activity) {
         if (instance == null) {
             instance = new PayManagerUtil(activity);
+        } else {
+            instance.mActivity = activity;
         }
         return instance;
     }
@@ -291,6 +293,7 @@ public class PayManagerUtil {
         if (instance == null) {
             instance = PayManagerUtil.getInstance(activity);
         }
+        instance.mActivity = activity;
         //支付方式 13 信用卡支付  23 签约支付
         String cp_type = String.valueOf(METHOD_CREDIT_CARD_PAY);
         if (WAY_PAYING_IN_SIGNING_ALIPAY == payType){
@@ -424,6 +427,7 @@ public class PayManagerUtil {
         if (instance == null) {
             instance = PayManagerUtil.getInstance(activity);
         }
+        instance.mActivity = activity;
 
         HashMap<String, String> mHeaders = new HashMap<String, String>();
         mHeaders.put("amount", amount + "");
@@ -659,6 +663,9 @@ public class PayManagerUtil {
             public void onError(Throwable e) {
                 YDProgress.closeProgress();
                 super.onError(e);
+                if (PayManagerUtil.this.mCallBack != null) {
+                    PayManagerUtil.this.mCallBack.onFail(-1, "网络异常,请稍候再试", "", "");
+                }
             }
         });
     }
@@ -677,6 +684,7 @@ public class PayManagerUtil {
     private void payNew(final Activity context, final boolean isPayZero, String mOrderId, String mAvailableAccount,
                         String mAmount, String mPayMethod, final String isSignFree, String cardId,
                         final int mPayinGateway, final YDPaySDKCallback mCallBack) {
+        mActivity = context;
         setPayCallBack(mCallBack);
 
         PaymentServiceImpl.getInstance().payOrderNew(mOrderId,
@@ -751,11 +759,13 @@ public class PayManagerUtil {
                 new RequestCallBack(NETWORK_TAG) {
             @Override
             public void onNext(BaseResult mResult) {
+                YDProgress.closeProgress();
                 handleResult(mActivity, mPayType, mResult);
             }
 
             @Override
             public void onError(Throwable e) {
+                YDProgress.closeProgress();
                 super.onError(e);
             }
         });
