@@ -106,7 +106,7 @@ public class WXPayUtil {
                                 Logger.eSuper("AccountActivity", "fail");
                             }
                         } else {
-                            mWXCallBack.onFail(-201, "您尚未安装微信客户端，请安装后重试", String.valueOf(bean.getRet_recharge_transaction_id()), bean.getData());
+                            mWXCallBack.onFail(-201, "您尚未安装微信客户端，请安装后重试", bean != null ? String.valueOf(bean.getRet_recharge_transaction_id()) : "0", bean != null ? bean.getData() : "");
                         }
 
                     }
@@ -169,7 +169,7 @@ public class WXPayUtil {
                                 Logger.eSuper("AccountActivity", "fail");
                             }
                         } else {
-                            mWXCallBack.onFail(-201, "您尚未安装微信客户端，请安装后重试", String.valueOf(bean.getRet_recharge_transaction_id()), bean.getData());
+                            mWXCallBack.onFail(-201, "您尚未安装微信客户端，请安装后重试", bean != null ? String.valueOf(bean.getRet_recharge_transaction_id()) : "0", bean != null ? bean.getData() : "");
                         }
 
                     }
