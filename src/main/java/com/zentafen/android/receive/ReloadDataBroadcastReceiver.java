@@ -40,6 +40,7 @@ public class ReloadDataBroadcastReceiver extends BroadcastReceiver implements Co
         if (intent.getAction().equals("com.zentafen.reload")) {
             ZentafenApplication.getApplication().getLocationManager().getCurrentLocation(3,
                     new YcLocationListener() {
+                        private boolean located;
 
                         @Override
                         public void onStatusChanged(String provider, int status, Bundle extras) {
@@ -58,8 +59,13 @@ public class ReloadDataBroadcastReceiver extends BroadcastReceiver implements Co
 
                         @Override
                         public void onLocationFail(String reason) {
+                            if (located) {
+                                return;
+                            }
+                            located = true;
                             lat = 39.92;
                             lng = 116.46;
+                            getCity_version();
                         }
 
                         @Override
@@ -67,13 +73,16 @@ public class ReloadDataBroadcastReceiver extends BroadcastReceiver implements Co
 
                             lat = location.getLatitude();
                             lng = location.getLongitude();
+                            if (!located) {
+                                located = true;
+                                getCity_version();
+                            }
                         }
                     });
             PriceService pService = new PriceService(
                     ZentafenApplication.getApplication().getBaseContext(), this);
 
             pService.start();
-            getCity_version();
         }
     }
 
