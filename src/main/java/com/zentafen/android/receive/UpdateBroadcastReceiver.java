@@ -99,6 +99,7 @@ public class UpdateBroadcastReceiver extends BroadcastReceiver implements Versio
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         if (currentVersion > 0) {
             if (currentVersion >= version) {
