@@ -58,7 +58,8 @@ public class UserDecideMsgNotifiaction {
         // If the target activity is already on top it is reused and gets onNewIntent instead of a
         // new instance.
         it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        contentIntent = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE);
+        contentIntent = PendingIntent.getActivity(context, (int) order_id, it,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         notification = null;
         notification = new Notification(icon_download, tickerText,
                 System.currentTimeMillis());
