@@ -117,17 +117,18 @@ public class YDShareSDK implements YDShareSDKProtocol {
                                                    // runs whether that request succeeds or fails, so
                                                    // its outcome never changes the reported share
                                                    // result.
+                                                   final YDShareSDKCallback callback = mCallback;
                                                    UserServiceImpl.getInstance().sharePoints("1","9","",new RequestCallBack(NETWORK_TAG){
                                                        @Override
                                                        public void onNext(BaseResult baseResult) {
                                                            super.onNext(baseResult);
-                                                           mCallback.onSuccess();
+                                                           callback.onSuccess();
                                                        }
 
                                                        @Override
                                                        public void onError(Throwable e) {
                                                            super.onError(e);
-                                                           mCallback.onSuccess();
+                                                           callback.onSuccess();
                                                        }
                                                    });
                                                }
