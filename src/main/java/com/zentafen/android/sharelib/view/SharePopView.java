@@ -103,6 +103,7 @@ public class SharePopView extends PopupWindow implements View.OnClickListener {
 
 		} else {
 			dismiss();
+			return;
 		}
 		// The menu slides up from one full height of itself below its resting position to 0, over
 		// 300 ms.
