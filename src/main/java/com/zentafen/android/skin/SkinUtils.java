@@ -52,6 +52,9 @@ public class SkinUtils {
 				response = res.body().byteStream();
 				return response;
 			}
+			if (res != null) {
+				res.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			Logger.d(TAG, e.getMessage());
