@@ -55,7 +55,7 @@ public class PatchDownService extends IntentService {
             TinkerInstaller.onReceiveUpgradePatch(getApplication(), getFilesDir().getAbsolutePath() + "/tinker/"+jarID+".apk");
         }else{//需要下载
             //清除url对应的文件
-            File  file =new File(getCacheDir().getAbsolutePath()+"/tinker/"+jarID+".apk");
+            File  file =new File(getFilesDir().getAbsolutePath()+"/tinker/"+jarID+".apk");
             if (file.exists()){
                 file.delete();
             }
@@ -106,7 +106,7 @@ public class PatchDownService extends IntentService {
                             CommonDataRealm.getInstance().addPatchJar(entity);
                             TinkerInstaller.onReceiveUpgradePatch(getApplication(), getFilesDir().getAbsolutePath() + "/tinker/" + jarID + ".apk");
                         } else {
-                            File file = new File(getCacheDir().getAbsolutePath() + "/tinker/" + jarID + ".apk");
+                            File file = new File(getFilesDir().getAbsolutePath() + "/tinker/" + jarID + ".apk");
                             if (file.exists()) {
                                 file.delete();
                             }
