@@ -181,10 +181,8 @@ public class ASAPTextOrderActivity extends Activity implements View.OnClickListe
 		// An empty car_type_id becomes "0", which initCheckboxState reads as "all available
 		// types".
 		carTypeId = intent.getStringExtra("car_type_id");
-		if (carTypeId != null) {
-			if (carTypeId.equals("")) {
-				carTypeId = "0";
-			}
+		if (carTypeId == null || carTypeId.equals("")) {
+			carTypeId = "0";
 		}
 		cityName = intent.getExtras().getString("cityName");
 		productType = ProductType.ONCALL;
@@ -1195,6 +1193,7 @@ public class ASAPTextOrderActivity extends Activity implements View.OnClickListe
 						dataLayout_other_coupon.setVisibility(View.VISIBLE);
 						try {
 							couponList = CouponEntry.pareserJsonObject(obj);
+							long currentCouponId = orderInfoEntry.getCoupon_id();
 							int len = couponList.size();
 							if (len > 0) {
 								// Index 0 of the name list is the "no coupon" choice. chooseConpon
@@ -1229,7 +1228,7 @@ public class ASAPTextOrderActivity extends Activity implements View.OnClickListe
 													+ " ---  "
 													+ couponList.get(i)
 															.getCoupon_id());
-									if (orderInfoEntry.getCoupon_id() == couponList
+									if (currentCouponId == couponList
 											.get(i).getCoupon_id()) {
 										matchCount++;
 										id = i;
@@ -1551,13 +1550,13 @@ public class ASAPTextOrderActivity extends Activity implements View.OnClickListe
 	public void modifyOrder(final long id) {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params = OrderComfirmInfoEntry.orderInformation();
+		params.put("order_id", id);
 		try {
 			ApplicationInfo appInfo = this.getPackageManager()
 					.getApplicationInfo(getPackageName(),
 							PackageManager.GET_META_DATA);
 			String msg = appInfo.metaData.getString("UMENG_CHANNEL");
 			params.put("source", msg.substring(1, msg.length()));
-			params.put("order_id", id);
 		} catch (Exception e) {
 			Logger.d(TAG, e.toString());
 		}
