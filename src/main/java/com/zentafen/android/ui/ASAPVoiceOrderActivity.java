@@ -222,6 +222,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 			mMediaPlayer.reset();
 			mMediaPlayer.release();
 		}
+		uninitSoundBackToNormal();
 		unregisterReceiver(receiver);
 	}
 
@@ -607,6 +608,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 		case R.id.play_btn_layout:
 			if (mMediaPlayer.isPlaying()) {
 				mMediaPlayer.pause();
+				uninitSoundBackToNormal();
 				if (view_source == 1003) {
 					play_btn_layout.setBackgroundResource(R.drawable.xml_btn_voice_play_order_card);
 				} else {
@@ -1031,6 +1033,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 				try {
 					couponList = CouponEntry.pareserJsonObject(obj);
 					int len = couponList.size();
+					long prevCouponId = orderInfoEntry.getCoupon_id();
 					if (len > 0) {
 						couponNames.add("不使用优惠券");
 						orderInfoEntry.setCoupon_id(0);
@@ -1049,8 +1052,8 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 						int matchCount = 0;
 						int id = 0;
 						for (int i = 0; i < couponList.size(); i++) {
-							Logger.d(TAG, orderInfoEntry.getCoupon_id() + " ---  " + couponList.get(i).getCoupon_id());
-							if (orderInfoEntry.getCoupon_id() == couponList.get(i).getCoupon_id()) {
+							Logger.d(TAG, prevCouponId + " ---  " + couponList.get(i).getCoupon_id());
+							if (prevCouponId == couponList.get(i).getCoupon_id()) {
 								matchCount ++;
 								id = i;
 								break;
