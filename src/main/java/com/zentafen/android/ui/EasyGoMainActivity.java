@@ -296,7 +296,7 @@ public class EasyGoMainActivity extends MapActivity implements MapPopupView.Popu
                             tv_service_car.setText("最近的车" + route_distance + "公里,大约" + route_time
                                     + "分钟可达");
                         } else {
-                            if ((int) route_time % 30 > 30) {
+                            if ((int) route_time % 60 > 30) {
                                 tv_service_car.setText("最近的车" + route_distance + "公里,大约"
                                         + (route_time / 60 + 1) + "小时可达");
                                 // strHowTime keeps the displayed hours so an order can later be
@@ -374,7 +374,7 @@ public class EasyGoMainActivity extends MapActivity implements MapPopupView.Popu
         mGestureDetector = new GestureDetector(this);
         mMapCtrl = mMapView.getController();
         if (lat_temp != 0 && lng_temp != 0) {
-            cityLocPoint = new GeoPoint((int) (lat_temp), (int) (lng_temp));
+            cityLocPoint = new GeoPoint((int) (lat_temp * 1E6), (int) (lng_temp * 1E6));
         } else {
             cityLocPoint = new GeoPoint(39909230, 116397428);
         }
@@ -715,6 +715,7 @@ public class EasyGoMainActivity extends MapActivity implements MapPopupView.Popu
                             // howLong_getlocation ms.
                             if (timer != null && task != null) {
                                 task.cancel();
+                                timer.cancel();
                             }
                             // A daemon timer, so it does not keep the process alive.
                             timer = new Timer(true);
@@ -736,11 +737,7 @@ public class EasyGoMainActivity extends MapActivity implements MapPopupView.Popu
                                                 new Thread() {
                                                     public void run() {
                                                         try {
-                                                            runOnUiThread(new Runnable() {
-                                                                public void run() {
-                                                                    getMoveMap();
-                                                                }
-                                                            });
+                                                            getMoveMap();
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
                                                         }
@@ -785,7 +782,7 @@ public class EasyGoMainActivity extends MapActivity implements MapPopupView.Popu
 
     private void getAddressesInfo(List<Address> addresses, double lat, double lng) {
         Logger.d(TAG, lat + 0.000001 + "=== " + (lng + 0.000001) + "== "
-                + addresses.size());
+                + (addresses != null ? addresses.size() : 0));
         if (addresses != null && addresses.size() != 0) {
             try {
                 // Only the first result is used: admin area, locality and feature name are joined
@@ -1036,7 +1033,7 @@ public class EasyGoMainActivity extends MapActivity implements MapPopupView.Popu
         // Dragging only moves the panel while it is open; reaching either edge clamps the margin
         // and clears isScrolling.
         if (isScrolling) {
-            mScrollX += distanceX;
+            mScrollX = distanceX;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) leftLayout.getLayoutParams();
             layoutParams.leftMargin = (int) (layoutParams.leftMargin - mScrollX);
             if (layoutParams.leftMargin >= 0) {
@@ -1199,10 +1196,10 @@ public class EasyGoMainActivity extends MapActivity implements MapPopupView.Popu
     }
 
     /**
-     * popView is static, so it is inflated and added only while the static field is still null.
+     * popView is static, so it is inflated and added only when it is not already on the current map.
      */
     private void initPopView() {
-        if (popView == null) {
+        if (popView == null || popView.getParent() != mMapView) {
             popView = getLayoutInflater().inflate(R.layout.overlay_popup, null);
             popView.getBackground().setAlpha(180);
             popView_text_title = (TextView) popView.findViewById(R.id.popView_title);
@@ -1747,7 +1744,9 @@ public class EasyGoMainActivity extends MapActivity implements MapPopupView.Popu
         }
 
         current_car_type_id = sb.toString();
-        current_car_type_id = current_car_type_id.substring(0, sb.toString().length() - 1);
+        if (sb.length() > 0) {
+            current_car_type_id = current_car_type_id.substring(0, sb.toString().length() - 1);
+        }
 
         sendHandlerMsg(STATE_RIGHT_CHANGE);
     }
@@ -2088,12 +2087,14 @@ public class EasyGoMainActivity extends MapActivity implements MapPopupView.Popu
 
             if (!progressDialog.isShowing()) {
                 progressDialog.show();
+                final ProgressDialog shownDialog = progressDialog;
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Only acts if this dialog is still showing, so an earlier enable makes
                         // the timeout do nothing.
-                        if (progressDialog != null && progressDialog.isShowing()) {
+                        if (progressDialog != null && progressDialog == shownDialog
+                                && progressDialog.isShowing()) {
                             setOrderBtnEnable(true);
                         }
 
