@@ -260,6 +260,7 @@ public class HomeActivity extends ActivityGroup implements
 				}
 			}
 			showDialog(ALERT_EXIT);
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -483,10 +484,6 @@ public class HomeActivity extends ActivityGroup implements
 					} else
 						startActivity(button.getId(), AccountMainActivity.class);
 				} else {
-					Intent intent = new Intent();
-					intent.putExtra("key_iscreatorder", 1001);
-					intent.setClass(this, LoginActivity.class);
-					startActivity(intent);
 					if (mBundle == null)
 						mBundle = new Bundle();
 					mBundle.putString("title", "我的快行");
