@@ -327,7 +327,7 @@ public class OrderMainActivity extends BaseActivity implements
 		// 创建一个PopupWindow
 		// 参数1是PopupWindow的View 参数2是PopupWindow的宽度
 		// 参数3是PopupWindow的高度
-		View showView = getLayoutInflater().inflate(R.layout.order_main, null);
+		View showView = mGroup;
 
 		popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -440,6 +440,7 @@ public class OrderMainActivity extends BaseActivity implements
 			// The total count request is posted before the cards are built. Its reply overwrites
 			// the capped count shown below with the server's "all" total.
 			mHandler.sendEmptyMessage(MSG_INIT_ORDER_COUNT);
+			ids.clear();
 			try {
 				JSONArray array = obj.getJSONArray("data");
 				OrderEntry entry;
@@ -451,7 +452,6 @@ public class OrderMainActivity extends BaseActivity implements
 				if (count > 6) {
 					count = 6;
 				}
-				ids.clear();
 				for (int i = 0; i < count; i++) {
 					entry = OrderEntry.parseJSONObject(array.getJSONObject(i));
 					Logger.e(TAG, entry.toString());
