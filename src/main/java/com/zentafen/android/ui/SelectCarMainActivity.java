@@ -253,7 +253,7 @@ public class SelectCarMainActivity extends BaseActivity implements
 			// cityNames stays null until the city picker has been opened once, so before that a
 			// tab switch refreshes nothing. The loop has no break, so every matching entry
 			// triggers a refresh.
-			if (cityNames != null && cityNames.length != 0) {// 检索城市点列表
+			if (cityName != null && cityNames != null && cityNames.length != 0) {// 检索城市点列表
 				for (int i = 0; i < cityNames.length; i++) {
 					if (cityName.equals(cityNames[i])) {
 						refereshCityDataes(i);
