@@ -276,6 +276,8 @@ public class SelectCityActivity extends Activity implements
 	@Override
 	public void OnAlphaChanged(String s, int index) {
 		if (s != null && s.trim().length() > 0) {
+			overlay.setText(s);
+			overlay.setVisibility(View.VISIBLE);
 			// Restarts the 700 ms hide delay on each letter change. Blank letters are ignored.
 			handler.removeCallbacks(overlayThread);
 			handler.postDelayed(overlayThread, 700);
