@@ -37,6 +37,7 @@ import com.zentafen.android.utils.Logger;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -177,6 +178,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 						// after 1 s. With false, a cover downloaded before then is appended as a
 						// page.
 						loadCoverImage();
+						scrollView = (HorizontalScrollView) findViewById(R.id.welcome_scrollView);
 						if (null != coverDrawable) {
 								View vi = mInflater.inflate(
 										R.layout.welcome_begin_start, null);
@@ -257,8 +259,16 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 		opt.inPreferredConfig = Bitmap.Config.RGB_565;
 		opt.inInputShareable = true;
 		opt.inPurgeable = true;
-		return BitmapFactory.decodeStream(
-				ctx.getResources().openRawResource(rID), null, opt);
+		InputStream is = ctx.getResources().openRawResource(rID);
+		try {
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
@@ -377,6 +387,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 		
 		// The guard avoids recycling twice.
 		if (bgBitmap != null && !bgBitmap.isRecycled()) {
@@ -428,24 +439,34 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 		String save_Name = saveName + ".png";
 		File imgFile = new File(LOAD_COVER_PATH,
 				save_Name);
-		FileOutputStream fos;
+		FileOutputStream fos = null;
+		coverSaved = false;
 		try {
 			if (CheckSD.checkSD(ZentafenApplication.getApplication())) {
 				fos = new FileOutputStream(imgFile);
 			} else {
 				fos = ZentafenApplication.getApplication().openFileOutput(
-						save_Name, Context.MODE_WORLD_READABLE);
+						save_Name, Context.MODE_PRIVATE);
 			}
 			// PNG is lossless, so the quality argument has no effect.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();
+			coverSaved = compressed;
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e2) {
+					e2.printStackTrace();
+				}
+			}
 		}
 	}
 	
 	private boolean flag = true;
+	private boolean coverSaved;
 	private void downLoadImage(boolean tempFlag) {
 		// flag is read later in onPostExecute, so the most recent call decides whether a
 		// downloaded cover becomes a page.
@@ -466,8 +487,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 							int coverVersion = ZentafenApplication
 									.getApplication().getCover_version();
 							// A download happens only when the server version is greater than the
-							// stored one. The stored version is raised as soon as the task starts,
-							// not when the image is saved.
+							// stored one. The stored version is raised once the image is saved.
 							if (coverVersion < cover_version) {
 								JSONObject iosObj = obj.getJSONObject("ios");
 								if (iosObj != null) {
@@ -476,10 +496,9 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 										coverUrl = iosObj.getString("cover_url");
 									}
 									if (!coverUrl.equals("")) {
-										new DownloadImageTask()
-												.execute(coverUrl);
-										ZentafenApplication.getApplication()
-												.setCover_version(cover_version);
+										DownloadImageTask task = new DownloadImageTask();
+										task.coverVersion = cover_version;
+										task.execute(coverUrl);
 									}
 								}
 							}
@@ -502,6 +521,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 	}
 
 	private class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
+		int coverVersion;
 
 		@Override
 		protected Bitmap doInBackground(String... urls) {
@@ -517,6 +537,8 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(Bitmap result) {
 			View vi = mInflater.inflate(R.layout.welcome_begin_start, null);
+			if (result != null && coverSaved)
+				ZentafenApplication.getApplication().setCover_version(coverVersion);
 			if (result != null)
 				if (!flag) {
 					Logger.d(TAG, "MMMMMMMMMMMMMMMMMMM");
