@@ -59,6 +59,7 @@ public class ActivateActivity extends BaseActivity implements View.OnClickListen
 		mBtnBack.setVisibility(View.VISIBLE);
 		mBtnBack.setOnClickListener(this);
 		mBtnNext.setVisibility(View.VISIBLE);
+		mBtnNext.setOnClickListener(this);
 		mBtnNext.setText(" 激活 ");
 		mTvTitle.setText("注册示例出行网");
 	}
@@ -73,6 +74,9 @@ public class ActivateActivity extends BaseActivity implements View.OnClickListen
 		    activate();
 		    break;
 		default:
+			if (view == mBtnNext) {
+				activate();
+			}
 			break;
 		}
 	}
