@@ -105,7 +105,7 @@ public class CCardInfoActivity extends BaseActivity implements View.OnClickListe
 		View popupView = this.getLayoutInflater().inflate(R.layout.popupview_call, null);
 		popupView.findViewById(R.id.call).setOnClickListener(this);
 		popupView.findViewById(R.id.cancel).setOnClickListener(this);
-		View showView = this.getLayoutInflater().inflate(R.layout.account_main, null);
+		View showView = tv_call_phone.getRootView();
 		// create a popup window
 		popupWindow = new PopupWindow(popupView, LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setAnimationStyle(R.anim.account_edit_info); //设置popupWindow进出动画
