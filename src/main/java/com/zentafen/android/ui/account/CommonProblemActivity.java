@@ -49,7 +49,7 @@ public class CommonProblemActivity extends BaseActivity implements View.OnClickL
     public static int state = 0;
 
     /**
-     * Last value reported by onProgressChanged. The timeout threads read it after their wait.
+     * Last value reported by onProgressChanged. It is read and written on the main thread.
      */
     int progress = 0;
     // 加载超时后关闭网页并提示网络不稳定
@@ -141,6 +141,9 @@ public class CommonProblemActivity extends BaseActivity implements View.OnClickL
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 // A new progress dialog is shown for each page start. Back can cancel it.
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = ProgressDialog.show(context, "请稍等~", "正在加载网页内容", true);
                 progressDialog.setCancelable(true);
 
@@ -156,27 +159,14 @@ public class CommonProblemActivity extends BaseActivity implements View.OnClickL
             public void onProgressChanged(WebView view, int newProgress) {
 
                 progress = newProgress;
-                // Each progress update starts a thread that waits 15 s and then posts the timeout
-                // if progress is still below 100. For example, updates at 10, 60 and 100 within 15
-                // s post nothing. If the last value is 80, every pending thread posts one message.
-                new Thread(new Runnable() {
-
-                    @Override
-                    public void run() {
-                        try {
-                            Thread.sleep(15000);
-                            if (progress < 100) {
-                                Message msg = new Message();
-                                // mHandler was created on the main thread, so the message is
-                                // handled there, where UI changes are allowed.
-                                mHandler.sendMessage(msg);
-                            }
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-
-                    }
-                }).start();
+                // The first update of a load schedules one timeout 15 s later. Reaching 100
+                // removes it, so the timeout is handled only if progress is still below 100.
+                // mHandler was created on the main thread, so the message is handled there.
+                if (newProgress >= 100) {
+                    mHandler.removeMessages(0);
+                } else if (!mHandler.hasMessages(0)) {
+                    mHandler.sendEmptyMessageDelayed(0, 15000);
+                }
                 if (newProgress >= 100 && progressDialog != null) {
                     progressDialog.cancel();
                 }
