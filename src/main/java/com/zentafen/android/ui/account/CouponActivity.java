@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -65,6 +66,12 @@ public class CouponActivity extends  BaseActivity implements View.OnClickListene
 		inflater = LayoutInflater.from(this);
 		couponList = (ListView)findViewById(R.id.account_coupon_listview);
 		couponList.setDivider(null);
+		couponList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				selected=position;
+			}
+		});
 
 		tv_call_phone_no_coupon = (TextView) findViewById(R.id.tv_call_phone_on_coupon);
 		tv_call_phone_no_coupon.setOnClickListener(this);
@@ -129,6 +136,10 @@ public class CouponActivity extends  BaseActivity implements View.OnClickListene
 			break;
 		case R.id.call:
 			popupWindow.dismiss();
+			if(couponLists==null||couponLists.isEmpty()){
+				break;
+			}
+			couponName=couponLists.get(selected).getName();
 			AlertDialog.Builder builder=new AlertDialog.Builder(this);
 			builder.setMessage("<"+couponName+">"+"的优惠券已选择，点击“确定”选择服务开始预订用车。");
 			builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -166,8 +177,8 @@ public class CouponActivity extends  BaseActivity implements View.OnClickListene
 		Button cancle = (Button) popupView.findViewById(R.id.cancel);
 		cancle.setOnClickListener(this);	
 
-		// This inflated layout is used only as the parent argument for showAtLocation.
-		View showView = getLayoutInflater().inflate(R.layout.account_main,null);
+		// The activity's window view is used only as the parent argument for showAtLocation.
+		View showView = getWindow().getDecorView();
 		// The popup is focusable, so key events and touches go to the popup while it is shown.
 		popupWindow = new PopupWindow(popupView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setAnimationStyle(R.anim.account_edit_info);
@@ -227,7 +238,7 @@ public class CouponActivity extends  BaseActivity implements View.OnClickListene
 
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			// If binding throws, the exception is printed and this row returns null.
+			// If binding throws, the exception is printed and the row is returned as far as it was bound.
 			View view=null;
 			try {
 				ViewHolder holder;
@@ -251,9 +262,10 @@ public class CouponActivity extends  BaseActivity implements View.OnClickListene
 				// end_time is in seconds. The 1000L keeps the product a long: 1,500,000,000 s
 				// becomes 1,500,000,000,000 ms, which is beyond int range.
 				holder.tvValidTime.setText(DateUtil.secondToDate(couponLists.get(position).getEnd_time()*1000L));
-				// A null or non-numeric facevalue throws here, and the rest of the row is not
-				// bound.
-				int facevalue=Integer.valueOf(couponLists.get(position).getFacevalue());
+				// A null facevalue counts as 0; a non-numeric facevalue throws here, and the rest
+				// of the row is not bound.
+				String fv=couponLists.get(position).getFacevalue();
+				int facevalue=fv==null?0:Integer.valueOf(fv);
 				// A cash coupon uses the small style up to 50 and the large style above 50. A
 				// facevalue of 0 with discount 0 falls in the small style. When facevalue > 0 and
 				// discount > 0, no branch runs.
@@ -294,6 +306,7 @@ public class CouponActivity extends  BaseActivity implements View.OnClickListene
 				view=convertView;
 			} catch (Exception e) {
 				e.printStackTrace();
+				view=convertView;
 			}
 			return view;
 		}
