@@ -307,6 +307,9 @@ public class InvoiceActivity extends BaseActivity implements OnClickListener, Co
 					invoice_address_str = invoiceAddress.getText().toString().trim();
 					postal_code_str = postalCode.getText().toString().trim();
 					invoice_content_str = invoiceContent.getText().toString().trim();
+					if ("请选择发票内容".equals(invoice_content_str)) {
+						invoice_content_str = "";
+					}
 					OrderComfirmInfoEntry.getinstance().setReceipt_content(invoice_content_str);
 					OrderComfirmInfoEntry.getinstance().setReceipt_title(invoice_head_str);
 					OrderComfirmInfoEntry.getinstance().setAddress(invoice_address_str);
@@ -403,8 +406,8 @@ public class InvoiceActivity extends BaseActivity implements OnClickListener, Co
 	 * 新增发票
 	 */
 	public void addInvoiceInfo() {
-		// Guards against sending a second add request while one is pending. It is true again only
-		// after code 200 or onCommon_Fail.
+		// Guards against sending a second add request while one is pending. It is true again once
+		// the request gets any reply or onCommon_Fail.
 		if (isAddInvoice) {
 			invoice_head_str = invoiceHead.getText().toString().trim();
 			invoice_address_str = invoiceAddress.getText().toString().trim();
@@ -444,10 +447,12 @@ public class InvoiceActivity extends BaseActivity implements OnClickListener, Co
 										builder.show();
 										isAddInvoice = true;
 									} else {
+										isAddInvoice = true;
 										displayMsg(obj.getString("msg"));
 									}
 
 								} catch (Exception e) {
+									isAddInvoice = true;
 									e.printStackTrace();
 								}
 							}
@@ -545,6 +550,9 @@ public class InvoiceActivity extends BaseActivity implements OnClickListener, Co
 	@Override
 	protected void onRestart() {
 		super.onRestart();
+		if (!is_open && !preStateView.equals("account")) {
+			return;
+		}
 		postBtn.setBackgroundResource(R.drawable.split_left_1);
 		invoiceRelayout.setVisibility(View.VISIBLE);
 		LayoutParams layoutParams = new LinearLayout.LayoutParams(
