@@ -198,6 +198,7 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 							this);
 					boolean isMobile_spExist = mspHelper.detectMobile_sp();
 					if (!isMobile_spExist) {
+						OtherZentafenProgress.closeProgress();
 						mBtnUnionpay.setClickable(true);
 						break;
 					}
@@ -286,7 +287,7 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 							Toast
 									.makeText(
 											mActivity,
-											obj.isNull("ret_ext") ? "连接异常！"
+											obj.isNull("msg") ? "连接异常！"
 													: obj.getString("msg"),
 											Toast.LENGTH_SHORT).show();
 						}
