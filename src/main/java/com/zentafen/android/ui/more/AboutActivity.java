@@ -186,7 +186,7 @@ public class AboutActivity extends Activity implements OnClickListener {
 		contentView.findViewById(R.id.call).setOnClickListener(this);
 		contentView.findViewById(R.id.cancel).setOnClickListener(this);
 		
-		View showView = getLayoutInflater().inflate(R.layout.account_main, null);
+		View showView = getWindow().getDecorView();
 		popupWindow = new PopupWindow(contentView,LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,true);
 		popupWindow.setAnimationStyle(R.anim.account_edit_info);
 		// Setting a background lets the popup close on an outside touch or the back key.
