@@ -2,6 +2,7 @@ package com.zentafen.android.ui.more;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -160,7 +161,11 @@ public class GoodAppActivity extends BaseActivity implements View.OnClickListene
 	             it_recommend.setAction("android.intent.action.VIEW");
 	             Uri content_url = Uri.parse(url); 
 	             it_recommend.setData(content_url); 
-	             startActivity(it_recommend);
+	             try {
+	                 startActivity(it_recommend);
+	             } catch (ActivityNotFoundException e) {
+	                 e.printStackTrace();
+	             }
 	             return true;
 			}
 			
@@ -169,6 +174,9 @@ public class GoodAppActivity extends BaseActivity implements View.OnClickListene
 
 				// A new progress dialog is shown on every page start. It is cancelable so back or
 				// an outside tap can close it.
+				if (progressDialog != null) {
+					progressDialog.dismiss();
+				}
 				progressDialog = ProgressDialog.show(context, "请稍等~", "正在加载网页内容", true);
 				progressDialog.setCancelable(true);
 				
