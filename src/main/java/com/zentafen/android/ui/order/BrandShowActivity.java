@@ -257,7 +257,9 @@ public class BrandShowActivity extends BaseActivity implements View.OnClickListe
 			} else if (productType == ProductType.PICKUP) {
 				text = tipsByCars.getString("from_airport");
 			}
-			text = getString(R.string.asap_tips);
+			if ("".equals(text)) {
+				text = getString(R.string.asap_tips);
+			}
 			tv_tips.setText(text);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -411,6 +413,10 @@ public class BrandShowActivity extends BaseActivity implements View.OnClickListe
 			Logger.i(TAG, shortName);
 			bundle.putString("title", "详细计价说明");
 			startActivity(CommonProblemActivity.class, bundle);
+			break;
+		case R.id.city:
+		case R.id.city_layout:
+			showCityDialog();
 			break;
 		case R.id.nav_back:
 			finish();
