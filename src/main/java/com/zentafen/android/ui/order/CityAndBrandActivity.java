@@ -413,6 +413,7 @@ public class CityAndBrandActivity extends BaseActivity implements View.OnClickLi
 			isok = false;
 			showCityDialog();
 			break;
+		case R.id.city:
 		case R.id.city_layout:
 			isok = false;
 			showCityDialog();
@@ -446,6 +447,11 @@ public class CityAndBrandActivity extends BaseActivity implements View.OnClickLi
 
 		if (isok) {
 			ProductType type = ZentafenApplication.getApplication().getOrderEntry().getProductType();
+			if (type != ProductType.ONCALL && !DataEntry.getInstance().getCard_city_position_map()
+					.containsKey(DataEntry.getInstance().getCard_selected_city())) {
+				showCityDialog();
+				return;
+			}
 			if (type.equals(ProductType.PICKUP)) {
 				Bundle bunle = new Bundle();
 				String key = DataEntry.getInstance().getCard_selected_city();
@@ -523,8 +529,8 @@ public class CityAndBrandActivity extends BaseActivity implements View.OnClickLi
 
 	/**
 	 * Switches to the city at index in cityName and cityShortName. The label, stored name and
-	 * order city change even when there is no price list. The selected city, position map, list
-	 * and tips change only when the price list is non-null.
+	 * order city change even when there is no price list. The selected city, position map and
+	 * tips change only when the price list is non-null; without one the list is hidden.
 	 */
 	private void refereshCityDataes(int index) {
 		btn_city.setText(cityName[index]);
@@ -547,6 +553,11 @@ public class CityAndBrandActivity extends BaseActivity implements View.OnClickLi
 			// under the selected key.
 			card_city_position_map.put(cityShortName[index], index);
 			DataEntry.getInstance().setCard_city_position_map(card_city_position_map);
+		} else {
+			listview.setVisibility(View.GONE);
+			tv_tips.setVisibility(View.GONE);
+			vehicle_ser_list_title.setVisibility(View.GONE);
+			desc.setVisibility(View.VISIBLE);
 		}
 
 		if (carRankList != null) {
