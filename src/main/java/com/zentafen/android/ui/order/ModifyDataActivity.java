@@ -48,9 +48,9 @@ public class ModifyDataActivity extends Activity implements View.OnClickListener
 				info = info.substring(0,30);
 			}
 			edit_Signature.setText(info);
-			// Puts the cursor before the last character, so a 30-character text gets position 29.
+			// Puts the cursor after the last character, so a 30-character text gets position 30.
 			// The non-empty check keeps this at 0 or more.
-			edit_Signature.setSelection(info.length() - 1);
+			edit_Signature.setSelection(info.length());
 		}
 
 		init(title);
