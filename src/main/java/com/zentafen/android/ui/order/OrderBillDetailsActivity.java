@@ -323,6 +323,8 @@ public class OrderBillDetailsActivity extends BaseActivity implements
                                 mBtnPay.setVisibility(View.VISIBLE);
                             }
 
+                        } else {
+                            onCommonFail(null);
                         }
                     }
 
