@@ -885,12 +885,14 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 				} catch (Exception e) {
 					e.printStackTrace();
 					OtherZentafenProgress.closeProgress();
+					showDialog("数据加载失败，请稍后重试");
 				}
 			}
 			
 			@Override
 			public void onCommonFail(String message) {
 				OtherZentafenProgress.closeProgress();
+				showDialog(message);
 			}
 		});
 		
@@ -1007,9 +1009,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 					R.color.black, true);
 			if(sub_address != null){
 				if(sub_address.length()>30){
-					sub_address = sub_address.substring(0, 28);
-					sub_address = sub_address + "……";
-					dataLayout_address_replenish.setRightDataInfo(sub_address, 0,
+					dataLayout_address_replenish.setRightDataInfo(sub_address.substring(0, 28) + "……", 0,
 							R.color.black, true);
 				}else{
 					dataLayout_address_replenish.setRightDataInfo(sub_address, 0,
@@ -1380,7 +1380,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 	@Override
 	protected void onResume() {
 		if(dataLayout_address_replenish != null) {
-			if(OrderComfirmInfoEntry.getinstance().getStart_address().trim().equals("")) {
+			if(OrderComfirmInfoEntry.getinstance().getStart_address() == null || OrderComfirmInfoEntry.getinstance().getStart_address().trim().equals("")) {
 				dataLayout_address_replenish.setRightDataInfo("让司机更容易找到您",0, R.color.gray, false);
 			}else {
 				dataLayout_address_replenish.setRightDataInfo(OrderComfirmInfoEntry.getinstance().getStart_address(),0, R.color.black, true);
@@ -1538,6 +1538,9 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 	 * @param data
 	 */
 	private void chooseAccount(Context context, ArrayList<String> data) {
+		if(data == null) {
+			return;
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(
 				context, R.style.AlertDialogCustom));
         
