@@ -214,6 +214,9 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onCommonFail(String error) {
+        if (offset > 0) {
+            offset -= 1;
+        }
         displayMsg(error);
     }
 
