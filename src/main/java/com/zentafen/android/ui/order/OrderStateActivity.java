@@ -120,6 +120,7 @@ public class OrderStateActivity extends Activity implements OnClickListener {
 			    	OtherZentafenProgress.closeProgress();
 				} catch (Exception e) {
 				    e.printStackTrace();
+				    OtherZentafenProgress.closeProgress();
 				}
 			}
 			
