@@ -635,6 +635,8 @@ public class PayModeActivity extends BaseActivity implements CommonService.Commo
 
 								}
 							}).setMessage("请选择支付方式").create().show();
+					mBtnComfirm.setEnabled(true);
+					return;
 
 				}
 
