@@ -269,6 +269,7 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
                 // addresses. The start coordinates are left as they are.
                 OrderComfirmInfoEntry.getinstance().setStart_address("");
                 OrderComfirmInfoEntry.getinstance().setTo_pos("");
+                OrderComfirmInfoEntry.getinstance().setEnd_address("");
                 OrderComfirmInfoEntry.getinstance().setEnd_lat(0);
                 OrderComfirmInfoEntry.getinstance().setEnd_lng(0);
                 finish();
@@ -385,7 +386,7 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
                 dataLayout_address_end.setRightDataInfo(endAddress, 0, R.color.black, true);
 
                 // The drop-off address is written to both end_address and to_pos, and the back
-                // button clears only to_pos.
+                // button clears both.
                 OrderComfirmInfoEntry.getinstance().setEnd_lat(endLat);
                 OrderComfirmInfoEntry.getinstance().setEnd_lng(endLng);
                 OrderComfirmInfoEntry.getinstance().setEnd_address(endAddress);
