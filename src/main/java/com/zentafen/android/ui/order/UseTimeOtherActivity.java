@@ -369,8 +369,8 @@ public class UseTimeOtherActivity extends BaseActivity implements
 			OrderComfirmInfoEntry.getinstance().setStart_lat(lat);
 			OrderComfirmInfoEntry.getinstance().setStart_lng(lng);
 			OrderComfirmInfoEntry.getinstance().setFrom_pos(address);
-			// The stored supplement is the possibly shortened text, and null when none came back.
-			OrderComfirmInfoEntry.getinstance().setStart_address(sub_address);
+			// The stored supplement is the possibly shortened text, and empty when none came back.
+			OrderComfirmInfoEntry.getinstance().setStart_address(sub_address == null ? "" : sub_address);
 			break;
 		// Result code 1 from the picker closes this screen as well.
 		case 1:
@@ -461,6 +461,7 @@ public class UseTimeOtherActivity extends BaseActivity implements
 				@Override
 				public void onCommonFail(String message) {
 					OtherZentafenProgress.closeProgress();
+					showDialog(message);
 				}
 			});
 	
