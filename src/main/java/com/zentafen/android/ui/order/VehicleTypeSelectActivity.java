@@ -190,7 +190,8 @@ public class VehicleTypeSelectActivity extends BaseActivity implements View.OnCl
 		// Refills the rank list with 北京 prices when the city gave none. The rank map built in
 		// initCurrentCity is not rebuilt here.
 		if (carRankList == null || carRankList.isEmpty()) {
-			carRankList = CommonUtil.getPriceListByCity("北京");
+			carRankList = CommonUtil.getPriceListByCity(CommonUtil
+					.hanzi_convert_short_pinyin("北京"));
 		}
 		super.onResume();
 		MobclickAgent.onResume(this);
