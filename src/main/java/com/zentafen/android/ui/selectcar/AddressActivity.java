@@ -195,6 +195,10 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 		
 		// The page counter moves forward before the delayed load, and geneItems reads it when the
 		// load runs 2 s later.
+		if (near_adapter == null) {
+			list_address.stopLoadMore();
+			return;
+		}
 		offset++;
 		mHandler.postDelayed(new Runnable() {
 			/**
@@ -204,9 +208,9 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
 				geneItems();
 				near_adapter.notifyDataSetChanged();
-				// Stops further pulls once less than a full page remains, e.g. 25 places at offset
+				// Stops further pulls once no more than a full page remains, e.g. 25 places at offset
 				// 2 leave 5.
-				if(len - offset * pageSize < pageSize){
+				if(len - offset * pageSize <= pageSize){
 					list_address.setPullLoadEnable(false);
 				}
 				onLoad();
@@ -246,7 +250,8 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void onCommonOtherFail(String message) {
-
+		list_address.setPullLoadEnable(false);
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 	}
 
 }
