@@ -295,7 +295,7 @@ public class CardAndAccountActivity extends BaseActivity implements OnClickListe
 		View popupView = getLayoutInflater().inflate(R.layout.popupview_call, null);
 		popupView.findViewById(R.id.call).setOnClickListener(this);
 		popupView.findViewById(R.id.cancel).setOnClickListener(this);
-		View showView = getLayoutInflater().inflate(R.layout.account_main, null);
+		View showView = getWindow().getDecorView();
 		popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setAnimationStyle(R.anim.account_edit_info);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
