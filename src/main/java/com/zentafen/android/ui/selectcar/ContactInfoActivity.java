@@ -61,6 +61,7 @@ public class ContactInfoActivity extends BaseActivity implements OnClickListener
 	}
 	@Override
 	protected void onResume() {
+		if (smsCode == null) {
 		String tempSmsCode = OrderComfirmInfoEntry.getinstance().getSms();
 		if(tempSmsCode != null && !tempSmsCode.equals("")){
 			smsCode = tempSmsCode;
@@ -74,6 +75,7 @@ public class ContactInfoActivity extends BaseActivity implements OnClickListener
 			isHave = false;
 			smsCode = "user";
 			slipButton.setBackgroundResource(R.drawable.split_right_1);
+		}
 		}
 		super.onResume();
 		MobclickAgent.onResume(this);
@@ -158,7 +160,7 @@ public class ContactInfoActivity extends BaseActivity implements OnClickListener
 			Intent it = new Intent();
 			String name = etName.getText().toString().trim();
 			String tel = etPhone.getText().toString().trim();
-			String regExp = "^0?(13[0-9]|15[012356789]|16[08]|18[0236789]|14[57])[0-9]{8}$";
+			String regExp = "^0?(1[3-9][0-9])[0-9]{8}$";
 			if ("".equals(name)) {	
 				this.showDialog("姓名不能为空");
 				break;
