@@ -28,6 +28,15 @@ public class ContactInfoListActivity extends ListActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		Cursor cursor = ((SimpleCursorAdapter) getListAdapter()).getCursor();
+		if (cursor != null) {
+			cursor.close();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		Cursor cursor = (Cursor) l.getItemAtPosition(position);
 		Intent data = new Intent();
