@@ -583,7 +583,7 @@ public class GetUpAddressActivity extends MapActivity implements
 			lvNearAddress.setVisibility(View.VISIBLE);
 			lvHistoryAddress.setVisibility(View.GONE);
 			lvOftenUseAddress.setVisibility(View.GONE);
-			if (addressList != null) {
+			if (addressList != null && search_adapter != null && lvNearAddress.getAdapter() == search_adapter) {
 				search_adapter = new NearAddressAdapter(this, addressList,true);
 				lvNearAddress.setAdapter(search_adapter);
 			} else {
@@ -805,6 +805,9 @@ public class GetUpAddressActivity extends MapActivity implements
 			preferences.clear();
 			preferences.commit();
 		}
+		if (timer != null) {
+			timer.cancel();
+		}
 
 	}
 
@@ -851,7 +854,7 @@ public class GetUpAddressActivity extends MapActivity implements
 
 			// 地图拖动时重新计时，停止拖动一段时间后再按地图中心点定位
 			if (timer != null && task != null) {
-				task.cancel();
+				timer.cancel();
 			}
 			timer = new Timer(true);
 			task = new TimerTask() {
@@ -907,27 +910,42 @@ public class GetUpAddressActivity extends MapActivity implements
 					(int) (location.getLongitude() * 1E6)), " ", " ");
 			overlayCurrentLocation.addOverlay(overlayItem, true);
 			mapOverlays.add(overlayCurrentLocation);
-			try {
-				List<android.location.Address> addresses = mGeocoder
-						.getFromLocation(location.getLatitude(),
-								location.getLongitude(), 10);
-				getAddressesInfo(addresses, location.getLatitude(),
-						location.getLongitude());
-			} catch (Exception e) {
-				e.printStackTrace();
-				getupAddress = PersonGeocoder.getAddressFromLatAndLng(this, lat,
-						lng);
+			final double geoLat = location.getLatitude();
+			final double geoLng = location.getLongitude();
+			new Thread(new Runnable() {
 
-				// These fallback strings are swapped for the string_xx_address resource and
-				// disable the quick button.
-				if (getupAddress.trim().equals("上车地点:附近")
-						|| getupAddress.trim().equals("上车地点：位置获取失败！")
-						|| getupAddress.equals("")) {
-					getupAddress = getString(R.string.string_xx_address);
-					setState(false, getupAddress);
+				@Override
+				public void run() {
+					try {
+						List<android.location.Address> addresses = mGeocoder
+								.getFromLocation(geoLat, geoLng, 10);
+						getAddressesInfo(addresses, geoLat, geoLng);
+						sendHandlerMsg(UPDATE_UI);
+					} catch (Exception e) {
+						e.printStackTrace();
+						getupAddress = PersonGeocoder.getAddressFromLatAndLng(
+								GetUpAddressActivity.this, geoLat, geoLng);
+
+						// These fallback strings are swapped for the string_xx_address resource and
+						// disable the quick button.
+						if (getupAddress.trim().equals("上车地点:附近")
+								|| getupAddress.trim().equals("上车地点：位置获取失败！")
+								|| getupAddress.equals("")) {
+							getupAddress = getString(R.string.string_xx_address);
+							final String failText = getupAddress;
+							mHandler.post(new Runnable() {
+
+								@Override
+								public void run() {
+									setState(false, failText);
+								}
+							});
+						} else {
+							sendHandlerMsg(UPDATE_UI);
+						}
+					}
 				}
-			}
-			sendHandlerMsg(UPDATE_UI);
+			}).start();
 			mapView.invalidate();
 		} // end if
 	}
