@@ -566,7 +566,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 					}
 					// Shanghai airport prices come from the server (getShangHaiPrice). Other
 					// cities use the fields in PriceEntry.
-					if("sh".equals(other_short_city)){
+					if("sh".equals(orderInfoEntry.getCity()) || "sh".equals(other_short_city)){
 						getShangHaiPrice();
 					}else{
 						tvDec.setText(getClickableSpan(getResources().getString(R.string.text_order_confirm_price_desc_send,carInfoPrice.getLowestAirportFee(),
@@ -1318,7 +1318,10 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 					isClickable = true;
 				}
 
-			} else if (code == 499) {
+			} else if (code != 499) {
+				Toast.makeText(this, "sorry,订单创建失败", Toast.LENGTH_LONG).show();
+				isClickable = true;
+			} else {
 				isClickable = true;
 			} 
 		} catch (Exception e) {
@@ -1572,9 +1575,13 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 		builder.setItems(airports, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 
-				// The chosen airport always goes into to_pos. For a pickup, the start point is
-				// taken from the text view on confirm.
-				orderInfoEntry.setTo_pos(airports[which]);
+				// The chosen airport goes into to_pos, or into from_pos for a pickup. For a pickup,
+				// the start point is taken from the text view again on confirm.
+				if (productType == ProductType.PICKUP) {
+					orderInfoEntry.setFrom_pos(airports[which]);
+				} else {
+					orderInfoEntry.setTo_pos(airports[which]);
+				}
 				if("sh".equals(orderInfoEntry.getCity())){
 					getShangHaiPrice();
 				}
