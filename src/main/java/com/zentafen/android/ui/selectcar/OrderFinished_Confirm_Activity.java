@@ -50,6 +50,7 @@ public class OrderFinished_Confirm_Activity extends BaseActivity implements
 	private Bundle bundle;
 	private int count = 3;
 	private boolean markJumpOnce = true;
+	private Timer timer;
 	private String strJson = "";
 
 	@Override
@@ -162,6 +163,9 @@ public class OrderFinished_Confirm_Activity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
 
 	}
 
@@ -184,9 +188,8 @@ public class OrderFinished_Confirm_Activity extends BaseActivity implements
 						long wait_user_time_length = 120;
 						Logger.d(TAG, obj.toString());
 						// The progress dialog is closed before parsing, so it is also gone if
-						// parsing throws. In that case nothing is started, and because
-						// markJumpOnce is already false, neither the button nor the countdown
-						// tries again.
+						// parsing throws. In that case the next screen opens with an empty
+						// driver list, as on a failed request.
 						OtherZentafenProgress.closeProgress();
 						try {
 							JSONObject data = new JSONObject(
@@ -236,6 +239,7 @@ public class OrderFinished_Confirm_Activity extends BaseActivity implements
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							intentNextActivity("");
 						}
 					}
 
@@ -337,6 +341,7 @@ public class OrderFinished_Confirm_Activity extends BaseActivity implements
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							intentShizuNextActivity("");
 						}
 					}
 
@@ -403,7 +408,7 @@ public class OrderFinished_Confirm_Activity extends BaseActivity implements
 				}
 			}
 		};
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(task, 1000, 1000); // 每一秒执行一次
 
 	}
