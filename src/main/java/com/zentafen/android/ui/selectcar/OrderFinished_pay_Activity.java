@@ -57,6 +57,7 @@ public class OrderFinished_pay_Activity extends BaseActivity implements
 	private long preparation;
 	private long decision_response ;
 	private String strJson = "";
+	private Timer timer;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -162,6 +163,9 @@ public class OrderFinished_pay_Activity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
 		super.onDestroy();
 	}
 
@@ -237,6 +241,7 @@ public class OrderFinished_pay_Activity extends BaseActivity implements
 							intentNextActivity(strJson);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							intentNextActivity("");
 						}
 					}
 
@@ -303,6 +308,7 @@ public class OrderFinished_pay_Activity extends BaseActivity implements
 								intentShizuNextActivity(strJson);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							intentShizuNextActivity("");
 						}
 					}
 
@@ -357,7 +363,7 @@ public class OrderFinished_pay_Activity extends BaseActivity implements
 				}
 			}
 		};
-		Timer timer = new Timer();
+		timer = new Timer();
 		// Ticks every second after a one-second delay. From 3 it reaches 0 after about three
 		// seconds. After that the task keeps running but sends no more messages.
 		timer.schedule(task, 1000, 1000);
