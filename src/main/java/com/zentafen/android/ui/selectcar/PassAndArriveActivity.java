@@ -306,10 +306,11 @@ public class PassAndArriveActivity extends BaseActivity implements
 						String name;
 						double lat;
 						double lng;
+						boolean matched = false;
 						// Every airport of the city writes the start position, so the last airport
 						// visited wins unless a name containing the terminal breaks out first.
 						// Airports whose name does not contain the airport config name are written
-						// with coordinates 0, 0.
+						// with coordinates 0, 0, but only while no matching airport has been written.
 						for (int j = 0; j < airport_array.length(); j++) {
 
 							name = airport_array.getJSONObject(j).getString(
@@ -362,6 +363,7 @@ public class PassAndArriveActivity extends BaseActivity implements
 									}
 									break;
 								} else {
+									matched = true;
 									ZentafenApplication.getApplication()
 											.getOrderEntry()
 											.setStartPosition(name);
@@ -381,7 +383,7 @@ public class PassAndArriveActivity extends BaseActivity implements
 										entrty.setExpectStarLongitude(lng);
 									}
 								}
-							} else {
+							} else if (!matched) {
 
 								ZentafenApplication.getApplication()
 										.getOrderEntry().setStartPosition(name);
@@ -524,6 +526,13 @@ public class PassAndArriveActivity extends BaseActivity implements
 			service.setRequestParams("http://open.carservice.example/user",
 					params);
 			service.start();
+		} else {
+			OtherZentafenProgress.closeProgress();
+			Bundle bundle = new Bundle();
+			bundle.putString("flight_no", FlightNo);
+			bundle.putLong("car_type_id", carTypeId);
+			bundle.putInt("key_iscreatorder", 1000);
+			startActivity(LoginActivity.class, bundle);
 		}
 	}
 
