@@ -343,6 +343,7 @@ public class ReceiveAirportActivity extends BaseActivity implements
 								entrty.setFlightNumber("");
 								entrty.setStartPosition(address);
 							}
+							cityName_air = cityName;
 							getUserInfo("");
 
 						} else {
@@ -759,6 +760,7 @@ public class ReceiveAirportActivity extends BaseActivity implements
 								}
 							}
 
+							this.cityName_air = cityName_air;
 							bundle.putString("cityName", cityName_air);
 							bundle.putInt("cityIndex", cityIndex);
 							OrderComfirmInfoEntry.getinstance()
