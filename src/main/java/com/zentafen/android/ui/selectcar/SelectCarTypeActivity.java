@@ -150,7 +150,7 @@ public class SelectCarTypeActivity extends BaseActivity implements View.OnClickL
 						String price2 = "超公里："
 								+ (int) id.getFeePerKilometer() / 100 + "元/公里";
 						String price3 = "超小时："
-								+ id.getFd_fee_per_hour() / 2L + "元/半小时";
+								+ id.getFd_fee_per_hour() / 2L / 100L + "元/半小时";
 						if (id.getLowestAirportFee() != 0) {
 							item.put("price1", price1);
 							item.put("price2", price2);
