@@ -453,8 +453,8 @@ public class SelectedCarActivity extends BaseActivity implements
     /**
      * Moves the single shared popup under the tapped icon. It is removed first because addView
      * rejects a view that still has a parent. flag records whether the last repeat tap hid the
-     * popup; it is not reset when a different icon is tapped, so after a switch the first repeat
-     * tap can show instead of hide.
+     * popup; it is reset when a different icon is tapped, so after a switch the first repeat
+     * tap hides the popup.
      */
     private void showText(String str, int id, RelativeLayout.LayoutParams lp) {
         relaLayout.removeView(tv_inresume);
@@ -465,6 +465,8 @@ public class SelectedCarActivity extends BaseActivity implements
         relaLayout.addView(tv_inresume, lp);
 
         // clicking the same icon again toggles the popup
+        if (ico_id != id)
+            flag = false;
         if (ico_id == id)
             if (!flag) {
                 tv_inresume.setVisibility(View.INVISIBLE);
@@ -480,10 +482,11 @@ public class SelectedCarActivity extends BaseActivity implements
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Back is forwarded to the hosting parent for both down and up events and consumed, so
-        // onKeyDown never receives it.
+        // Back is forwarded to the hosting parent once, on the up event; both down and up events
+        // are consumed, so onKeyDown never receives it.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            parent.onSubKeyDown(KeyEvent.KEYCODE_BACK, null);
+            if (event.getAction() == KeyEvent.ACTION_UP)
+                parent.onSubKeyDown(KeyEvent.KEYCODE_BACK, null);
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -565,6 +568,7 @@ public class SelectedCarActivity extends BaseActivity implements
                                 intentNextActivity();
                             }
                         } else {
+                            OtherZentafenProgress.closeProgress();
                             SharedPreferences preferences = ZentafenApplication.getApplication().getPrefereces();
                             SharedPreferences.Editor edit = preferences.edit();
                             edit.putLong("order_id", 0);
