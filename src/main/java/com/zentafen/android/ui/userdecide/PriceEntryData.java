@@ -55,6 +55,9 @@ public class PriceEntryData {
             initPriceEntry(ZentafenApplication.getApplication().getBaseContext());
 
             lPrice = new ArrayList<PriceEntry>();
+            if (priceEntryList == null) {
+                return lPrice;
+            }
             for (PriceEntry priceEntry : priceEntryList)
             {
                 // City matching uses exact, case-sensitive equality. The result is sorted by
