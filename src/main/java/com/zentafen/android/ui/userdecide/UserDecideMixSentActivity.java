@@ -136,6 +136,7 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
      * True when no parsing thread is running.
      */
     private boolean isThreadStart = true;
+    private Timer timer;
     /**
      * Runs on the main thread, once per timer tick. While isSystemLunxun is set it counts down the
      * driver wait. At zero it opens the choosing phase if any driver is in the sorted list, and
@@ -553,7 +554,7 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
                 mHandler.sendEmptyMessage(0);
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, 1000, 1000);
         MediaPlayer.create(this, R.raw.sound_wait_robtime).start();
     }
@@ -599,7 +600,7 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
                         int usertime = !resultObj.isNull("wait_user_time_length") ? resultObj
                                 .getInt("wait_user_time_length") : -1;
                         car_list = !resultObj.isNull("car_list") ? resultObj
-                                .getJSONArray("car_list") : null;
+                                .getJSONArray("car_list") : new JSONArray();
                         // Server timing replaces the intent values only on the first response that
                         // carries wait_driver_time_length. wait_user_time_length is the total, so
                         // 30 and 90 give a 60-second choice.
@@ -672,7 +673,7 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
             public void onClick(DialogInterface dialog, int which) {
                 // Set before the request so that an order-state poll reporting
                 // DRIVER_RECEIVE_ORDER shows the user's own pick instead of the system-assignment
-                // text. The failure callback and the 重选 button clear it.
+                // text. The failure callback, a 523 result and the 重选 button clear it.
                 markUserSelectCarSuccessMsg = true;
                 int driver_id = userDecideData.getDriver_id();
                 driverNameStr = userDecideData.getName().substring(0, 1).toString();
@@ -695,6 +696,7 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
                                     // arrives through the order-state poll.
                                     if (code == 523) {
                                         closeLoadingDialog();
+                                        markUserSelectCarSuccessMsg = false;
                                         AlertDialog.Builder builder = new AlertDialog.Builder(
                                                 UserDecideMixSentActivity.this);
                                         builder.setTitle("消息提示");
@@ -751,15 +753,16 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
     }
 
     private void refreshAndPaiXu() {
-        listDataByAdd.clear();
+        final JSONArray list = car_list;
+        final ArrayList<UserDecideData> parsed = new ArrayList<UserDecideData>();
         // Runs on a worker thread. Entries that fail to parse are skipped, so listDataByAdd can be
         // shorter than car_list.
-        for (int i = 0; i < car_list.length(); i++) {
+        for (int i = 0; i < list.length(); i++) {
             JSONObject object;
             try {
-                object = (JSONObject) car_list.get(i);
+                object = (JSONObject) list.get(i);
                 UserDecideData item = new UserDecideData(object);
-                listDataByAdd.add(item);
+                parsed.add(item);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -770,6 +773,8 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                listDataByAdd.clear();
+                listDataByAdd.addAll(parsed);
                 if (listDataByAdd.size() > 0) {
                     // Once any driver is parsed, a later failure shows the drivers-taken text
                     // instead of the no-driver text.
@@ -979,7 +984,7 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
     private void cancel(String reason) {
         // Set before the request so that when the poll later sees CANCEL, finishUserDecide shows
         // no fail dialog of its own. The cancel result dialogs are then the only outcome shown.
-        // Nothing clears it.
+        // A failed cancel clears it.
         markIsUserCancel = true;
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("order_id", order_id);
@@ -1001,9 +1006,12 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
                         markNoCarMsg = false;
                         showDialog(DIALOG_ORDER_CANCEL_SUCCESS);
                     } else {
+                        markIsUserCancel = false;
+                        OtherZentafenProgress.closeProgress();
                         showDialog(DIALOG_ORDER_CANCEL_FAIL);
                     }
                 } catch (JSONException e) {
+                    markIsUserCancel = false;
                     OtherZentafenProgress.closeProgress();
                     e.printStackTrace();
                     showDialog(DIALOG_ORDER_CANCEL_FAIL);
@@ -1012,6 +1020,8 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
 
             @Override
             public void onCommonFail(String message) {
+                markIsUserCancel = false;
+                OtherZentafenProgress.closeProgress();
                 showDialog(DIALOG_ORDER_CANCEL_FAIL);
             }
         });
@@ -1100,6 +1110,10 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
         if (countDownView != null) {
             countDownView.stop();
             countDownView = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
         super.onDestroy();
     }
