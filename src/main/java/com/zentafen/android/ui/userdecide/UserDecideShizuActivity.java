@@ -151,7 +151,7 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 
 	/**
 	 * Lets only one parsing thread run at a time. It is cleared before the thread starts and set
-	 * again when parsing ends.
+	 * again once the parsed list has been read on the main thread.
 	 */
 	private boolean isThreadStart = true;
 
@@ -474,9 +474,15 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 				mHandler.sendEmptyMessage(0);
 			}
 		};
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(task, 1000, 1000);
 		MediaPlayer player = MediaPlayer.create(this, R.raw.sound_wait_robtime);
+		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
 		player.start();
 	}
 
@@ -540,7 +546,7 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 								} else {
 									usertime = resultObj.getInt("wait_user_time_length");
 								}
-								car_list = null;
+								car_list = new JSONArray();
 								if (!resultObj.isNull("car_list")) {
 									car_list = resultObj.getJSONArray("car_list");
 								}
@@ -587,6 +593,7 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 										// longer than the list shown.
 										if (car_list.length() > listDataByPaixu.size()) {
 											isThreadStart = false;
+											parse_list = car_list;
 											new Thread(new Runnable() {
 												@Override
 												public void run() {
@@ -620,16 +627,15 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 	private void refreshAndPaiXu() {
 		long start = System.currentTimeMillis();
 		listDataByAdd.clear();
-		for (int i = 0; i < car_list.length(); i++) {
+		for (int i = 0; i < parse_list.length(); i++) {
 			try {
-				JSONObject object = (JSONObject) car_list.get(i);
+				JSONObject object = (JSONObject) parse_list.get(i);
 				UserDecideData item = new UserDecideData(object);
 				listDataByAdd.add(item);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		isThreadStart = true;
 		long end = System.currentTimeMillis();
 		SimpleDateFormat sdf1 = new SimpleDateFormat("HH:MM:ss:SS");
 		Log.e("aaron", "refreshDriverListView :" + sdf1.format(new Date(end - start)));
@@ -637,6 +643,7 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 		mHandler.post(new Runnable() {
 			@Override
 			public void run() {
+				isThreadStart = true;
 				// The first non-empty list clears markNoCarMsg and plays the driver sound once,
 				// but only in the foreground.
 				if (listDataByAdd.size() > 0) {
@@ -657,6 +664,8 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 	private UserDecideService userDecideService;
 	private CountDownView countDownView;
 	private UserDecideData userDecideData;
+	private Timer timer;
+	private JSONArray parse_list;
 
 	/**
 	 * Asks for confirmation and then posts the chosen driver. Acceptance is confirmed later by the
@@ -687,12 +696,13 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 										resultObj = obj.getJSONObject("result");
 									}
 									int ret_result = 0;
-									if (!resultObj.isNull("ret_code")) {
+									if (resultObj != null && !resultObj.isNull("ret_code")) {
 										ret_result = resultObj.getInt("ret_code");
 									}
 									// 523: 司机已被其他用户选择
 									if (ret_result == 523) {
 										closeLoadingDialog();
+										markUserSelectCarSuccessMsg = false;
 										AlertDialog.Builder builder = new AlertDialog.Builder(UserDecideShizuActivity.this);
 										builder.setTitle("消息提示");
 										builder.setMessage("您出手太慢了，" + driverNameStr + "师傅已经被其他用户选择，请选择其他师傅");
@@ -1036,11 +1046,14 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 							markNoCarMsg = false;
 							showDialog(DIALOG_ORDER_CANCEL_SUCCESS);
 						} else {
+							OtherZentafenProgress.closeProgress();
+							markIsUserCancel = false;
 							showDialog(DIALOG_ORDER_CANCEL_FAIL);
 						}
 					} catch (JSONException e) {
 						OtherZentafenProgress.closeProgress();
 						e.printStackTrace();
+						markIsUserCancel = false;
 						showDialog(DIALOG_ORDER_CANCEL_FAIL);
 					}
 				}
@@ -1048,6 +1061,8 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 
 			@Override
 			public void onCommonFail(String message) {
+				OtherZentafenProgress.closeProgress();
+				markIsUserCancel = false;
 				showDialog(DIALOG_ORDER_CANCEL_FAIL);
 			}
 		});
@@ -1139,6 +1154,10 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 			getTimeService.setFlag(false);
 			getTimeService = null;
 		}
+		if (timer != null) {
+			timer.cancel();
+		}
+		mHandler.removeCallbacksAndMessages(null);
 		if(countDownView != null){
 			countDownView.stop();
 			countDownView = null;
