@@ -18,7 +18,7 @@ import com.zentafen.android.utils.Logger;
 public class CountDownView extends View {
 	private int timeAmount = 60; // 总共有多少秒
 	private Paint paint;
-	private boolean isStop = false;
+	private volatile boolean isStop = false;
 	public int arcColor = Color.GREEN;
 	private int w = 0;
 	private int h = 0;
@@ -41,12 +41,16 @@ public class CountDownView extends View {
 		}
 	}
 
-	private int time = 0;
+	private volatile int time = 0;
+	private volatile PaintThread paintThread;
 
 	public void start() {
-		isStop = false;
-		time = 0;
-		new PaintThread().start();
+		synchronized (this) {
+			isStop = false;
+			time = 0;
+			paintThread = new PaintThread();
+			paintThread.start();
+		}
 	}
 
 	public void stop() {
@@ -56,7 +60,9 @@ public class CountDownView extends View {
 	public void setNumber(int data) {
 		// data is the number of seconds remaining. With timeAmount 60, setNumber(45) gives time
 		// 15, and the label shows 45.
-		this.time = timeAmount - data;
+		synchronized (this) {
+			this.time = timeAmount - data;
+		}
 	}
 	
 	public void setCount(int data) {
@@ -64,13 +70,35 @@ public class CountDownView extends View {
 	}
 	public void setCountOK()
 	{
-		this.time = 0;
+		synchronized (this) {
+			this.time = 0;
+		}
 	}
 	
 	public void setSize(int w, int h)
 	{
 		this.w =w;
 		this.h = h;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		synchronized (this) {
+			if (paintThread != null && !isStop) {
+				paintThread = new PaintThread();
+				paintThread.start();
+			}
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		PaintThread t = paintThread;
+		if (t != null) {
+			t.interrupt();
+		}
 	}
 
 	private class PaintThread extends Thread {
@@ -82,11 +110,16 @@ public class CountDownView extends View {
 				while (!isStop) {
 					postInvalidate();
 					Thread.sleep(1000);
-					time++;
+					synchronized (CountDownView.this) {
+						if (paintThread != this) {
+							break;
+						}
+						time++;
 
-					// Clamping keeps the arc at most 360 degrees and the label at no less than 0.
-					if (time > timeAmount) {
-						time = timeAmount;
+						// Clamping keeps the arc at most 360 degrees and the label at no less than 0.
+						if (time > timeAmount) {
+							time = timeAmount;
+						}
 					}
 				}
 			} catch (Exception e) {
