@@ -74,13 +74,13 @@ public class PopWindowViewUtils {
         View popview = inflate.inflate(R.layout.popview_shadow, null);
         // The true argument makes the shadow window focusable, and it covers the whole screen.
         popupWindow_shadow = new PopupWindow(popview, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, true);
-        PopWindowView.getDialogAlertPopupWindow(popupWindow_shadow, popview, popview, Gravity.CENTER, 0, 0);
+        PopWindowView.getDialogAlertPopupWindow(popupWindow_shadow, popview, mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         // The width is in pixels, so 40 leaves 20 px on each side. On a 720 px display the dialog
         // is 680 px wide.
         int width = mActivity.getWindowManager().getDefaultDisplay().getWidth();
         View view = inflate.inflate(R.layout.popview_prepaid, null);
         popupWindow = new PopupWindow(view, width - 40, LayoutParams.WRAP_CONTENT, true);
-        PopWindowView.getDialogAlertPopupWindow(popupWindow, view, view, Gravity.CENTER, 0, 0);
+        PopWindowView.getDialogAlertPopupWindow(popupWindow, view, mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         Button mBtn_pop_checkout_card = (Button) view.findViewById(R.id.btn_checkout_card);
         Button mBtn_pop_checkout_recharge = (Button) view.findViewById(R.id.btn_checkout_recharge);
         Button mBtn_pop_cancel = (Button) view.findViewById(R.id.btn_checkout_cancel);
