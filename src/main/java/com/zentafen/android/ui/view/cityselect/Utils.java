@@ -46,11 +46,14 @@ public class Utils {
 		String[] pinyin = paixuPinyinAZ(pinyinOld);
 		String[] hanzi = new String[size]; // 排序后的汉字
 		// Each hanzi is reattached by finding its pinyin's original column. When pinyin values
-		// repeat, every one of them gets the hanzi of the last matching column.
+		// repeat, each original column is used only once.
+		boolean[] used = new boolean[size];
 		for (int i = 0; i < size; i++) {
 			for (int j = 0; j < size; j++) {
-				if (pinyin[i].equals(pinhan[0][j])) {
+				if (!used[j] && pinyin[i].equals(pinhan[0][j])) {
 					hanzi[i] = pinhan[1][j];
+					used[j] = true;
+					break;
 				}
 			}
 		}
