@@ -9,7 +9,9 @@ import com.zentafen.android.oauth.OAuthHttpClient;
 import com.zentafen.android.utils.FileUtil;
 import com.zentafen.android.utils.Logger;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +80,7 @@ public class GetMediaService extends AsyncTask<String, Integer, InputStream> {
 
         long time = SystemClock.currentThreadTimeMillis();
         Logger.d(TAG, "downloadPath :" + downloadPath);
-        FileOutputStream fso;
+        FileOutputStream fso = null;
         try {
             // With an SD card, downloadPath is a full file path. Without one, it is a file name in
             // app storage and must not contain a path separator.
@@ -103,8 +105,20 @@ public class GetMediaService extends AsyncTask<String, Integer, InputStream> {
             is.close();
             callback.onGetNewOrderMediaSuccess();
         } catch (Exception e) {
+            closeQuietly(fso);
+            closeQuietly(is);
             callback.onGetNewOrderMediaFail(e.toString());
             e.printStackTrace();
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
