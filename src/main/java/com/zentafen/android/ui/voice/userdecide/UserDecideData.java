@@ -80,10 +80,12 @@ public class UserDecideData {
             }
             // The per-kilometre fee is divided by 100 before display. Both strings are HTML with
             // red font tags, meant for an HTML-aware text view.
-            per_km ="<font color='red'>"+ carInfoPrice.getFeePerKilometer() / 100
-                    + "</font>";
-            per_hour = "<font color='red'>"+ carInfoPrice.getAmount() +
-                    "</font>";
+            if (carInfoPrice != null) {
+                per_km ="<font color='red'>"+ carInfoPrice.getFeePerKilometer() / 100
+                        + "</font>";
+                per_hour = "<font color='red'>"+ carInfoPrice.getAmount() +
+                        "</font>";
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();
