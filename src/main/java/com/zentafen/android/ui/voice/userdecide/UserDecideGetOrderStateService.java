@@ -31,7 +31,7 @@ public class UserDecideGetOrderStateService extends BaseService {
     /**
      * The loop runs while this is true. Setting it false ends polling after the current round.
      */
-    private boolean isflag = true;
+    private volatile boolean isflag = true;
 
     public UserDecideGetOrderStateService(Context context,
                                           final UserDecideGetOrderStateCallback callback) {
