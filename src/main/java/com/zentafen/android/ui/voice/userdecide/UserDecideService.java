@@ -25,7 +25,7 @@ public class UserDecideService extends BaseService {
 	 * Interval in seconds between requests. The constructor always replaces this default of 3.
 	 */
 	private long time=3;
-	private boolean isFlag=true;
+	private volatile boolean isFlag=true;
 
 	public interface UserDecideCallback {
 
