@@ -118,7 +118,6 @@ public class TestURLBean extends BaseBeanLib {
         result = 31 * result + (CREDIT_BIND_URL_COOKIE != null ? CREDIT_BIND_URL_COOKIE.hashCode() : 0);
         result = 31 * result + (CLIENT_ID != null ? CLIENT_ID.hashCode() : 0);
         result = 31 * result + (CLIENT_SECRET != null ? CLIENT_SECRET.hashCode() : 0);
-        result = 31 * result + ID;
         return result;
     }
 
