@@ -389,7 +389,7 @@ public class CommonUtil {
       // Rows plus the n-1 dividers between them. For example, three 100px rows with 2px dividers
       // give 304.
       params.height = totalHeight
-                  + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                  + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
       
       listView.setLayoutParams(params);
   }
