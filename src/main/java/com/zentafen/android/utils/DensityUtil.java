@@ -42,6 +42,12 @@ public class DensityUtil {
         if (bitmap == null) {
             return path;
         }
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > maxSide) {
+            float scale = (float) maxSide / longer;
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
         File out = new File(context.getCacheDir(), "compressed_" + new File(path).getName() + ".jpg");
         FileOutputStream fos = null;
         try {
