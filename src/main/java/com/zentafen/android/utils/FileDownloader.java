@@ -40,7 +40,7 @@ public class FileDownloader {
     private String url;
     private String savePath;
     private DownloadListener listener;
-    private FileFetch fetch;
+    private volatile FileFetch fetch;
     private volatile boolean cancelled;
     private volatile long totalSize;
     private volatile long downloadedSize;
@@ -140,6 +140,9 @@ public class FileDownloader {
         fetch = new FileFetch(url, savePath, this);
         fetch.setFileStart(0);
         fetch.setFileEnd(totalSize);
+        if (cancelled) {
+            return;
+        }
         fetch.run();
         downloadedSize = new File(savePath).length();
         if (cancelled) {
