@@ -24,7 +24,7 @@ final class FileFetch implements Runnable {
     private long fileStart;
     private long fileEnd;
     private FileDownloader downloader;
-    private boolean stop = false;
+    private volatile boolean stop = false;
 
     public FileFetch(String fileUrl, String savePath, FileDownloader downloader) {
         this.fileUrl = fileUrl;
@@ -46,12 +46,13 @@ final class FileFetch implements Runnable {
         FileAccess fileAccess = new FileAccess();
         while (!stop) {
             InputStream inputStream = null;
+            HttpClient httpClient = null;
             try {
                 int responseCode = 0;
                 try {
                     try {
                         HttpGet httpGet = new HttpGet(fileUrl);
-                        HttpClient httpClient = new DefaultHttpClient();
+                        httpClient = new DefaultHttpClient();
                         if (downloader.showProgress()) {
 
                             // HTTP byte ranges include both ends, so fileStart 0 and fileEnd 1023
@@ -90,9 +91,10 @@ final class FileFetch implements Runnable {
                             break;
                         }
                     } catch (IOException e) {
-                        // A failed execute is only printed; with no stream open, the outer loop
-                        // sends the request again.
+                        // A failed execute is printed and ends the task; the request is not
+                        // sent again.
                         e.printStackTrace();
+                        this.stop = true;
                     }
 
                     if (inputStream != null) {
@@ -135,6 +137,9 @@ final class FileFetch implements Runnable {
                         inputStream.close();
                     } catch (Exception e) {
                     }
+                }
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }// while
