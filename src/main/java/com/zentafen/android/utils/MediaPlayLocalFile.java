@@ -54,9 +54,14 @@ public class MediaPlayLocalFile extends Thread {
 
             }
         } catch (Exception e) {
-            // On failure, such as a bad path or a failed prepare(), the audio mode stays
-            // MODE_IN_CALL and the listener is not called.
+            // On failure, such as a bad path or a failed prepare(), the player is released and
+            // the audio mode is set back to normal; the listener is not called.
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            uninitSoundBackToNormal();
         }
     }
 
