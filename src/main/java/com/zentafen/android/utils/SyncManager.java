@@ -29,6 +29,7 @@ public class SyncManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String orderId;
     private String driverId;
+    private int generation;
 
     private final Runnable poll = new Runnable() {
         @Override
@@ -49,25 +50,28 @@ public class SyncManager {
         handler.removeCallbacks(poll);
         this.orderId = id;
         this.driverId = String.valueOf(driverId);
+        generation++;
         handler.post(poll);
     }
 
     public void stopSync(Context context, long driverId, long orderId) {
         if (String.valueOf(orderId).equals(this.orderId)) {
             this.orderId = null;
+            generation++;
             handler.removeCallbacks(poll);
         }
     }
 
     private void requestDriverLocation() {
         final String id = orderId;
+        final int gen = generation;
         if (id == null) {
             return;
         }
         HttpRequestTask2 task = new HttpRequestTask2(new HttpRequestTaskListener() {
             @Override
             public void onResult(int flag, int rstCode, Object o) {
-                if (!id.equals(orderId)) {
+                if (gen != generation || !id.equals(orderId)) {
                     return;
                 }
                 try {
