@@ -27,6 +27,7 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener {
     }
 
     public void start() {
+        stop();
         try {
             player = new MediaPlayer();
             player.setOnCompletionListener(this);
