@@ -178,11 +178,12 @@ public class HomeQuickView extends RelativeLayout {
                 iconLayout.setBackgroundDrawable(context.getResources()
                         .getDrawable(R.drawable.mainactivity_button_pressed));
                 break;
-            // onClicked runs on every ACTION_UP while a listener is set; leaving the bounds in
-            // ACTION_MOVE only clears the pressed background.
+            // onClicked runs on ACTION_UP only when the touch is still inside the bounds; leaving
+            // the bounds in ACTION_MOVE clears the pressed background.
             case MotionEvent.ACTION_UP:
                 iconLayout.setBackgroundDrawable(null);
-                if (activityListener != null) {
+                if (activityListener != null && isTouchInside(event.getX(), event.getY(),
+                        touchSlop, getRight(), getLeft(), getBottom(), getTop())) {
                     activityListener.onClicked();
                 }
                 break;
