@@ -31,9 +31,10 @@ public class LetterListView extends View {
 	 */
 	private float textSize = -1;
 	/**
-	 * -1 means no color was set, and onDraw then draws in black.
+	 * Until a color is set, onDraw draws in black.
 	 */
 	private int textColor = -1;
+	private boolean textColorSet = false;
 
 	public LetterListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -50,6 +51,7 @@ public class LetterListView extends View {
 	public void setTextSizeAndColor(float textSize, int textColor) {
 		this.textSize = textSize;
 		this.textColor = textColor;
+		this.textColorSet = true;
 	}
 
 	@Override
@@ -66,7 +68,7 @@ public class LetterListView extends View {
 			for (int i = 0; i < letters.length; i++) {
 
 				// 设置文本字体颜色
-				if (textColor != -1) {
+				if (textColorSet) {
 					paint.setColor(textColor);
 				} else {
 					paint.setColor(Color.BLACK);
