@@ -50,8 +50,8 @@ public class LoginModelEditText extends LinearLayout implements TextWatcher {
         // declaration changes what each read returns.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.login_model_et);
         this.hint = typedArray.getString(0);
-        this.textColor = typedArray.getInt(2, R.color.black);
-        this.hintColor = typedArray.getInt(1, R.color.text_666666);
+        this.textColor = typedArray.getColor(2, context.getResources().getColor(R.color.black));
+        this.hintColor = typedArray.getColor(1, context.getResources().getColor(R.color.text_666666));
         this.leftDrawable = typedArray.getDrawable(3);
         this.rightDrawable = typedArray.getDrawable(4);
         // The fallback of 14 is in pixels, not dp.
@@ -66,7 +66,7 @@ public class LoginModelEditText extends LinearLayout implements TextWatcher {
         editText = (EditText) findViewById(R.id.et);
         if (!TextUtils.isEmpty(hint)) {
             editText.setHint(hint);
-            editText.setTextColor(hintColor);
+            editText.setHintTextColor(hintColor);
         }
         // This view is the watcher. It forwards onTextChanged and afterTextChanged to textWatcher,
         // but not beforeTextChanged.
@@ -110,9 +110,6 @@ public class LoginModelEditText extends LinearLayout implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (textWatcher != null) {
-            textWatcher.afterTextChanged(s);
-        }
         dispatchAfterTextChanged();
     }
 
