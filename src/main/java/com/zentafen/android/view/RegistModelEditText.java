@@ -44,8 +44,8 @@ public class RegistModelEditText extends LinearLayout implements TextWatcher{
         this.context=context;
         TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.login_model_et);
         hint=typedArray.getString(0);
-        textColor=typedArray.getInt(2,R.color.black);
-        hintTextColor=typedArray.getInt(1,R.color.text_666666);
+        textColor=typedArray.getColor(2,context.getResources().getColor(R.color.black));
+        hintTextColor=typedArray.getColor(1,context.getResources().getColor(R.color.text_666666));
         leftIcon=typedArray.getDrawable(3);
         rightIcon=typedArray.getDrawable(4);
         leftIconSize= (int) typedArray.getDimension(6,14);
@@ -68,7 +68,7 @@ public class RegistModelEditText extends LinearLayout implements TextWatcher{
         editText=(EditText)findViewById(R.id.et);
         if (!TextUtils.isEmpty(hint)){
             editText.setHint(hint);
-            editText.setTextColor(hintTextColor);
+            editText.setHintTextColor(hintTextColor);
         }
         editText.addTextChangedListener(this);
         editText.setTextColor(textColor);
