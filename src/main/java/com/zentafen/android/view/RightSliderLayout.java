@@ -100,7 +100,7 @@ public class RightSliderLayout extends ViewGroup {
         }
 
         int count = getChildCount();
-        for (int i = 2; i < count; i++) {
+        for (int i = count - 1; i >= 2; i--) {
             removeViewAt(i);
         }
 
@@ -130,10 +130,10 @@ public class RightSliderLayout extends ViewGroup {
             if (count > 1) {
                 final View slider = getChildAt(0);
                 final ViewGroup.LayoutParams params = slider.getLayoutParams();
-                // Falls back to 60dp when the slider asks for MATCH_PARENT.
+                // Falls back to 60dp when the slider asks for MATCH_PARENT or WRAP_CONTENT.
                 int width = childWidth;
                 if (params.width != LayoutParams.MATCH_PARENT &&
-                        params.width != LayoutParams.MATCH_PARENT) {
+                        params.width != LayoutParams.WRAP_CONTENT) {
                     width = params.width;
                 }
                 // Placed past the content's right edge, so it is only visible once scrolled.
@@ -232,7 +232,7 @@ public class RightSliderLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
-                velocityTracker.computeCurrentVelocity(maxFlingVelocity);
+                velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
                 // A fling past minFlingVelocity decides the direction: leftward opens, rightward
                 // closes. Otherwise it snaps to the nearer end. With maxScrollX 560, a release at
                 // 300 opens.
