@@ -260,7 +260,7 @@ public class SwipeXListView extends XListView {
 			}
 
 			if (horizontalSwipe) {
-				if (cannotSwipeCount != -1
+				if (touchedPosition < 0 || cannotSwipeCount != -1
 						&& touchedPosition < cannotSwipeCount) {
 					return super.onTouchEvent(ev);
 				}
@@ -290,10 +290,11 @@ public class SwipeXListView extends XListView {
 		case MotionEvent.ACTION_CANCEL:
 			scheduleStopRefresh();
 
-			if (rightViewShown)
+			if (rightViewShown && (touchedPosition < 0 || horizontalSwipe == null || !horizontalSwipe
+					|| previousSwipeView != currentSwipeView))
 				hideRightView(previousSwipeView);
 
-			if (cannotSwipeCount != -1 && touchedPosition < cannotSwipeCount) {
+			if (touchedPosition < 0 || cannotSwipeCount != -1 && touchedPosition < cannotSwipeCount) {
 				return super.onTouchEvent(ev);
 			}
 
