@@ -245,7 +245,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 								xListViewListener.onRefresh();
 							}else {
 								// With no listener, the refresh is ended after 1 s anyway.
-								scheduleStopRefresh();
+								stopRefresh();
 							}
 						} else {
 							setHeaderViewVisibility(false);
@@ -309,7 +309,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 				} else if (getLastVisiblePosition() == totalItemCount - 1
 						&& (footerView.getBottomMargin() > 0 || rawY < 0)) {
 					// last item, already pulled up or want to pull up.
-					pullFooter(-offsetY / 1.8f);
+					pullFooter(-rawY / 1.8f);
 				}
 
 				break;
