@@ -21,6 +21,8 @@ abstract class PickerPopup extends PopupWindow {
     protected final DatePicker datePicker;
     protected final TimePicker timePicker;
     protected final Calendar picked = Calendar.getInstance();
+    private Date minDate;
+    private Date maxDate;
 
     PickerPopup(int width, int height, Context context, boolean withDate, boolean withTime) {
         super(width, height);
@@ -70,6 +72,8 @@ abstract class PickerPopup extends PopupWindow {
      * Sets the range (either end may be null) and the time the pickers start at.
      */
     void setRange(Date min, Date max, Date selected) {
+        minDate = min;
+        maxDate = max;
         if (datePicker != null) {
             if (min != null) {
                 datePicker.setMinDate(min.getTime() - 1000);
@@ -102,6 +106,12 @@ abstract class PickerPopup extends PopupWindow {
         }
         picked.set(Calendar.SECOND, 0);
         picked.set(Calendar.MILLISECOND, 0);
+        if (minDate != null && picked.getTime().before(minDate)) {
+            picked.setTime(minDate);
+        }
+        if (maxDate != null && picked.getTime().after(maxDate)) {
+            picked.setTime(maxDate);
+        }
         return picked.getTime();
     }
 
