@@ -90,7 +90,7 @@ public class UpdateService extends Service implements FileDownloader.IDownloadPr
             initNotification();
             startDownload();
         }
-        return super.onStartCommand(intent, START_REDELIVER_INTENT, startId);
+        return START_REDELIVER_INTENT;
     }
 
     private boolean initData(Intent intent) {
