@@ -89,6 +89,7 @@ public class FileDownloader {
                 return;
             }
             fileContentSize = connection.getContentLength();
+            downloadSize = 0;
             InputStream in = connection.getInputStream();
             OutputStream out = new FileOutputStream(savePath);
             try {
