@@ -93,6 +93,7 @@ public class UpdateDialogActivity extends YDBaseActivity implements UpdateDialog
             mBtnCancle.setVisibility(View.GONE);
             module.setCanCancel(false);
         } else {
+            mBtnCancle.setVisibility(View.VISIBLE);
             mBtnCancle.setText("稍后再说");
             module.setCanCancel(true);
         }
