@@ -168,13 +168,13 @@ public class LoadingActivity extends BaseActivity {
 			dataReceiver = new BroadcastReceiver() {
 				@Override
 				public void onReceive(Context context, Intent intent) {
-					if (intent.getAction().equals("com.zentafen.android.refreshUI")) {
+					if (intent.getAction().equals("com.zentafen.android.refreshUI")
+							|| intent.getAction().equals("com.zentafen.android.unzip_local_data_failed")) {
 						unregisterDataReceiver();
 						if(isUserLogin()){
 							checkLoginAndSync();
-						}else{
-							waitAndEnter();
 						}
+						waitAndEnter();
 					}
 				}
 			};
@@ -346,6 +346,8 @@ public class LoadingActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		unregisterDataReceiver();
 		super.onDestroy();
 	}
 }
