@@ -105,6 +105,11 @@ public class PassengersDrivingRecordUploadService extends Service
 
 		unregisterReceivers();
 
+		if (timer != null)
+		 {
+			timer.cancel();
+		 }
+
 		stopAndReleaseLocation();
 	}
 
