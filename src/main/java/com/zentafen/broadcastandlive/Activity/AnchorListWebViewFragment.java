@@ -101,7 +101,7 @@ public class AnchorListWebViewFragment extends Fragment {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebViewClient(new WebViewClient());
         //h5 testing broadcast page
@@ -131,9 +131,14 @@ public class AnchorListWebViewFragment extends Fragment {
             // The flag is set even when nothing is playing, so onResume can still show the bar
             // later once playback starts.
             canOpenPlayCd = true;
-            if (LiveActivity.isPlay && LiveActivity.mediaPlayer != null) {
-                openMediaFloat();
-            }
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (LiveActivity.isPlay && LiveActivity.mediaPlayer != null) {
+                        openMediaFloat();
+                    }
+                }
+            });
         }
     }
 
@@ -205,6 +210,14 @@ public class AnchorListWebViewFragment extends Fragment {
             ivPlay.setVisibility(View.VISIBLE);
             ivPlay.setImageResource(R.drawable.ic_play_float);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && webFragcircularProgressView == getView().findViewById(R.id.circle_Progress)) {
+            webFragcircularProgressView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
