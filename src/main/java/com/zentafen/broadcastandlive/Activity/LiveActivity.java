@@ -311,6 +311,12 @@ public class LiveActivity extends AppCompatActivity {
         },3500);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
     /**
      * Implemented by whoever opens the anchor list. The static field keeps the listener across
