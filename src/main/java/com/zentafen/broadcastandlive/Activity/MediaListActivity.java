@@ -109,6 +109,12 @@ public class MediaListActivity extends AppCompatActivity {
         viewPager.setCurrentItem(postion);
         // Updates from the shared model refresh the matching adapter page.
         BroadcastModel.getInstance().setOnBroadcastUpdateDataListener(onBroadcastUpdateDataListener);
+        // A fresh pager already shows page 0, so selecting it fires no page change; request it here.
+        if (postion == 0) {
+            ((RadioGroup) findViewById(R.id.rg_index)).check(R.id.rb_media_list);
+            BroadcastModel.getInstance().getFMAudioTagBean();
+            BroadcastModel.getInstance().requestLiveProgrem();
+        }
 
     }
 
