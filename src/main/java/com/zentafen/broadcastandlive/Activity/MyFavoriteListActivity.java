@@ -69,7 +69,7 @@ public class MyFavoriteListActivity extends AppCompatActivity {
             }
         });
         // After a successful clear, the list is redrawn and the empty placeholder shown. Playback
-        // is paused unless the model is in the LiveReplay state.
+        // is paused only when the model is in the LiveReplay state.
         BroadcastModel.getInstance().setOnClearAllReplaySuccessListener(new BroadcastModel.OnClearAllReplaySuccessListener() {
             @Override
             public void onClearAllReplaySuccess() {
@@ -81,7 +81,7 @@ public class MyFavoriteListActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 ll_empty.setVisibility(View.VISIBLE);
-                if (BroadcastModel.getInstance().getState() != BroadcastModel.State.LiveReplay) {
+                if (BroadcastModel.getInstance().getState() == BroadcastModel.State.LiveReplay) {
                     BroadcastModel.getInstance().pause();
                 }
             }
@@ -101,7 +101,7 @@ public class MyFavoriteListActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-
+        BroadcastModel.getInstance().setOnClearAllReplaySuccessListener(null);
         super.onDestroy();
     }
 
