@@ -99,6 +99,7 @@ public class XimalayaAudioListActivity extends AppCompatActivity implements View
     private void initViewPager() {
         RadioGroup rgIndex = (RadioGroup) findViewById(R.id.rg_index);
         pagerAdapter = new AlbumPagerAdapter(XimalayaAudioListActivity.this,tag_id);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -251,7 +252,7 @@ int index=BroadcastModel.getInstance().getXimalayaPointAudioTagBeanIndexByTagId(
             }
     @Override
     protected void onDestroy() {
-
+        BroadcastModel.getInstance().setOnBroadcastUpdateDataListener(null);
         super.onDestroy();
     }
 
