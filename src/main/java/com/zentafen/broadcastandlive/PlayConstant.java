@@ -307,6 +307,10 @@ public class PlayConstant {
         return onClearAllFavoriteListener;
     }
 
+    public void setOnRefreshPlayListStatusListener(OnRefreshPlayListStatusListener listener) {
+        this.onRefreshPlayListStatusListener = listener;
+    }
+
     public OnRefreshPlayListStatusListener getOnRefreshPlayListStatusListener() {
         return onRefreshPlayListStatusListener;
     }
