@@ -74,8 +74,7 @@ public class PlayConstantOld {
     public static String myCoin = "0";// 履约币
 
     /**
-     * Written by every seek bar progress change, both user drags and setProgress calls from
-     * playback, and read when a drag ends.
+     * Written by seek bar progress changes that come from user drags, and read when a drag ends.
      */
     public static int seekBarProgress;
     public static int duration;
@@ -512,7 +511,9 @@ public class PlayConstantOld {
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    seekBarProgress = progress;
+                    if (fromUser) {
+                        seekBarProgress = progress;
+                    }
                     tvPlayTime.setText(DateUtil.long2String(progress));
                 }
 
