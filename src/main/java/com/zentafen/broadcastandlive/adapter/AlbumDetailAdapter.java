@@ -27,6 +27,7 @@ import com.zentafen.broadcastandlive.utils.ReportUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,9 +59,11 @@ public class AlbumDetailAdapter extends RecyclerView.Adapter<AlbumDetailAdapter.
     private int mLastPosition;
 
     /**
-     * One flag for the whole adapter. A sort tap on any album flips it.
+     * Sort state of the album last tapped; each album's own state is kept in sortedAlbumIds.
      */
     private boolean isSort = false;
+
+    private final HashSet<String> sortedAlbumIds = new HashSet<>();
 
 
     private CurrentAudioBean.AlbumType albumType;
@@ -105,12 +108,18 @@ if(datas.get(position).source_album_id.equals(BroadcastModel.getInstance().getCu
                     currentTagBean =
                             BroadcastModel.getInstance().getCurrentXimalayaPointAudioTagBean();
                     // The icon is picked from the flag before it is flipped below.
+                    isSort = sortedAlbumIds.contains(bean.source_album_id);
                     if (isSort) {
                         recyclerHolder.sort.setImageResource(R.drawable.sort_up);
                     } else {
                         recyclerHolder.sort.setImageResource(R.drawable.sort_down);
                     }
                     isSort = !isSort;
+                    if (isSort) {
+                        sortedAlbumIds.add(bean.source_album_id);
+                    } else {
+                        sortedAlbumIds.remove(bean.source_album_id);
+                    }
                     // Reverses the list in place, so the track positions used for playback follow
                     // the new order.
                     Collections.reverse(bean.audio_list);
