@@ -177,6 +177,9 @@ public class YcPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The object is the view returned by instantiateItem.
         container.removeView((View) object);
+        if (position == 0) {
+            BroadcastModel.getInstance().setOnReplayAllSuccessListener(null);
+        }
     }
 
     /**
