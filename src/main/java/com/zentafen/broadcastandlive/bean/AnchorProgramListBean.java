@@ -59,7 +59,7 @@ public class AnchorProgramListBean implements Serializable {
     /**
      * One program entry. anchor_id is matched against the current anchor to enable favorite-all.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private final static String MATERIAL_SOURCE_WEBSITE_XIMALAYA = "xmly";
         private final static String MATERIAL_SOURCE_WEBSITE_SELF = "self";
