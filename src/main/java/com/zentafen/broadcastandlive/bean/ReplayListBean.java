@@ -44,7 +44,7 @@ public class ReplayListBean implements Serializable{
     /**
      * One replay entry. program_id is the key for the last-played ID and for saved play positions.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * program_id : 10001
          * anchor_id : 10025
@@ -93,8 +93,8 @@ public class ReplayListBean implements Serializable{
 
 
         public boolean isXimalayaSource() {
-            // material_source_website must be non-null, because equals is called on it.
-            return  material_source_website.equals(SOURCE_WEBSITE_XIMALAYA);
+            // material_source_website may be null; such an entry is not an "xmly" source.
+            return  SOURCE_WEBSITE_XIMALAYA.equals(material_source_website);
         }
 
         public int getIs_stream() {
