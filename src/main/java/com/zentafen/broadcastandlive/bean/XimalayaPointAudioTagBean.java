@@ -313,13 +313,15 @@ public class XimalayaPointAudioTagBean extends AudioTagBean {
             return;
 
        ArrayList<AlbumListBean> albumListBeans = getCurrentAlbumListBean();
-        // At track 0 this moves to the previous album and starts at its track 0. Example: album 2,
-        // track 0 becomes album 1, track 0.
+        // At track 0 this moves to the previous album and starts at its last track. Example: album 2,
+        // track 0 becomes album 1, last track.
         if(currentTrackIndex>0)
             currentTrackIndex--;
         else{
             currentAlbumIndex--;
-            currentTrackIndex = 0;
+            AlbumListBean preAlbum = albumListBeans.get(currentAlbumIndex);
+            currentTrackIndex = (preAlbum == null || preAlbum.audio_list == null || preAlbum.audio_list.isEmpty())
+                    ? 0 : preAlbum.audio_list.size() - 1;
         }
         playXimalayaPoint();
 
