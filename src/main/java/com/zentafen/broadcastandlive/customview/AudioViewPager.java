@@ -35,6 +35,11 @@ public class AudioViewPager extends ViewPager {
 
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return mCanScroll && super.onInterceptTouchEvent(ev);
+    }
+
     public void setCanScroll(boolean canScroll) {
         mCanScroll = canScroll;
     }
