@@ -109,7 +109,10 @@ public class CoinPop extends PopupWindow implements View.OnClickListener, DailyT
             return;
         }
         this.mDailyTaskItemBeanList = dailyTaskItemBeanList;
-        dailyTaskAdapter.notifyDataSetChanged();
+        dailyTaskAdapter = new DailyTaskAdapter(mDailyTaskItemBeanList);
+        dailyTaskAdapter.setOnDailyTaskItemClickListener(this);
+        RecyclerView rv_media = (RecyclerView) getContentView().findViewById(R.id.rv_media);
+        rv_media.setAdapter(dailyTaskAdapter);
     }
 
     public void updateCoinNum(String userCoinNum) {
