@@ -81,10 +81,12 @@ public class AudioListFragment extends Fragment implements View.OnClickListener 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is kept across view recreation, so the inflated layout is reused while the
-        // views are re-bound below.
-        mRootView = mRootView != null ? mRootView : inflater.inflate(R.layout.fragment_audio_list, null);
-        initView();
+        // The root view is kept across view recreation, so the inflated layout and the listeners
+        // bound in initView are reused.
+        if (mRootView == null) {
+            mRootView = inflater.inflate(R.layout.fragment_audio_list, null);
+            initView();
+        }
         initData();
         return mRootView;
     }
