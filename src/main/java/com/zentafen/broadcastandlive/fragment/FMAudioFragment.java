@@ -815,5 +815,11 @@ public class FMAudioFragment extends BaseAudioFragment {
         super.onDestroy();
         // Closes the popup so it does not outlive the fragment.
         dismissCoinPop();
+        BroadcastModel.getInstance().setOnReplayOrCancelSuccessListener(null);
+        BroadcastModel.getInstance().setOnPlayerStateListener(null);
+        BroadcastModel.getInstance().setOnBroadcastUpdateDataListener(null);
+        PlayConstant.getInstance().setOnLoadDailyTaskSuccessListener(null);
+        PlayConstant.getInstance().setOnLoadCoinSuccessListener(null);
+        PlayConstant.getInstance().setOnRefreshDailyTaskListener(null);
     }
 }
