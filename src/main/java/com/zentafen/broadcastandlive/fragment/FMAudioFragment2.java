@@ -524,12 +524,12 @@ public class FMAudioFragment2 extends BaseAudioFragment {
                     .into(iv_cover);
             setBlurBg(audioBean.cover_url);
 
-            tv_material_name.setText(BroadcastModel.getInstance().getCurrentXimalayaPointAudioTagBean().getCurrentBean().title);
+            tv_material_name.setText(audioBean.title);
             // At the last program a placeholder is shown instead of asking for a next bean.
-            if (BroadcastModel.getInstance().isLastProgrem()) {
+            if (xximalayaPointAudioTagBean.isLastProgrem()) {
                 tv_program_name.setText("下一首：暂无 ");
             } else {
-                tv_program_name.setText("下一首： " + BroadcastModel.getInstance().getCurrentXimalayaPointAudioTagBean().getNextBean().title);
+                tv_program_name.setText("下一首： " + xximalayaPointAudioTagBean.getNextBean().title);
             }
         }
     }
