@@ -128,6 +128,7 @@ public class MediaPlayerUtils {
         } catch (Exception e) {
             Log.e(TAG, "start", e);
             isPreparing = false;
+            notifyState(false);
         }
     }
 
