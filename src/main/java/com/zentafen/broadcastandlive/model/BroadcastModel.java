@@ -631,7 +631,7 @@ public class BroadcastModel {
             if (xPointALBean.tag_id == tagId) {
                 xPointALBean.setRequestingRecommendData(false);
                 if (albumListBeans == null || albumListBeans.size() == 0) {
-                    xPointALBean.setRequestDefaultDataSuccess(false);
+                    xPointALBean.setRequestRecommendDataSuccess(false);
                     return;
                 } else {
                     xPointALBean.setXimalayaAudioRecommends(albumListBeans);
@@ -796,16 +796,22 @@ public class BroadcastModel {
 
 //*****************************-喜马拉雅订阅专属-**********************************************
     public void playXimalayaSubscribe(int tagId, int albumId, int programId) {
-        // Both the default list and the recommend list are searched by tag id. The bean plays
-        // directly, and state and currentTagIndex are not updated.
+        // Both the default list and the recommend list are searched by tag id. State and
+        // currentTagIndex are switched to the matched tag before it plays.
         for (int i = 0; i < ximalayaTagList.size(); i++) {
             if (ximalayaTagList.get(i).tag_id == tagId) {
                 XimalayaPointAudioTagBean xpaTagBean = ximalayaTagList.get(i);
                 if (xpaTagBean.isRequestDefaultDataSuccess() && xpaTagBean.inDefaultPlayList(albumId, programId)) {
+                    pause();
+                    setState(State.XimalayaPoint);
+                    currentTagIndex = i;
                     xpaTagBean.playXimalayaPointById(false, albumId, programId);
                     return;
                 } else if (xpaTagBean.isRequestRecommendDataSuccess() && xpaTagBean.inRecommendPlayList(albumId, programId)) {
-                    xpaTagBean.playXimalayaPointById(false, albumId, programId);
+                    pause();
+                    setState(State.XimalayaPoint);
+                    currentTagIndex = i;
+                    xpaTagBean.playXimalayaPointById(true, albumId, programId);
                     return;
                 }
             }
