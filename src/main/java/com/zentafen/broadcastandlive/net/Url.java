@@ -12,5 +12,5 @@ public class Url {
     /**
      * 获取主播信息
      */
-    public static final String GET_ANCHOR_INFO = BaseUrl + "/V7/Broadcast/GetAnchorInfo";
+    public static final String GET_ANCHOR_INFO = BaseUrl + "V7/Broadcast/GetAnchorInfo";
 }
