@@ -30,7 +30,7 @@ public class AssignWorkerResponseMessage extends ResponseMessage {
 			byte[] ip=new byte[ipLength];
 			d.readFully(ip);
 			workerIp=new String(ip,DEFAULT_CHARSET);
-			port=d.readShort();
+			port=d.readUnsignedShort();
 			userCount=d.readShort();
 			userId=d.readLong();
 			// 4+2+1 = 7 for the first fields, then the IP, 2+2 = 4, and 8 for userId; a 13-byte IP
