@@ -282,6 +282,7 @@ public class EGAnalyticsSDK implements IEGAnalyticsSDK, TimeCount.TimeCountListe
     private EGAnalyticsSDK(Context context, String serverURL, DebugMode debugMode) {
         mContext = context;
         mServerUrl = serverURL;
+        mOriginServerUrl = serverURL;
         mDebugMode = debugMode;
         EGLog.init(this); // 日志初始化
         mAutoTrackEventTypeList = new ArrayList<>();
@@ -830,11 +831,11 @@ public class EGAnalyticsSDK implements IEGAnalyticsSDK, TimeCount.TimeCountListe
                     throw new InvalidDataException("The property value must be an instance of String/Number/Boolean/JSONArray."
                             + " [key='" + key + "', value='" + value.toString() + "']");
                 } else if ("app_crashed_reason".equals(key)) {
-                    if (value instanceof String && !key.startsWith("") && ((String)value).length() > 16382 ){
+                    if (value instanceof String && ((String)value).length() > 16382 ){
                         EGLog.d(TAG,"The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                     }
                     continue;
-                } else if (value instanceof String && !key.startsWith("") && ((String)value).length() > 8191 ){
+                } else if (value instanceof String && ((String)value).length() > 8191 ){
                     EGLog.d(TAG,"The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                 }
             } catch (JSONException e) {
@@ -1308,7 +1309,7 @@ public class EGAnalyticsSDK implements IEGAnalyticsSDK, TimeCount.TimeCountListe
             // value would already be overwritten.
             if (sdkRemoteConfig.isDisableSDK()) {  //远程配置关闭 SDK 且之前未关闭时，发送一次 DisableEGSDK 事件
                 EGSDKRemoteConfig old = EGUtils.toSDKRemoteConfig(mPersistentRemoteSDKConfig.get());
-                if (!old.isDisableSDK()) {
+                if (old == null || !old.isDisableSDK()) {
                     track("DisableEGSDK");
                 }
             }
@@ -1409,7 +1410,7 @@ public class EGAnalyticsSDK implements IEGAnalyticsSDK, TimeCount.TimeCountListe
 
     @Override
     public boolean isDebugMode() {
-        return true;
+        return mDebugMode != null && mDebugMode.isDebugMode();
     }
 
     public boolean isDebugWriteData() {
