@@ -50,7 +50,9 @@ public class DbManager {
             ContentValues cv = new ContentValues();
             cv.put(KEY_DATA, j.toString());
             cv.put(KEY_CREATED_AT, System.currentTimeMillis());
-            db.insert(table.getName(), null, cv);
+            if (db.insert(table.getName(), null, cv) == -1) {
+                return -1;
+            }
             c = db.rawQuery("SELECT COUNT(*) FROM " + table.getName(), null);
             c.moveToFirst();
             return c.getInt(0);
