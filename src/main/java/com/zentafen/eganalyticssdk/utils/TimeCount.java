@@ -15,6 +15,7 @@ public class TimeCount extends CountDownTimer {
 
     public TimeCount(TimeCountListen timeCountListen, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔
+        this.timeCountListen = timeCountListen;
     }
 
     @Override
