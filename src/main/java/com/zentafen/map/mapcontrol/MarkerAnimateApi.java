@@ -7,7 +7,7 @@ import com.zentafen.map.mapcontrol.real.AnimateManager;
  * */
 public class MarkerAnimateApi implements IMarkerAnimateApi {
 
-    private static IMarkerAnimateApi instance;
+    private static volatile IMarkerAnimateApi instance;
     private static final Object lock = new Object();
 
     private IMarkerAnimateApi delegate = null;
@@ -34,32 +34,36 @@ public class MarkerAnimateApi implements IMarkerAnimateApi {
     public boolean addAnimateObj(IAnimateObject object) {
         // After destroy() the delegate is null, so calls on a held reference return false instead
         // of throwing.
-        if (null != delegate) {
-            return delegate.addAnimateObj(object);
+        IMarkerAnimateApi current = delegate;
+        if (null != current) {
+            return current.addAnimateObj(object);
         }
         return false;
     }
 
     @Override
     public boolean removeAnimateObj(IAnimateObject object) {
-        if (null != delegate) {
-            return delegate.removeAnimateObj(object);
+        IMarkerAnimateApi current = delegate;
+        if (null != current) {
+            return current.removeAnimateObj(object);
         }
         return false;
     }
 
     @Override
     public boolean start() {
-        if (null != delegate) {
-            return delegate.start();
+        IMarkerAnimateApi current = delegate;
+        if (null != current) {
+            return current.start();
         }
         return false;
     }
 
     @Override
     public boolean stop() {
-        if (null != delegate) {
-            return delegate.stop();
+        IMarkerAnimateApi current = delegate;
+        if (null != current) {
+            return current.stop();
         }
         return false;
     }
