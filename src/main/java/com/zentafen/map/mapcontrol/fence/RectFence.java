@@ -50,8 +50,8 @@ public final class RectFence extends Fence {
       return String.format(Locale.CHINA,"RectFence[%f,%f - %f,%f]",
               vertices.get(0).getLat(),
               vertices.get(0).getLon(),
-              vertices.get(3).getLat(),
-              vertices.get(3).getLon()
+              vertices.get(2).getLat(),
+              vertices.get(2).getLon()
       );
    }
 }
