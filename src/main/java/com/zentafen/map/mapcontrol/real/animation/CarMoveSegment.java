@@ -66,8 +66,8 @@ public final class CarMoveSegment extends AnimationSegment {
          * 判断当前虚拟元件数据是否合法
          */
         float speed = animationHint.getHintSpeed();
-        // Accepted range is 0 to 38.88 inclusive. Outside it, only the fence part is applied.
-        boolean isVaildSpeed = !(speed < 0) && !(speed > 38.88f);
+        // Accepted range is above 0 up to 38.88 inclusive. Outside it, only the fence part is applied.
+        boolean isVaildSpeed = speed > 0 && !(speed > 38.88f);
 
         /*
          * 开始进行参数调整 修复运行中的参数
@@ -88,7 +88,7 @@ public final class CarMoveSegment extends AnimationSegment {
             float alpha = elapsedTime <= 500 ? elapsedTime / 500 : 1;
 
             //计算新的移动时间
-            duration = (long) (totalDis * (1 - interpolatorValue) / maxSpeed * 1000);
+            duration = Math.max(1L, (long) (totalDis * (1 - interpolatorValue) / maxSpeed * 1000));
             elapsed = 0;
 
             // from moves to the current interpolated position and elapsed restarts at 0, so the
