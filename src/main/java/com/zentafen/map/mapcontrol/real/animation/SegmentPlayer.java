@@ -48,10 +48,10 @@ public abstract class SegmentPlayer {
      * Stop Workspace Player.
      */
     final synchronized void requestStop(boolean immediately) {
-        // With immediately, the segment keeps advancing until its time is used up, then ends
-        // without onSegmentEnd. Without it, running stops at once.
+        // Without immediately, the segment keeps advancing until its time is used up, then ends
+        // without onSegmentEnd. With it, running stops at once.
         if (running) {
-            if (immediately) {
+            if (!immediately) {
                 stopRequested = true;
             } else {
                 running = false;
