@@ -462,11 +462,11 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
         // Each field is compared with the snapshot taken in setUserInfo, and the first difference
         // returns true.
         String name = nameEdit.getText().toString().trim();
-        if (!name.equals(defaultName)) {
+        if (!name.equals(defaultName == null ? "" : defaultName)) {
             return true;
         }
         String gender = info.getSex() == 1 ? "M" : "F";
-        if (!gender.equals(defaultGender)) {
+        if (!gender.equals("M".equals(defaultGender) ? "M" : "F")) {
             return true;
         }
 
@@ -483,9 +483,8 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
                 }
             }
         } else {
-            // Reached when either array is null. This is a reference check, so it reports no
-            // change only when both are null.
-            if (tipsNew != defaultTips) {
+            // Reached when either array is null. No stored tags and an empty list are the same.
+            if ((tipsNew == null ? 0 : tipsNew.length) != (defaultTips == null ? 0 : defaultTips.length)) {
                 return true;
             }
         }

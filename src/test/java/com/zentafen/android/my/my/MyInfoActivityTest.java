@@ -33,15 +33,17 @@ public class MyInfoActivityTest {
         Activity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         Login.settle();
 
-        Login.type(info, "edittext_my_info_name", "   ");
-        Login.click(info, "button_right");
-        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(info.isFinishing());
-
         Login.type(info, "edittext_my_info_name", "小明");
         Login.click(info, "button_right");
         Login.waitFor(info::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        Activity again = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Login.settle();
+        Login.type(again, "edittext_my_info_name", "   ");
+        Login.click(again, "button_right");
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
 
         // the backend keeps it: the next fetch of the user brings it back
         UserCenter.getInstance().getUserInfoFromNetwork(new com.zentafen.android.apilib.callback.RequestCallBack("test"));
@@ -62,4 +64,5 @@ public class MyInfoActivityTest {
         assertEquals("一二ab三四五六七八", name.getText().toString());
         assertEquals(4, name.getSelectionEnd());
     }
+
 }
