@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,4 +66,15 @@ public class MyInfoActivityTest {
         assertEquals(4, name.getSelectionEnd());
     }
 
+    @Test
+    public void backWithNothingChangedClosesWithoutAskingToSave() throws Exception {
+        // a new user has stored no gender, tags, company, job title or industry yet
+        Login.asNewUser("13800000072", "abc12345");
+        Activity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Login.settle();
+
+        info.onBackPressed();
+        Login.settle();
+        assertTrue(info.isFinishing());
+    }
 }
