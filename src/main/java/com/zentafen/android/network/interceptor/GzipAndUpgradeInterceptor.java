@@ -102,7 +102,12 @@ public class GzipAndUpgradeInterceptor implements Interceptor {
         }
 
         if (originalResponse.header("Content-Encoding") != null && originalResponse.header("Content-Encoding").equals("gzip")) {
-            String s = gZipInputStream2String(originalResponse.body().byteStream());
+            String s;
+            try {
+                s = gZipInputStream2String(originalResponse.body().byteStream());
+            } catch (IllegalStateException e) {
+                throw new IOException(e.getCause());
+            }
             return originalResponse.newBuilder()
                     .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), s))
                     .build();
@@ -199,7 +204,7 @@ public class GzipAndUpgradeInterceptor implements Interceptor {
 
         } catch (IOException ex) {
             ex.printStackTrace();
-
+            throw new IllegalStateException(ex);
         } finally {
             try {
                 inIn.close();
