@@ -767,6 +767,9 @@ public class PayManagerUtil {
             public void onError(Throwable e) {
                 YDProgress.closeProgress();
                 super.onError(e);
+                if (PayManagerUtil.this.mCallBack != null) {
+                    PayManagerUtil.this.mCallBack.onFail(-1, "网络异常,请稍候再试", "", "");
+                }
             }
         });
     }
