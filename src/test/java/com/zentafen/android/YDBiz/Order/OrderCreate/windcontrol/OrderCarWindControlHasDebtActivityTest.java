@@ -110,4 +110,21 @@ public class OrderCarWindControlHasDebtActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(!activity.isFinishing());
     }
+
+    @Test
+    public void anUnpaidWeChatChargeShowsAMessage() throws Exception {
+        OrderCarWindControlHasDebtActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.windcontrol_wxpay_rl).getVisibility());
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.findViewById(R.id.windcontrol_wxpay_rl).performClick();
+        String ok = activity.getString(R.string.ok);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains(ok); i++) {
+            idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            shown = latest == before || !latest.isShowing() ? new ArrayList<String>() : texts(latest);
+        }
+        assertTrue("no message after the unpaid WeChat charge: " + shown, shown.contains(ok));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
