@@ -813,6 +813,9 @@ public class PayManagerUtil {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (mCallBack != null) {
+                    mCallBack.onFail(-1, "网络异常,请稍候再试", recharge_transcation_id, "");
+                }
             }
         });
     }
