@@ -516,6 +516,8 @@ public class PayManagerUtil {
                     s = rechargeBean.getResult();
                 if (!TextUtils.isEmpty(s)) {
                     call_alipay_app(s, mHandler, METHOD_RECHARGE_ALIPAY, String.valueOf(rechargeBean.getRecharge_transaction_id()));
+                } else if (!isPaying) {
+                    mCallBack.onFail(-1, "网络异常,请稍候再试", "", "");
                 }
             } else if (result.getRetCode() == 400) {
                 String msg = result.getRetMsg();
@@ -620,6 +622,7 @@ public class PayManagerUtil {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.sendEmptyMessage(0);
                 }
             }
         };
