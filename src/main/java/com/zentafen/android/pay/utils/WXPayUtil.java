@@ -111,11 +111,10 @@ public class WXPayUtil {
 
                     }
 
-                    // The progress dialog is closed, but mWXCallBack gets no call on a request
-                    // error.
                     public void onError(Throwable e) {
                         YDProgress.closeProgress();
                         super.onError(e);
+                        mWXCallBack.onFail(-1, "网络异常,请稍候再试", "0", "");
                     }
                 });
             }
@@ -174,9 +173,9 @@ public class WXPayUtil {
 
                     }
 
-                    // Request errors reach only the base callback. mWXCallBack is not called.
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mWXCallBack.onFail(-1, "网络异常,请稍候再试", "0", "");
                     }
                 });
             }
@@ -256,6 +255,7 @@ public class WXPayUtil {
 
                 public void onError(Throwable e) {
                     super.onError(e);
+                    mWXCallBack.onFail(-1, "网络异常,请稍候再试", "0", "");
                 }
             });
         }
