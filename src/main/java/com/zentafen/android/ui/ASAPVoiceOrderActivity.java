@@ -153,7 +153,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 		setContentView(R.layout.asap_voice_order_info_layout);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title);
 		carTypeId = intent.getStringExtra("car_type_id");
-		if (carTypeId != null && carTypeId.equals("")) {
+		if (carTypeId == null || carTypeId.equals("")) {
 			carTypeId = "0";
 		}
 		cityName = intent.getExtras().getString("cityName");
@@ -1231,11 +1231,11 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 	public void modifyOrder(long id) {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params = OrderComfirmInfoEntry.orderInformation();
+		params.put("order_id", id);
 		try {
 			ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			String msg = appInfo.metaData.getString("UMENG_CHANNEL");
 			params.put("source", msg.substring(1, msg.length()));
-			params.put("order_id", id);
 		} catch (Exception e) {
 			Logger.d(TAG, e.toString());
 		}
