@@ -192,28 +192,15 @@ public class GoodAppActivity extends BaseActivity implements View.OnClickListene
 			
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
-					// The latest progress is stored for the timer threads below. Each progress
-					// callback starts its own 15000 ms timer. If the last reported value is still
-					// below 100 when a timer ends, for example stuck at 60, the failure message is
-					// sent.
+					// The first update of a load schedules one 15000 ms timeout. Reaching 100
+					// removes it, so the failure message is handled only if the load is still
+					// below 100 then, for example stuck at 60.
 					GoodAppActivity.this.progress = newProgress;
-					
-			   new Thread(new Runnable() {
-				
-				@Override
-				public void run() {	
-						try {
-							Thread.sleep(15000);
-							if(progress < 100){
-								Message msg = new Message(); 
-								mHandler.sendMessage(msg);
-							}
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						}
-					
-				}
-			}).start();
+					if (newProgress >= 100) {
+						mHandler.removeMessages(0);
+					} else if (!mHandler.hasMessages(0)) {
+						mHandler.sendEmptyMessageDelayed(0, 15000);
+					}
        
 			 // The dialog closes only once progress reaches 100.
 			 if( newProgress >= 100 && progressDialog != null){
