@@ -256,7 +256,7 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 							Toast
 									.makeText(
 											mActivity,
-											obj.isNull("result") ? "连接异常！"
+											obj.isNull("msg") ? "连接异常！"
 													: obj.getString("msg"),
 											Toast.LENGTH_SHORT).show();
 						} else {
@@ -269,7 +269,7 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 							Toast
 									.makeText(
 											mActivity,
-											obj.isNull("result") ? "连接异常！"
+											obj.isNull("msg") ? "连接异常！"
 													: obj.getString("msg"),
 											Toast.LENGTH_SHORT).show();
 						} else {
