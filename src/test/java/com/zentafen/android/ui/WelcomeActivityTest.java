@@ -6,16 +6,20 @@ import android.widget.Button;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zentafen.android.R;
+import com.zentafen.android.ZentafenApplication;
+import com.zentafen.android.utils.CommonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import static com.zentafen.android.ui.HomeActivityTest.settle;
 import static com.zentafen.android.ui.HomeActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +43,17 @@ public class WelcomeActivityTest {
         Intent home = shadowOf(welcome).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void backInTheFirstSecondLeavesWithoutOpeningTheHomeScreen() throws Exception {
+        // a later launch of the same version, which goes on to the home screen by itself
+        ZentafenApplication.getApplication().getPrefereces().edit().putInt("pre_version_code",
+                CommonUtil.getCurrentVersion(ZentafenApplication.getApplication())).commit();
+        ActivityController<WelcomeActivity> shown = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        shown.get().onBackPressed();
+        shown.pause().stop().destroy();
+        settle();
+        assertNull(shadowOf(shown.get()).getNextStartedActivity());
     }
 }
