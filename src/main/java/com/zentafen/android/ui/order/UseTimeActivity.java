@@ -351,11 +351,9 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
                 dataLayout_address_start.setRightDataInfo(address, 0, R.color.black, true);
                 if (sub_address != null) {
                     if (sub_address.length() > 30) {
-                        // Text longer than 30 characters keeps its first 28 plus "……". A
-                        // 35-character text is shown as 30. The shortened text is also what
-                        // setStart_address stores below.
-                        sub_address = sub_address.substring(0, 28) + "……";
-                        dataLayout_address_replenish.setRightDataInfo(sub_address, 0,
+                        // Text longer than 30 characters is shown as its first 28 plus "……". A
+                        // 35-character text is shown as 30; setStart_address stores it whole.
+                        dataLayout_address_replenish.setRightDataInfo(sub_address.substring(0, 28) + "……", 0,
                                 R.color.black, true);
                     } else {
                         dataLayout_address_replenish.setRightDataInfo(sub_address, 0,
@@ -367,8 +365,8 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
                 OrderComfirmInfoEntry.getinstance().setStart_lat(start_lat);
                 OrderComfirmInfoEntry.getinstance().setStart_lng(start_lng);
                 OrderComfirmInfoEntry.getinstance().setFrom_pos(address);
-                // Stores the possibly shortened sub_address, not the text returned by the picker.
-                OrderComfirmInfoEntry.getinstance().setStart_address(sub_address);
+                // Stores the text returned by the picker, and empty when none came back.
+                OrderComfirmInfoEntry.getinstance().setStart_address(sub_address == null ? "" : sub_address);
                 break;
             // RESULT_FIRST_USER from the pick-up picker closes this screen as well.
             case Activity.RESULT_FIRST_USER:
@@ -496,6 +494,9 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
             params.put("user_id", ZentafenApplication.getApplication().getUserId_2());
             commonService.setRequestParams("http://api.example/user", params);
             commonService.start();
+        } else {
+            OtherZentafenProgress.closeProgress();
+            startActivity(LoginActivity.class, null);
         }
     }
 
