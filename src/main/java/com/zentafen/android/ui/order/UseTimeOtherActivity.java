@@ -357,11 +357,9 @@ public class UseTimeOtherActivity extends BaseActivity implements
 			dataLayout_address_start.setRightDataInfo(address, 0, R.color.black, true);
 			if (sub_address != null) {
 				
-				// Long supplements are cut for display and storage: 35 characters become the first
-				// 28 plus "……".
+				// Long supplements are cut for display: 35 characters become the first 28 plus "……".
 				if (sub_address.length() > 30) {
-					sub_address = sub_address.substring(0, 28) + "……";
-					dataLayout_address_replenish.setRightDataInfo(sub_address, 0, R.color.black, true);
+					dataLayout_address_replenish.setRightDataInfo(sub_address.substring(0, 28) + "……", 0, R.color.black, true);
 				} else {
 					dataLayout_address_replenish.setRightDataInfo(sub_address, 0, R.color.black, true);
 				}
@@ -369,7 +367,7 @@ public class UseTimeOtherActivity extends BaseActivity implements
 			OrderComfirmInfoEntry.getinstance().setStart_lat(lat);
 			OrderComfirmInfoEntry.getinstance().setStart_lng(lng);
 			OrderComfirmInfoEntry.getinstance().setFrom_pos(address);
-			// The stored supplement is the possibly shortened text, and empty when none came back.
+			// The stored supplement is the whole text, and empty when none came back.
 			OrderComfirmInfoEntry.getinstance().setStart_address(sub_address == null ? "" : sub_address);
 			break;
 		// Result code 1 from the picker closes this screen as well.
@@ -469,6 +467,9 @@ public class UseTimeOtherActivity extends BaseActivity implements
 			params.put("user_id", ZentafenApplication.getApplication().getUserId_2());
 			service.setRequestParams("http://open.ride.example/user", params);
 			service.start();
+		}else{
+			OtherZentafenProgress.closeProgress();
+			startActivity(LoginActivity.class, null);
 		}
 		
 	}
