@@ -814,7 +814,7 @@ public class ReceiveAirportActivity extends BaseActivity implements
 	}
 
 	private void getUserInfo(final String FlightNo) {
-		// Does nothing when the user id is empty.
+		// Without a user id the progress closes and login opens.
 		if (!"".equalsIgnoreCase(ZentafenApplication.getApplication().getUserId_2())) {
 			CommonService service = new CommonService(this,
 					new CommonService.CommonCallback() {
@@ -866,6 +866,9 @@ public class ReceiveAirportActivity extends BaseActivity implements
 			service.setRequestParams("http://open.ride-service.example/user",
 					params);
 			service.start();
+		} else {
+			OtherZentafenProgress.closeProgress();
+			startActivity(LoginActivity.class, null);
 		}
 
 	}
