@@ -53,6 +53,24 @@ public class GetUpAddressActivityTest {
         assertTrue(found.toString(), found.contains("北京站") && !found.contains("天安门"));
     }
 
+    @Test
+    public void afterASearchIsClearedTheNearbyTabListsTheNearbyPlaces() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        Activity pick = Robolectric.buildActivity(GetUpAddressActivity.class, new Intent().putExtra("lat", 39.9151)
+                .putExtra("lng", 116.4040).putExtra("cityName", "北京").putExtra("title", "上车地点")).setup().get();
+        settle();
+        ((EditText) pick.findViewById(R.id.et_search_content)).setText("北京站");
+        pick.findViewById(R.id.btn_ok).performClick();
+        settle();
+        pick.findViewById(R.id.btn_clear).performClick();
+        pick.findViewById(R.id.btn_near).performClick();
+        settle();
+        // the rows are those the taps on them return
+        List<String> near = rows(pick.findViewById(R.id.list_near));
+        assertTrue(near.toString(), near.contains("天安门") && near.contains("王府井"));
+    }
+
     /** The texts of the list's rows. */
     private static List<String> rows(ListView list) {
         List<String> texts = new ArrayList<>();
