@@ -124,6 +124,29 @@ public class UseTimeActivityTest {
         assertEquals("请选择下车地点", message());
     }
 
+    @Test
+    public void aDropOffLeftByBackIsAskedForInTheNextOrder() throws Exception {
+        Intent intent = new Intent(ZentafenApplication.getApplication(), UseTimeActivity.class)
+                .putExtra("cityName", "北京").putExtra("car_type_id", 2L);
+        Activity left = open(UseTimeActivity.class, intent);
+        pick(left, 1004, new Intent().putExtra("address", "王府井").putExtra("lat", 39.914).putExtra("lng", 116.41));
+        left.findViewById(R.id.nav_back).performClick();
+
+        Activity useTime = open(UseTimeActivity.class, new Intent(intent));
+        OrderComfirmInfoEntry.getinstance().setThe_date(System.currentTimeMillis() / 1000 + 7200);
+        OrderComfirmInfoEntry.getinstance().setTime_length(2);
+        OrderComfirmInfoEntry.getinstance().setFrom_pos("天安门");
+        assertNull(next(useTime));
+        assertEquals("请选择下车地点", message());
+    }
+
+    /** Opens the place row's picker and hands the screen what the picker returns. */
+    private static void pick(Activity activity, int row, Intent result) throws InterruptedException {
+        activity.findViewById(row).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result);
+        settle();
+    }
+
     private static String message() {
         return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
