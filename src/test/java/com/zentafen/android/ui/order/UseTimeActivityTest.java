@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -138,6 +139,24 @@ public class UseTimeActivityTest {
         OrderComfirmInfoEntry.getinstance().setFrom_pos("天安门");
         assertNull(next(useTime));
         assertEquals("请选择下车地点", message());
+    }
+
+    @Test
+    public void aPickUpPlaceKeepsItsWholeSupplementOrShowsTheHintWithoutOne() throws Exception {
+        Intent intent = new Intent().putExtra("cityName", "北京").putExtra("car_type_id", 2L);
+        String whole = "东长安街天安门广场东侧国家博物馆北门向东五十米的公交站台旁边的路口";
+        for (Class<? extends Activity> type : java.util.Arrays.asList(UseTimeActivity.class, OrderDataActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type,
+                    new Intent(intent).setClass(ZentafenApplication.getApplication(), type)).setup();
+            settle();
+            pick(screen.get(), 1002, new Intent().putExtra("address", "天安门").putExtra("sub_address", whole)
+                    .putExtra("lat", 39.9151).putExtra("lng", 116.404));
+            assertEquals(type.getSimpleName(), whole, OrderComfirmInfoEntry.getinstance().getStart_address());
+            // a place the picker gives no supplement for; the screen comes back to the front
+            pick(screen.get(), 1002, new Intent().putExtra("address", "王府井").putExtra("lat", 39.914).putExtra("lng", 116.41));
+            screen.pause().resume();
+            assertTrue(texts(screen.get()).toString(), texts(screen.get()).contains("让司机更容易找到您"));
+        }
     }
 
     /** Opens the place row's picker and hands the screen what the picker returns. */
