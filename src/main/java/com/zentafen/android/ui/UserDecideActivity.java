@@ -113,6 +113,7 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 	private ListView listview;
 	UserDecideListAdapter userDecideListAdapter;
 	private UserDecideData userDecideData;
+	private Timer timer;
 	
 	/**
 	 * Ticked once a second by the Timer started in refreshWaitTIme. Phase one counts time_lunxun
@@ -553,7 +554,7 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 				mHandler.sendEmptyMessage(0);
 			}
 		};
-		Timer timer = new Timer();
+		timer = new Timer();
 		// First tick after one second, then one a second. The TimerTask runs on the Timer's thread
 		// and only posts to mHandler, which handles the tick on the main thread.
 		timer.schedule(task, 1 * 1000, 1 * 1000);
@@ -605,7 +606,7 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 								JSONObject resultObj = obj.isNull("result") ? null : obj.getJSONObject("result");
 								int lunxun = resultObj.isNull("wait_driver_time_length") ? 0 : resultObj.getInt("wait_driver_time_length");
 								int usertime = resultObj.isNull("wait_user_time_length") ? 0 : resultObj.getInt("wait_user_time_length");
-								car_list = resultObj.isNull("car_list") ? null : resultObj.getJSONArray("car_list");
+								car_list = resultObj.isNull("car_list") ? new JSONArray() : resultObj.getJSONArray("car_list");
 								Log.d(TAG_TEMP, "----tt时间---wait_driver_time=" + lunxun + "---wait_user_time=" + usertime);
 								if (lunxun != 0) {
 									if (markTimeLunxun) {
@@ -662,13 +663,14 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 	private void refreshAndPaiXu() {
 		// Runs on a background thread. Entries that fail to parse are skipped, so listDataByAdd
 		// may be shorter than car_list.
-		listDataByAdd.clear();
-		for (int i = 0; i < car_list.length(); i++) {		
+		final JSONArray cars = car_list;
+		final ArrayList<UserDecideData> added = new ArrayList<UserDecideData>();
+		for (int i = 0; i < cars.length(); i++) {		
 			try {
-				JSONObject object = (JSONObject) car_list.get(i);
+				JSONObject object = (JSONObject) cars.get(i);
 				Log.d(TAG, "---object-" + i + "=" +object);
 				UserDecideData item = new UserDecideData(object);
-				listDataByAdd.add(item);
+				added.add(item);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -678,6 +680,8 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 		isThreadStart = true;
 		mHandler.post(new Runnable(){
 			public void run(){
+				listDataByAdd.clear();
+				listDataByAdd.addAll(added);
 				if (listDataByAdd.size() > 0) {
 					// From now on, a cancelled order is reported as drivers taken rather than no
 					// car.
@@ -712,12 +716,13 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 										markUserSelectCarSuccessMsg = true;
 										try {
 											JSONObject resultObj = obj.isNull("result") ? null : obj.getJSONObject("result");
-											int ret_code = resultObj.isNull("ret_code") ? 0 : resultObj.getInt("ret_code");
+											int ret_code = resultObj == null || resultObj.isNull("ret_code") ? 0 : resultObj.getInt("ret_code");
 											// ret_code 523 means the driver was already taken; the
 											// user stays here to pick another.
 											if (ret_code == 523) {
 												// 提示：您出手太慢，XX已经被其他用户选择
 												closeLoadingDialog();
+												markUserSelectCarSuccessMsg = false;
 												AlertDialog.Builder builder = new AlertDialog.Builder(UserDecideActivity.this);
 												builder.setTitle("消息提示");
 												builder.setMessage("您出手太慢了，" + driverNameStr + "师傅已经被其他用户选择，请选择其他师傅");
@@ -993,9 +998,12 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 									markNoCarMsg = false;
 									showDialog(DIALOG_ORDER_CANCEL_SUCCESS);
 								} else {
+									markIsUserCancel = false;
+									OtherZentafenProgress.closeProgress();
 									showDialog(DIALOG_ORDER_CANCEL_FAIL);
 								}
 							} catch (JSONException e) {
+								markIsUserCancel = false;
 								OtherZentafenProgress.closeProgress();
 								e.printStackTrace();
 								showDialog(DIALOG_ORDER_CANCEL_FAIL);
@@ -1005,6 +1013,8 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 
 					@Override
 					public void onCommonFail(String error) { // 服务器请求错误
+						markIsUserCancel = false;
+						OtherZentafenProgress.closeProgress();
 						showDialog(DIALOG_ORDER_CANCEL_FAIL);
 					}
 				});
@@ -1164,6 +1174,11 @@ public class UserDecideActivity extends Activity implements View.OnClickListener
 		if (countDownView != null) {
 			countDownView.stop();
 			countDownView = null;
+		}
+		isTimer = false;
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
 		}
 		super.onDestroy();
 	}
