@@ -480,7 +480,7 @@ public class CommonUtils {
 			}
 
 			// 防止出现重复文件
-			if ("file".equals(fileName)) {
+			if ("file".equals(fileName) && url.indexOf("&") >= 0) {
 				fileName = url.substring(url.indexOf("&"), url.length());
 			}
 
@@ -691,7 +691,7 @@ public class CommonUtils {
 		@Override
 		public int compare(Object o1, Object o2) {
 
-			return ((CarPriceEntity) o1).getOrder_id() > ((CarPriceEntity) o2).getOrder_id() ? 1 : -1;
+			return Integer.compare(((CarPriceEntity) o1).getOrder_id(), ((CarPriceEntity) o2).getOrder_id());
 		}
 
 	}
@@ -843,7 +843,7 @@ public class CommonUtils {
 
 	public static Map<String, String> parseSchemeUrl(String data) {
 		Map<String, String> params = new HashMap<String, String>();
-		if (data.contains("tel:")) {
+		if (data.startsWith("tel:")) {
 			String phone = data.substring("tel:".length(), data.length());
 			params.put("command", "tel:");
 			params.put("phone", phone + "");
@@ -1010,6 +1010,7 @@ public class CommonUtils {
 
 	public static void clearJourneySharedPrefs() {
 		ZentafenApplication application = ZentafenApplication.getInstance();
+		application.getYCSharedPreferences().getMsgCenterJourneyShare().edit().clear().commit();
 		File sharePreFile = new File("/data/data/" + application.getPackageName() + "/shared_prefs/msg_center_journey.xml");
 		if (sharePreFile.exists() && sharePreFile.isFile()) {
 			sharePreFile.delete();
@@ -1345,10 +1346,10 @@ public class CommonUtils {
 			if (!isAnyEmpty(order.passenger_phone)) {
 				request.setPassenger_phone(order.passenger_phone);
 			}
-			if (!isAnyEmpty(Long.valueOf(order.corporate_id))) {
+			if (!isEmpty(order.corporate_id)) {
 				request.setCorp_id("" + order.corporate_id);
 			}
-			if (!isAnyEmpty(Long.valueOf(order.corporate_dept_id))) {
+			if (!isEmpty(order.corporate_dept_id)) {
 				request.setCorporate_dept_id("" + order.corporate_dept_id);
 			}
 			request.setTime_length((int) (order.time_length / 3600L));
