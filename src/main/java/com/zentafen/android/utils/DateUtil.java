@@ -287,7 +287,7 @@ public class DateUtil {
             e.printStackTrace();
         }
         Calendar c = Calendar.getInstance();
-        c.setTime(date);
+        c.setTime(date == null ? new Date(0L) : date);
         return c;
     }
 
