@@ -428,7 +428,7 @@ public class DateUtil {
             e.printStackTrace();
         }
         Calendar cal = Calendar.getInstance();
-        cal.setTime(datetime);
+        cal.setTime(datetime == null ? new Date(0L) : datetime);
         return cal;
     }
 
