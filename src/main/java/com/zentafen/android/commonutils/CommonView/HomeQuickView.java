@@ -127,7 +127,7 @@ public class HomeQuickView extends RelativeLayout {
 
         case 1:
         	iconLayout.setBackgroundDrawable(null);
-        	if (listener != null) {
+        	if (listener != null && isInsideView(event.getX(), event.getY(), this.touchSlop, getRight(), getLeft(), getBottom(), getTop())) {
         		listener.onRelease();
 			}
             
