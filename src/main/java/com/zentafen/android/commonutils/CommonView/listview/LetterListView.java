@@ -40,9 +40,10 @@ public class LetterListView extends View {
     private float textSize = -1;
 
     /**
-     * -1 means unset and draws black, so a color int of -1 (opaque white) also draws black.
+     * Until a color is set, onDraw draws in black.
      */
     private int textColor = -1;
+    private boolean textColorSet = false;
 
     /**
      * @param textSize  px
@@ -51,6 +52,7 @@ public class LetterListView extends View {
     public void setDrawParams(float textSize, int textColor) {
         this.textSize = textSize;
         this.textColor = textColor;
+        this.textColorSet = true;
     }
 
     /**
@@ -80,7 +82,7 @@ public class LetterListView extends View {
             float eachHeight = (float) (height * 1.0 / letters.length);
             for (int i = 0; i < letters.length; i++) {
                 // 颜色设置
-                if (textColor != -1) {
+                if (textColorSet) {
                     paint.setColor(textColor);
                 } else {
                     paint.setColor(Color.BLACK);
