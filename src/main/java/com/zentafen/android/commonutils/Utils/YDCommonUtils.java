@@ -275,7 +275,7 @@ public class YDCommonUtils {
         } else {
             fileName = url.substring(url.lastIndexOf("/") + 1);
         }
-        if ("file".equals(fileName)) {
+        if ("file".equals(fileName) && url.indexOf("&") >= 0) {
             fileName = url.substring(url.indexOf("&"), url.length());
         }
         if ("".equals(fileName)) {
@@ -488,9 +488,8 @@ public class YDCommonUtils {
 
     public static Map<String, String> parseSchemeUrl(String schemeUrl) {
         Map<String, String> map = new HashMap<String, String>();
-        // The phone is everything after the first four characters, so only a string starting with
-        // "tel:" gives a clean number.
-        if (schemeUrl.contains("tel:")) {
+        // The phone is everything after the first four characters.
+        if (schemeUrl.startsWith("tel:")) {
             String sPhone = schemeUrl.substring("tel:".length(), schemeUrl.length());
             map.put("command", "tel:");
             map.put("phone", "" + sPhone);
