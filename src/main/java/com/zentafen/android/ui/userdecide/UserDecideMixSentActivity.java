@@ -556,7 +556,14 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
         };
         timer = new Timer();
         timer.schedule(task, 1000, 1000);
-        MediaPlayer.create(this, R.raw.sound_wait_robtime).start();
+        MediaPlayer player = MediaPlayer.create(this, R.raw.sound_wait_robtime);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
     }
 
     public void refreshViews() {
