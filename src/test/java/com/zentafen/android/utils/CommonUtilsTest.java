@@ -4,10 +4,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The mobile number rule the register and reset-password screens check input against. */
+/**
+ * The mobile number rule the register and reset-password screens check input against, and how the
+ * web pages' links are read.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilsTest {
 
@@ -21,5 +25,13 @@ public class CommonUtilsTest {
         assertFalse(CommonUtils.isMobileNumber("1381234567a"));
         assertFalse(CommonUtils.isMobileNumber(""));
         assertFalse(CommonUtils.isMobileNumber(null));
+    }
+
+    @Test
+    public void anAppLinkIsReadAsItsCommandEvenWhenAValueInItIsAPhoneLink() {
+        java.util.Map<String, String> share = CommonUtils.parseSchemeUrl("zentafen://share?title=hotline&url=tel:4001234567");
+        assertEquals("share", share.get("command"));
+        assertEquals("tel:4001234567", share.get("url"));
+        assertEquals("4001234567", CommonUtils.parseSchemeUrl("tel:4001234567").get("phone"));
     }
 }
