@@ -71,7 +71,7 @@ public class UpdateService extends Service implements FileDownloader.DownloadLis
             }
         }
 
-        return super.onStartCommand(intent, Service.START_FLAG_REDELIVERY | Service.START_FLAG_RETRY, startId);
+        return Service.START_REDELIVER_INTENT;
     }
 
     private boolean prepareApkFile(Intent intent) {
