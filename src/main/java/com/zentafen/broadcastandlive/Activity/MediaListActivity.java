@@ -149,4 +149,11 @@ public class MediaListActivity extends AppCompatActivity {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        BroadcastModel.getInstance().setOnReplayAllSuccessListener(null);
+        BroadcastModel.getInstance().setOnBroadcastUpdateDataListener(null);
+        super.onDestroy();
+    }
 }
