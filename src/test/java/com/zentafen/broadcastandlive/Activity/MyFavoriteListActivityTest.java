@@ -9,6 +9,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.backendstub.BackendStub;
+import com.zentafen.broadcastandlive.model.BroadcastModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,5 +82,32 @@ public class MyFavoriteListActivityTest {
         settle(() -> !texts(favourites.getWindow().getDecorView(), new ArrayList<>()).contains("回家路上"));
         shown = texts(favourites.getWindow().getDecorView(), new ArrayList<>());
         assertTrue("favourites not cleared: " + shown, !shown.contains("城市早安") && !shown.contains("回家路上"));
+    }
+
+    /** Clearing the saved replays leaves the live radio that is on air playing. */
+    @Test
+    public void clearingTheFavouritesKeepsTheLiveRadioPlaying() throws Exception {
+        com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest.signIn("13800006666");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MediaListActivity list = Robolectric.buildActivity(MediaListActivity.class).setup().get();
+        settle(() -> texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("城市早安"));
+        View page = ((ViewGroup) list.findViewById(R.id.view_pager)).getChildAt(0);
+        page.findViewById(R.id.tv_favorite_all).performClick();
+        settle(() -> "主播节目收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        androidx.recyclerview.widget.RecyclerView programs = page.findViewById(R.id.rv_media);
+        programs.measure(0, 0);
+        programs.layout(0, 0, 1080, 1920);
+        programs.getChildAt(0).performClick();
+        BroadcastModel model = BroadcastModel.getInstance();
+        settle(model::isPlaying);
+        assertEquals(BroadcastModel.State.Live, model.getState());
+
+        MyFavoriteListActivity favourites = Robolectric.buildActivity(MyFavoriteListActivity.class).setup().get();
+        settle(() -> texts(favourites.getWindow().getDecorView(), new ArrayList<>()).contains("回家路上"));
+        favourites.findViewById(R.id.tv_clear_all).performClick();
+        settle(() -> !texts(favourites.getWindow().getDecorView(), new ArrayList<>()).contains("回家路上"));
+        assertTrue("the live radio stopped", model.isPlaying());
     }
 }
