@@ -11,6 +11,8 @@ import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.backendstub.BackendStub;
+import com.zentafen.broadcastandlive.bean.DailyTaskItemBean;
+import com.zentafen.broadcastandlive.customview.CoinPop;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -68,5 +71,21 @@ public class FMAudioFragmentTest {
         TextView coins = activity.findViewById(R.id.tv_coin_num);
         settle(() -> "10 金币".equals(coins.getText().toString()));
         assertEquals("10 金币", coins.getText().toString());
+    }
+
+    /** A task done while today's tasks are open turns takeable in the open list when the tasks refresh. */
+    @Test
+    public void theOpenTaskListShowsTheRefreshedTasks() throws Exception {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CoinPop tasks = new CoinPop(activity, Collections.singletonList(new DailyTaskItemBean()));
+        tasks.show(activity.getWindow().getDecorView());
+        settle(() -> withText(tasks.getContentView(), "未完成") != null);
+
+        DailyTaskItemBean done = new DailyTaskItemBean();
+        done.setStatus(1);
+        tasks.updateAdapter(Collections.singletonList(done));
+        settle(() -> withText(tasks.getContentView(), "立即领") != null);
+        List<String> shown = texts(tasks.getContentView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("立即领") && !shown.contains("未完成"));
     }
 }
