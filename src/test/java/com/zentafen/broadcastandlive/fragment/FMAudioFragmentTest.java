@@ -11,8 +11,11 @@ import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.backendstub.BackendStub;
+import com.zentafen.broadcastandlive.bean.AlbumListBean;
 import com.zentafen.broadcastandlive.bean.DailyTaskItemBean;
+import com.zentafen.broadcastandlive.bean.XimalayaPointAudioTagBean;
 import com.zentafen.broadcastandlive.customview.CoinPop;
+import com.zentafen.broadcastandlive.model.BroadcastLocalRecord;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,5 +90,28 @@ public class FMAudioFragmentTest {
         settle(() -> withText(tasks.getContentView(), "立即领") != null);
         List<String> shown = texts(tasks.getContentView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("立即领") && !shown.contains("未完成"));
+    }
+
+    private static AlbumListBean album(String id, long... tracks) {
+        AlbumListBean album = new AlbumListBean();
+        album.source_album_id = id;
+        album.audio_list = new ArrayList<>();
+        for (long track : tracks) {
+            AlbumListBean.AudioBean audio = new AlbumListBean.AudioBean();
+            audio.source_audio_id = track;
+            album.audio_list.add(audio);
+        }
+        return album;
+    }
+
+    /** Previous on the first track of a tag's second album plays the last track of its first album. */
+    @Test
+    public void previousOnAnAlbumsFirstTrackPlaysTheLastTrackOfTheAlbumBefore() {
+        BroadcastLocalRecord.getInstance().init(RuntimeEnvironment.getApplication());
+        XimalayaPointAudioTagBean tag = new XimalayaPointAudioTagBean();
+        tag.setAlbumListBeans(new ArrayList<>(java.util.Arrays.asList(album("31", 311, 312, 313), album("32", 321, 322))));
+        tag.playXimalayaPoint(false, 1, 0);
+        tag.playPre();
+        assertEquals(313, tag.getCurrentBean().source_audio_id);
     }
 }
