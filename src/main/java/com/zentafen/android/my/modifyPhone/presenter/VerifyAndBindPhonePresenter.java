@@ -84,8 +84,8 @@ public class VerifyAndBindPhonePresenter
                     LoginToast.showVerificationToast(mContext, "验证码已发送给你的手机\n 请查收短信");
                 }
                 else if (retCode==449){
-                    // 449, 421 and 409 show the server message and stop the countdown, but unlike
-                    // the final branch they do not reset the shown timer to 0.
+                    // 449, 421 and 409 show the server message and stop the countdown; its
+                    // onFinish (run by cancelVerifyCodeJob) shows the timer as 0.
                     LoginToast.showToast(mContext, retMsg);
                     cancelVerifyCodeJob();
                 }
