@@ -54,17 +54,22 @@ public class MyFavoriteListActivityTest {
     }
 
 
-    @Test
-    public void savingTheAnchorsProgramsListsThemAsFavourites() throws Exception {
-        com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest.signIn("13800005555");
+    /** Signs in, opens the anchor's programme list and saves them all: the list's first page. */
+    private static View saveTheAnchorsPrograms(String phone) throws Exception {
+        com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest.signIn(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
         Robolectric.buildActivity(MainActivity.class).setup();
         MediaListActivity list = Robolectric.buildActivity(MediaListActivity.class).setup().get();
         settle(() -> texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("城市早安"));
-
         View page = ((ViewGroup) list.findViewById(R.id.view_pager)).getChildAt(0);
         page.findViewById(R.id.tv_favorite_all).performClick();
         settle(() -> "主播节目收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        return page;
+    }
+
+    @Test
+    public void savingTheAnchorsProgramsListsThemAsFavourites() throws Exception {
+        saveTheAnchorsPrograms("13800005555");
         assertEquals("主播节目收藏成功", ShadowToast.getTextOfLatestToast());
 
         MyFavoriteListActivity favourites = Robolectric.buildActivity(MyFavoriteListActivity.class).setup().get();
@@ -87,14 +92,7 @@ public class MyFavoriteListActivityTest {
     /** Clearing the saved replays leaves the live radio that is on air playing. */
     @Test
     public void clearingTheFavouritesKeepsTheLiveRadioPlaying() throws Exception {
-        com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest.signIn("13800006666");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        MediaListActivity list = Robolectric.buildActivity(MediaListActivity.class).setup().get();
-        settle(() -> texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("城市早安"));
-        View page = ((ViewGroup) list.findViewById(R.id.view_pager)).getChildAt(0);
-        page.findViewById(R.id.tv_favorite_all).performClick();
-        settle(() -> "主播节目收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        View page = saveTheAnchorsPrograms("13800006666");
 
         androidx.recyclerview.widget.RecyclerView programs = page.findViewById(R.id.rv_media);
         programs.measure(0, 0);

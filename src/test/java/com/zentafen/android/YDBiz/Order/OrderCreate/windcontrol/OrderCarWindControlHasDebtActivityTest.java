@@ -1,5 +1,6 @@
 package com.zentafen.android.YDBiz.Order.OrderCreate.windcontrol;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -61,6 +62,20 @@ public class OrderCarWindControlHasDebtActivityTest {
     }
 
     /** Opened as CreateOrderUtil opens it, with the risk-control answer in the backend's shape. */
+    /** Clicks a pay row and waits for the message dialog with its OK button: the texts it shows, or none. */
+    private static List<String> messageAfterClicking(Activity activity, int row) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.findViewById(row).performClick();
+        String ok = activity.getString(R.string.ok);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains(ok); i++) {
+            idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            shown = latest == before || !latest.isShowing() ? new ArrayList<String>() : texts(latest);
+        }
+        return shown;
+    }
+
     private static OrderCarWindControlHasDebtActivity open() throws Exception {
         com.zentafen.android.YDBiz.Order.OrderCreate.utils.CreateOrderUtilTest.signIn("13900000041");
         WindControlResEntity wind = new Gson().fromJson("{\"hint\":\"您有未支付的行程，请先支付欠款\",\"footer\":\"\",\"measure_unit\":\"元\","
@@ -97,16 +112,8 @@ public class OrderCarWindControlHasDebtActivityTest {
         assertEquals(0, ((android.widget.ListView) list.findViewById(R.id.list_view)).getAdapter().getCount());
 
         // the Alipay stand-in answers "unpaid": a message, and no order is sent on
-        Dialog before = ShadowDialog.getLatestDialog();
-        activity.findViewById(R.id.windcontrol_alipay_rl).performClick();
-        String ok = activity.getString(R.string.ok);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !shown.contains(ok); i++) {
-            idle();
-            Dialog latest = ShadowDialog.getLatestDialog();
-            shown = latest == before || !latest.isShowing() ? new ArrayList<String>() : texts(latest);
-        }
-        assertTrue("no message after the unpaid charge: " + shown, shown.contains(ok));
+        List<String> shown = messageAfterClicking(activity, R.id.windcontrol_alipay_rl);
+        assertTrue("no message after the unpaid charge: " + shown, shown.contains(activity.getString(R.string.ok)));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(!activity.isFinishing());
     }
@@ -115,16 +122,8 @@ public class OrderCarWindControlHasDebtActivityTest {
     public void anUnpaidWeChatChargeShowsAMessage() throws Exception {
         OrderCarWindControlHasDebtActivity activity = open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.windcontrol_wxpay_rl).getVisibility());
-        Dialog before = ShadowDialog.getLatestDialog();
-        activity.findViewById(R.id.windcontrol_wxpay_rl).performClick();
-        String ok = activity.getString(R.string.ok);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !shown.contains(ok); i++) {
-            idle();
-            Dialog latest = ShadowDialog.getLatestDialog();
-            shown = latest == before || !latest.isShowing() ? new ArrayList<String>() : texts(latest);
-        }
-        assertTrue("no message after the unpaid WeChat charge: " + shown, shown.contains(ok));
+        List<String> shown = messageAfterClicking(activity, R.id.windcontrol_wxpay_rl);
+        assertTrue("no message after the unpaid WeChat charge: " + shown, shown.contains(activity.getString(R.string.ok)));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
