@@ -153,7 +153,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 		setContentView(R.layout.asap_voice_order_info_layout);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title);
 		carTypeId = intent.getStringExtra("car_type_id");
-		if (carTypeId != null && carTypeId.equals("")) {
+		if (carTypeId == null || carTypeId.equals("")) {
 			carTypeId = "0";
 		}
 		cityName = intent.getExtras().getString("cityName");
@@ -222,6 +222,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 			mMediaPlayer.reset();
 			mMediaPlayer.release();
 		}
+		uninitSoundBackToNormal();
 		unregisterReceiver(receiver);
 	}
 
@@ -607,6 +608,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 		case R.id.play_btn_layout:
 			if (mMediaPlayer.isPlaying()) {
 				mMediaPlayer.pause();
+				uninitSoundBackToNormal();
 				if (view_source == 1003) {
 					play_btn_layout.setBackgroundResource(R.drawable.xml_btn_voice_play_order_card);
 				} else {
@@ -1031,6 +1033,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 				try {
 					couponList = CouponEntry.pareserJsonObject(obj);
 					int len = couponList.size();
+					long prevCouponId = orderInfoEntry.getCoupon_id();
 					if (len > 0) {
 						couponNames.add("不使用优惠券");
 						orderInfoEntry.setCoupon_id(0);
@@ -1049,8 +1052,8 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 						int matchCount = 0;
 						int id = 0;
 						for (int i = 0; i < couponList.size(); i++) {
-							Logger.d(TAG, orderInfoEntry.getCoupon_id() + " ---  " + couponList.get(i).getCoupon_id());
-							if (orderInfoEntry.getCoupon_id() == couponList.get(i).getCoupon_id()) {
+							Logger.d(TAG, prevCouponId + " ---  " + couponList.get(i).getCoupon_id());
+							if (prevCouponId == couponList.get(i).getCoupon_id()) {
 								matchCount ++;
 								id = i;
 								break;
@@ -1228,11 +1231,11 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 	public void modifyOrder(long id) {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params = OrderComfirmInfoEntry.orderInformation();
+		params.put("order_id", id);
 		try {
 			ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			String msg = appInfo.metaData.getString("UMENG_CHANNEL");
 			params.put("source", msg.substring(1, msg.length()));
-			params.put("order_id", id);
 		} catch (Exception e) {
 			Logger.d(TAG, e.toString());
 		}

@@ -372,6 +372,7 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
             }
         });
         mEditPop.showAtLocation(mSvRootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopWindow = mEditPop;
     }
 
     /**
@@ -461,11 +462,11 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
         // Each field is compared with the snapshot taken in setUserInfo, and the first difference
         // returns true.
         String name = nameEdit.getText().toString().trim();
-        if (!name.equals(defaultName)) {
+        if (!name.equals(defaultName == null ? "" : defaultName)) {
             return true;
         }
         String gender = info.getSex() == 1 ? "M" : "F";
-        if (!gender.equals(defaultGender)) {
+        if (!gender.equals("M".equals(defaultGender) ? "M" : "F")) {
             return true;
         }
 
@@ -482,9 +483,8 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
                 }
             }
         } else {
-            // Reached when either array is null. This is a reference check, so it reports no
-            // change only when both are null.
-            if (tipsNew != defaultTips) {
+            // Reached when either array is null. No stored tags and an empty list are the same.
+            if ((tipsNew == null ? 0 : tipsNew.length) != (defaultTips == null ? 0 : defaultTips.length)) {
                 return true;
             }
         }
@@ -499,17 +499,17 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
         }
 
         String company = getCompanyValue();
-        if (!company.equals(defaultCompany)) {
+        if (!company.equals(defaultCompany == null ? "" : defaultCompany)) {
             return true;
         }
 
         String jobTitle = getJobTitleValue();
-        if (!jobTitle.equals(defaultJobTitle)) {
+        if (!jobTitle.equals(defaultJobTitle == null ? "" : defaultJobTitle)) {
             return true;
         }
 
         String industryId = getIndustyId();
-        if (!industryId.equals(defaultIndustryId)) {
+        if (!industryId.equals(TextUtils.isEmpty(defaultIndustryId) ? "0" : defaultIndustryId)) {
             return true;
         }
 
@@ -648,7 +648,7 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
                                     return true;
                                 }
                             })
-                            .subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             finish();

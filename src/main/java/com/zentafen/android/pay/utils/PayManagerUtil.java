@@ -89,6 +89,8 @@ public class PayManagerUtil {
     public static PayManagerUtil getInstance(Activity activity) {
         if (instance == null) {
             instance = new PayManagerUtil(activity);
+        } else {
+            instance.mActivity = activity;
         }
         return instance;
     }
@@ -291,6 +293,7 @@ public class PayManagerUtil {
         if (instance == null) {
             instance = PayManagerUtil.getInstance(activity);
         }
+        instance.mActivity = activity;
         //支付方式 13 信用卡支付  23 签约支付
         String cp_type = String.valueOf(METHOD_CREDIT_CARD_PAY);
         if (WAY_PAYING_IN_SIGNING_ALIPAY == payType){
@@ -424,6 +427,7 @@ public class PayManagerUtil {
         if (instance == null) {
             instance = PayManagerUtil.getInstance(activity);
         }
+        instance.mActivity = activity;
 
         HashMap<String, String> mHeaders = new HashMap<String, String>();
         mHeaders.put("amount", amount + "");
@@ -512,6 +516,8 @@ public class PayManagerUtil {
                     s = rechargeBean.getResult();
                 if (!TextUtils.isEmpty(s)) {
                     call_alipay_app(s, mHandler, METHOD_RECHARGE_ALIPAY, String.valueOf(rechargeBean.getRecharge_transaction_id()));
+                } else if (!isPaying) {
+                    mCallBack.onFail(-1, "网络异常,请稍候再试", "", "");
                 }
             } else if (result.getRetCode() == 400) {
                 String msg = result.getRetMsg();
@@ -616,6 +622,7 @@ public class PayManagerUtil {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.sendEmptyMessage(0);
                 }
             }
         };
@@ -659,6 +666,9 @@ public class PayManagerUtil {
             public void onError(Throwable e) {
                 YDProgress.closeProgress();
                 super.onError(e);
+                if (PayManagerUtil.this.mCallBack != null) {
+                    PayManagerUtil.this.mCallBack.onFail(-1, "网络异常,请稍候再试", "", "");
+                }
             }
         });
     }
@@ -677,6 +687,7 @@ public class PayManagerUtil {
     private void payNew(final Activity context, final boolean isPayZero, String mOrderId, String mAvailableAccount,
                         String mAmount, String mPayMethod, final String isSignFree, String cardId,
                         final int mPayinGateway, final YDPaySDKCallback mCallBack) {
+        mActivity = context;
         setPayCallBack(mCallBack);
 
         PaymentServiceImpl.getInstance().payOrderNew(mOrderId,
@@ -751,12 +762,17 @@ public class PayManagerUtil {
                 new RequestCallBack(NETWORK_TAG) {
             @Override
             public void onNext(BaseResult mResult) {
+                YDProgress.closeProgress();
                 handleResult(mActivity, mPayType, mResult);
             }
 
             @Override
             public void onError(Throwable e) {
+                YDProgress.closeProgress();
                 super.onError(e);
+                if (PayManagerUtil.this.mCallBack != null) {
+                    PayManagerUtil.this.mCallBack.onFail(-1, "网络异常,请稍候再试", "", "");
+                }
             }
         });
     }
@@ -800,6 +816,9 @@ public class PayManagerUtil {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (mCallBack != null) {
+                    mCallBack.onFail(-1, "网络异常,请稍候再试", recharge_transcation_id, "");
+                }
             }
         });
     }

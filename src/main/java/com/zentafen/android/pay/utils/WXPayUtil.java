@@ -106,16 +106,15 @@ public class WXPayUtil {
                                 Logger.eSuper("AccountActivity", "fail");
                             }
                         } else {
-                            mWXCallBack.onFail(-201, "您尚未安装微信客户端，请安装后重试", String.valueOf(bean.getRet_recharge_transaction_id()), bean.getData());
+                            mWXCallBack.onFail(-201, "您尚未安装微信客户端，请安装后重试", bean != null ? String.valueOf(bean.getRet_recharge_transaction_id()) : "0", bean != null ? bean.getData() : "");
                         }
 
                     }
 
-                    // The progress dialog is closed, but mWXCallBack gets no call on a request
-                    // error.
                     public void onError(Throwable e) {
                         YDProgress.closeProgress();
                         super.onError(e);
+                        mWXCallBack.onFail(-1, "网络异常,请稍候再试", "0", "");
                     }
                 });
             }
@@ -169,14 +168,14 @@ public class WXPayUtil {
                                 Logger.eSuper("AccountActivity", "fail");
                             }
                         } else {
-                            mWXCallBack.onFail(-201, "您尚未安装微信客户端，请安装后重试", String.valueOf(bean.getRet_recharge_transaction_id()), bean.getData());
+                            mWXCallBack.onFail(-201, "您尚未安装微信客户端，请安装后重试", bean != null ? String.valueOf(bean.getRet_recharge_transaction_id()) : "0", bean != null ? bean.getData() : "");
                         }
 
                     }
 
-                    // Request errors reach only the base callback. mWXCallBack is not called.
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mWXCallBack.onFail(-1, "网络异常,请稍候再试", "0", "");
                     }
                 });
             }
@@ -256,6 +255,7 @@ public class WXPayUtil {
 
                 public void onError(Throwable e) {
                     super.onError(e);
+                    mWXCallBack.onFail(-1, "网络异常,请稍候再试", "0", "");
                 }
             });
         }

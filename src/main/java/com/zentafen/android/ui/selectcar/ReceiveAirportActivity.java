@@ -343,6 +343,7 @@ public class ReceiveAirportActivity extends BaseActivity implements
 								entrty.setFlightNumber("");
 								entrty.setStartPosition(address);
 							}
+							cityName_air = cityName;
 							getUserInfo("");
 
 						} else {
@@ -759,6 +760,7 @@ public class ReceiveAirportActivity extends BaseActivity implements
 								}
 							}
 
+							this.cityName_air = cityName_air;
 							bundle.putString("cityName", cityName_air);
 							bundle.putInt("cityIndex", cityIndex);
 							OrderComfirmInfoEntry.getinstance()
@@ -812,7 +814,7 @@ public class ReceiveAirportActivity extends BaseActivity implements
 	}
 
 	private void getUserInfo(final String FlightNo) {
-		// Does nothing when the user id is empty.
+		// Without a user id the progress closes and login opens.
 		if (!"".equalsIgnoreCase(ZentafenApplication.getApplication().getUserId_2())) {
 			CommonService service = new CommonService(this,
 					new CommonService.CommonCallback() {
@@ -864,6 +866,9 @@ public class ReceiveAirportActivity extends BaseActivity implements
 			service.setRequestParams("http://open.ride-service.example/user",
 					params);
 			service.start();
+		} else {
+			OtherZentafenProgress.closeProgress();
+			startActivity(LoginActivity.class, null);
 		}
 
 	}

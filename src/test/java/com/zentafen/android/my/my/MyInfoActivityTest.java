@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,15 +34,17 @@ public class MyInfoActivityTest {
         Activity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         Login.settle();
 
-        Login.type(info, "edittext_my_info_name", "   ");
-        Login.click(info, "button_right");
-        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(info.isFinishing());
-
         Login.type(info, "edittext_my_info_name", "小明");
         Login.click(info, "button_right");
         Login.waitFor(info::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        Activity again = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Login.settle();
+        Login.type(again, "edittext_my_info_name", "   ");
+        Login.click(again, "button_right");
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
 
         // the backend keeps it: the next fetch of the user brings it back
         UserCenter.getInstance().getUserInfoFromNetwork(new com.zentafen.android.apilib.callback.RequestCallBack("test"));
@@ -61,5 +64,17 @@ public class MyInfoActivityTest {
         Login.settle();
         assertEquals("一二ab三四五六七八", name.getText().toString());
         assertEquals(4, name.getSelectionEnd());
+    }
+
+    @Test
+    public void backWithNothingChangedClosesWithoutAskingToSave() throws Exception {
+        // a new user has stored no gender, tags, company, job title or industry yet
+        Login.asNewUser("13800000072", "abc12345");
+        Activity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Login.settle();
+
+        info.onBackPressed();
+        Login.settle();
+        assertTrue(info.isFinishing());
     }
 }

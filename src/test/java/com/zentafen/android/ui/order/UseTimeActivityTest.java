@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -122,6 +123,47 @@ public class UseTimeActivityTest {
         OrderComfirmInfoEntry.getinstance().setThe_date(System.currentTimeMillis() / 1000 + 7200);
         assertNull(next(useTime));
         assertEquals("请选择下车地点", message());
+    }
+
+    @Test
+    public void aDropOffLeftByBackIsAskedForInTheNextOrder() throws Exception {
+        Intent intent = new Intent(ZentafenApplication.getApplication(), UseTimeActivity.class)
+                .putExtra("cityName", "北京").putExtra("car_type_id", 2L);
+        Activity left = open(UseTimeActivity.class, intent);
+        pick(left, 1004, new Intent().putExtra("address", "王府井").putExtra("lat", 39.914).putExtra("lng", 116.41));
+        left.findViewById(R.id.nav_back).performClick();
+
+        Activity useTime = open(UseTimeActivity.class, new Intent(intent));
+        OrderComfirmInfoEntry.getinstance().setThe_date(System.currentTimeMillis() / 1000 + 7200);
+        OrderComfirmInfoEntry.getinstance().setTime_length(2);
+        OrderComfirmInfoEntry.getinstance().setFrom_pos("天安门");
+        assertNull(next(useTime));
+        assertEquals("请选择下车地点", message());
+    }
+
+    @Test
+    public void aPickUpPlaceKeepsItsWholeSupplementOrShowsTheHintWithoutOne() throws Exception {
+        Intent intent = new Intent().putExtra("cityName", "北京").putExtra("car_type_id", 2L);
+        String whole = "东长安街天安门广场东侧国家博物馆北门向东五十米的公交站台旁边的路口";
+        for (Class<? extends Activity> type : java.util.Arrays.asList(UseTimeActivity.class, OrderDataActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type,
+                    new Intent(intent).setClass(ZentafenApplication.getApplication(), type)).setup();
+            settle();
+            pick(screen.get(), 1002, new Intent().putExtra("address", "天安门").putExtra("sub_address", whole)
+                    .putExtra("lat", 39.9151).putExtra("lng", 116.404));
+            assertEquals(type.getSimpleName(), whole, OrderComfirmInfoEntry.getinstance().getStart_address());
+            // a place the picker gives no supplement for; the screen comes back to the front
+            pick(screen.get(), 1002, new Intent().putExtra("address", "王府井").putExtra("lat", 39.914).putExtra("lng", 116.41));
+            screen.pause().resume();
+            assertTrue(texts(screen.get()).toString(), texts(screen.get()).contains("让司机更容易找到您"));
+        }
+    }
+
+    /** Opens the place row's picker and hands the screen what the picker returns. */
+    private static void pick(Activity activity, int row, Intent result) throws InterruptedException {
+        activity.findViewById(row).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result);
+        settle();
     }
 
     private static String message() {
