@@ -106,7 +106,7 @@ public class ProgramStart {
                         new int[request.requestedPermissions.length]);
             } else if (step.startsWith("item:")) {
                 // the user taps the n-th choice (from 0) of the list dialog in front
-                android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+                android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
                 int n = Integer.parseInt(step.substring(5));
                 System.out.println("> item " + n + " " + Shadows.shadowOf(dialog).getItems()[n]);
                 Shadows.shadowOf(dialog).clickOnItem(n);

@@ -298,7 +298,7 @@ public class BookCarDateTime implements Serializable {
 			}
 			// A car_type_ids that cannot be parsed looks up key 0.
 			if (carTypeList.getTimeMap() != null && carTypeList.getTimeMap().size() > 0 && carTypeList.getTimeMap().containsKey(car_type_ids)) {
-				BookTimeModel model = (BookTimeModel) carTypeList.getTimeMap().get(car_type_ids);
+				BookTimeModel model = carTypeList.getTimeMap().get(car_type_ids);
 				LogUtils.log("panda", "==getmMinResponseTime==" + model.getmMinResponseTime() * 60 + "==getmTimeLength()==" + model.getmTimeLength());
 				// The response time is multiplied by 60 and added as minutes, with the fraction
 				// truncated: 0.5 gives 30 minutes, 0.51 gives 30.

@@ -491,7 +491,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         String content = "";
         String sourceType = "";
         try {
-            fr = URLDecoder.decode(paramMap.get("from") == null ? "" : (String) paramMap.get("from"), "UTF-8");
+            fr = URLDecoder.decode(paramMap.get("from") == null ? "" : paramMap.get("from"), "UTF-8");
             title = URLDecoder.decode(paramMap.get("title"), "UTF-8");
             link = URLDecoder.decode(paramMap.get("link"), "UTF-8");
             pics = URLDecoder.decode(paramMap.get("pics"), "UTF-8");

@@ -376,7 +376,7 @@ public class VerificationLoginActivity extends BaseActivity implements View.OnCl
             @Override
             public void onLoadingComplete(String imageUri, View view,
                                           Bitmap loadedImage) {
-                ((ImageView) image_btn_verification)
+                image_btn_verification
                         .setImageBitmap(loadedImage);
             }
             @Override

@@ -156,7 +156,7 @@ public class MapRouteActivity extends MapActivity implements CommonService.Commo
 					{
 						// Centers on the middle point in track order, not the geometric center.
 						// With 5 points, index 2 is used.
-						int middleIndex = (int) (mapPoints.size()/2);
+						int middleIndex = mapPoints.size()/2;
 						mapController.animateTo(mapPoints.get(middleIndex));
 					}else
 					{

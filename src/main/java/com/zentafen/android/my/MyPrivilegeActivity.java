@@ -167,7 +167,7 @@ public class MyPrivilegeActivity extends BaseActivity2 implements
     public void bindRightItem(View view, int position, int count) {
 	try {
 	    if (position < count) {
-		final LevelRights levelRightsPojo = (LevelRights) userLevelInfo
+		final LevelRights levelRightsPojo = userLevelInfo
 			.getMlistInfos().get(position);
 		if (levelRightsPojo != null) {
 		    DisplayImageOptions options = new DisplayImageOptions.Builder()

@@ -333,7 +333,7 @@ public class HomeActivity extends ActivityGroup implements
 			if (statusStack != null && statusStack.size() > 0) {
 				Iterator<Record> records = statusStack.iterator();
 				while (records.hasNext()) {
-					Record record = (Record) records.next();
+					Record record = records.next();
 					if (record.compareTo(r) == 1) {
 						if (!id.equals(String.valueOf(R.id.order))) {
 							records.remove();

@@ -248,7 +248,7 @@ public class SelectCityActivity extends Activity implements
 	}
 
 	private void initOverlay() {
-		LayoutInflater inflater = (LayoutInflater) LayoutInflater
+		LayoutInflater inflater = LayoutInflater
 				.from(SelectCityActivity.this);
 		overlay = (TextView) inflater.inflate(R.layout.city_select_overlay,
 				null);

@@ -1282,7 +1282,7 @@ public class CommonUtils {
 			standardCosts[1] = new StandardCostEntity("" + carPrice.getFee_per_minute(), tip != null ? tip.fee_time : "");
 			standardCosts[2] = new StandardCostEntity("" + carPrice.getFee_per_kilometer(), tip != null ? tip.fee_distance : "");
 			resultEntity.setStandard_cost(standardCosts);
-			CarTypeXhdpiEntity xhdpiEntity = (CarTypeXhdpiEntity) AppDataManager.getInstance().getCarTypeXhdpiMap(typeKey)
+			CarTypeXhdpiEntity xhdpiEntity = AppDataManager.getInstance().getCarTypeXhdpiMap(typeKey)
 					.get(resultEntity.getCar_type_id());
 			// 有高清车型图时优先使用
 			if (carPrice.getCarTypeEntry() != null && !TextUtils.isEmpty(carPrice.getCarTypeEntry().getImgHD())) {

@@ -82,8 +82,8 @@ public class DialogPickerUtils extends Activity {
     }
     
     private static void getAirportName(int cityCode) {
-		airportList = ((CityModel) CommonUtil.getListCity()
-		              .get( cityCode)).getListAirport();
+		airportList = CommonUtil.getListCity()
+		              .get( cityCode).getListAirport();
         airportName = new ArrayList<String>();
         for (Airport airport : airportList) {
             airportName.add(airport.getName());

@@ -168,7 +168,7 @@ public class ChangePassengerLayout extends LinearLayout implements
 		phoneEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
 		phoneBookLayout = (LinearLayout) findViewById(R.id.rl_phone_book);
 		smsLayout = (LinearLayout) findViewById(R.id.ll_passenger_sms);
-		smsIconView = (View) findViewById(R.id.v_passenger_sms_icon);
+		smsIconView = findViewById(R.id.v_passenger_sms_icon);
 		emptyHistoryText = (TextView) findViewById(R.id.tv_no_history);
 
 		historyList = (SwipeXListView) findViewById(R.id.lv_history);

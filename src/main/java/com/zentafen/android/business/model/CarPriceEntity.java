@@ -675,7 +675,7 @@ public class CarPriceEntity implements Serializable {
      */
     public static List<Integer> getAirportIdByCode(JSONObject jsonObject, String code) {
         // Logs before the null check; a null object is logged as "null".
-        Log.d(TAG, jsonObject instanceof JSONObject? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject): String.valueOf(jsonObject));
+        Log.d(TAG, jsonObject instanceof JSONObject? NBSJSONObjectInstrumentation.toString(jsonObject): String.valueOf(jsonObject));
         List<Integer> ids = new ArrayList<Integer>();
         if (jsonObject != null && code != null) {
             Iterator keys = jsonObject.keys();

@@ -127,7 +127,7 @@ public class QuickActionPopWindow extends YdBasePopWindow implements
 		int yPos = anchorRect.centerY() - (rootHeight / 2) - rootHeight;
 
 		if(mPopupWindow instanceof PopupWindow){
-			VdsAgent.showAtLocation((PopupWindow) mPopupWindow, anchor, Gravity.NO_GRAVITY, xPos, yPos);
+			VdsAgent.showAtLocation(mPopupWindow, anchor, Gravity.NO_GRAVITY, xPos, yPos);
 		}else
 			mPopupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, xPos, yPos);
 	}

@@ -112,7 +112,7 @@ public class ToastDialog {
 		if(duration != LENGTH_MAX){
 			mToast.setDuration(duration);
 			if(mToast instanceof Toast)
-				VdsAgent.showToast((Toast) mToast);
+				VdsAgent.showToast(mToast);
 			else
 				mToast.show();
 		}else if(mCancel){
@@ -129,7 +129,7 @@ public class ToastDialog {
 		if(mCancel)
 			return;
 		if(mToast instanceof Toast)
-			VdsAgent.showToast((Toast) mToast);
+			VdsAgent.showToast(mToast);
 		else
 			mToast.show();
 		mHandler.postDelayed(mReshow, 3000);

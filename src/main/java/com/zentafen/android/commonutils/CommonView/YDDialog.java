@@ -104,7 +104,7 @@ public class YDDialog extends YdBaseDialog {
         if (!(mDialog instanceof Dialog)) {
             mDialog.show();
         } else {
-            VdsAgent.showDialog((Dialog) mDialog);
+            VdsAgent.showDialog(mDialog);
         }
     }
 
@@ -148,7 +148,7 @@ public class YDDialog extends YdBaseDialog {
         if (!(mDialog instanceof Dialog)) {
             mDialog.show();
         } else {
-            VdsAgent.showDialog((Dialog) mDialog);
+            VdsAgent.showDialog(mDialog);
         }
     }
 
@@ -294,8 +294,8 @@ public class YDDialog extends YdBaseDialog {
                     .findViewById(R.id.tv_message);
             Button btn_left = (Button) layout.findViewById(R.id.btn_left);
             Button btn_right = (Button) layout.findViewById(R.id.btn_right);
-            View view_right = (View) layout.findViewById(R.id.vg_right_button);
-            View crossline = (View) layout.findViewById(R.id.dialog_crossline);
+            View view_right = layout.findViewById(R.id.vg_right_button);
+            View crossline = layout.findViewById(R.id.dialog_crossline);
 
             // With no left text, the left button and the crossline are both hidden.
             if (!TextUtils.isEmpty(left_button_text)) {

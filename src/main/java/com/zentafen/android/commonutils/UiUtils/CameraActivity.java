@@ -217,7 +217,7 @@ public class CameraActivity extends YDBaseActivity implements
                         if (!(toast instanceof Toast)) {
                             toast.show();
                         } else {
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }
                     }
                 });
@@ -251,7 +251,7 @@ public class CameraActivity extends YDBaseActivity implements
             if (!(toast instanceof Toast)) {
                 toast.show();
             } else {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
             finish();
             return;

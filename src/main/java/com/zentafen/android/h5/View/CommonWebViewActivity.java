@@ -283,7 +283,7 @@ public class CommonWebViewActivity extends YDUpLoadDriverBaseActivity implements
         if (!(mWebView instanceof WebView)) {
             mWebView.setWebChromeClient(webChromeClient);
         } else {
-            VdsAgent.setWebChromeClient((WebView) mWebView, webChromeClient);
+            VdsAgent.setWebChromeClient(mWebView, webChromeClient);
         }
 
         // With no network only a toast is shown and no URL is loaded. The JavaScript interface is

@@ -163,7 +163,7 @@ public class CreditAddSecondActivity extends YDTitleActivity implements View.OnC
         if (!(webView instanceof WebView)) {
             webView.setWebChromeClient(chromeClient);
         } else {
-            VdsAgent.setWebChromeClient((WebView) webView, chromeClient);
+            VdsAgent.setWebChromeClient(webView, chromeClient);
         }
 
         if (!(webView instanceof View)) {
@@ -192,7 +192,7 @@ public class CreditAddSecondActivity extends YDTitleActivity implements View.OnC
             if (!(mBuilder instanceof android.app.AlertDialog.Builder)) {
                 mBuilder.show();
             } else {
-                VdsAgent.showAlertDialogBuilder((android.app.AlertDialog.Builder) mBuilder);
+                VdsAgent.showAlertDialogBuilder(mBuilder);
             }
         } else if (cm.getActiveNetworkInfo() != null) {
             if (cm.getActiveNetworkInfo().isAvailable()) {
@@ -214,7 +214,7 @@ public class CreditAddSecondActivity extends YDTitleActivity implements View.OnC
                 if (!(mBuilder instanceof android.app.AlertDialog.Builder)) {
                     mBuilder.show();
                 } else {
-                    VdsAgent.showAlertDialogBuilder((android.app.AlertDialog.Builder) mBuilder);
+                    VdsAgent.showAlertDialogBuilder(mBuilder);
                 }
             }
         }
@@ -541,7 +541,7 @@ public class CreditAddSecondActivity extends YDTitleActivity implements View.OnC
                             if (!(builder instanceof AlertDialog.Builder)) {
                                 builder.show();
                             } else {
-                                VdsAgent.showAlertDialogBuilder((AlertDialog.Builder)builder);
+                                VdsAgent.showAlertDialogBuilder(builder);
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
@@ -563,7 +563,7 @@ public class CreditAddSecondActivity extends YDTitleActivity implements View.OnC
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast)toast);
+                    VdsAgent.showToast(toast);
                 }
             }
         });

@@ -73,7 +73,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements View.OnClick
 		listView.setHeaderBackground(0);
 		listView.setFooterBackground(0);
 		prefs = getSharedPreferences(updateTimeName,Context.MODE_PRIVATE);
-		emptyView = (View) findViewById(R.id.vg_no_data);
+		emptyView = findViewById(R.id.vg_no_data);
 		ImageView imgEmpty=(ImageView) findViewById(R.id.iv_no_data);
 		TextView emptyText=(TextView) findViewById(R.id.tv_no_data);
 		imgEmpty.setImageResource(R.drawable.no_invoice_history);

@@ -36,7 +36,7 @@ public class PriceService extends BaseService{
 					callback.onPriceSuccess(obj);
 					break;
 				case 10001: // failure
-					String message = (String) msg.obj.toString();
+					String message = msg.obj.toString();
 					callback.onPriceFail(message);
 					break;
 				default:

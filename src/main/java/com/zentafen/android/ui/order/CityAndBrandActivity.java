@@ -387,7 +387,7 @@ public class CityAndBrandActivity extends BaseActivity implements View.OnClickLi
 		// switch default, which leads to the next step.
 		while (iter.hasNext()) {
 
-			Map.Entry<String, Integer> entry = (Map.Entry<String, Integer>) iter.next();
+			Map.Entry<String, Integer> entry = iter.next();
 
 			String key = entry.getKey();
 			Integer value = entry.getValue();

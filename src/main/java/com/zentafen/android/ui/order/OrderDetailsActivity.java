@@ -786,7 +786,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 				"http://open.example/time", null, "");
 		try {
 			serverTime = Long.parseLong(serverTimeText);
-			serverTime = (long) (serverTime * 1000);
+			serverTime = serverTime * 1000;
 		} catch (Exception e) {
 			e.printStackTrace();
 			serverTime = System.currentTimeMillis();

@@ -321,8 +321,8 @@ public class VehicleTypeSelectActivity extends BaseActivity implements View.OnCl
 		Iterator<Map.Entry<String, Integer>> iter = set.iterator();
 		while (iter.hasNext()) {
 			Map.Entry<String, Integer> entry = iter.next();
-			String key = (String) entry.getKey();
-			Integer value = (Integer) entry.getValue();
+			String key = entry.getKey();
+			Integer value = entry.getValue();
 			// Rank strings are parsed as view ids, so each rank must be numeric or parseInt
 			// throws. A list item is recognised by its view id being equal to its rank.
 			if (v.getId() == Integer.parseInt(key)) {

@@ -307,8 +307,8 @@ public class ReceiveAirportActivity extends BaseActivity implements
 						showDialog("机场或时间不能为空！");
 					} else {
 
-						List<Airport> airportList = ((CityModel) CommonUtil.getListCity()
-								.get(cityIndex)).getListAirport();
+						List<Airport> airportList = CommonUtil.getListCity()
+								.get(cityIndex).getListAirport();
 
 						Logger.d(TAG, "cityIndex : " + cityIndex);
 

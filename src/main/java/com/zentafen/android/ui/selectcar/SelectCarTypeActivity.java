@@ -127,7 +127,7 @@ public class SelectCarTypeActivity extends BaseActivity implements View.OnClickL
 					if (productType == ProductType.SEND) {
 						String price1 = id.getLowestToAirportFee() + "元起";
 						String price2 = "超公里："
-								+ (int) id.getFeePerKilometer() / 100 + "元/公里";
+								+ id.getFeePerKilometer() / 100 + "元/公里";
 						String price3 = "超小时"
 								+ id.getFd_fee_per_hour() / 2L / 100L
 								+ "元/半小时";
@@ -148,7 +148,7 @@ public class SelectCarTypeActivity extends BaseActivity implements View.OnClickL
 					if (productType == ProductType.PICKUP) {
 						String price1 = id.getLowestAirportFee() + "元起";
 						String price2 = "超公里："
-								+ (int) id.getFeePerKilometer() / 100 + "元/公里";
+								+ id.getFeePerKilometer() / 100 + "元/公里";
 						String price3 = "超小时："
 								+ id.getFd_fee_per_hour() / 2L / 100L + "元/半小时";
 						if (id.getLowestAirportFee() != 0) {
@@ -167,9 +167,9 @@ public class SelectCarTypeActivity extends BaseActivity implements View.OnClickL
 					// 租车
 					if (productType == ProductType.RENT) {
 						String price1 = "公里单价："
-								+ (int) id.getFeePerKilometer() / 100 + "元";
+								+ id.getFeePerKilometer() / 100 + "元";
 						String price2 = "半小时单价："
-								+ (int) (id.getAmount() / 2) + "元";
+								+ (id.getAmount() / 2) + "元";
 						item.put("price1", price1);
 						item.put("price2", price2);
 
@@ -196,9 +196,9 @@ public class SelectCarTypeActivity extends BaseActivity implements View.OnClickL
 						item.put("price1", price1);
 					} else {
 						String price1 = "公里单价："
-								+ (int) id.getFeePerKilometer() / 100 + "元";
+								+ id.getFeePerKilometer() / 100 + "元";
 						String price2 = "半小时单价："
-								+ (int) (id.getAmount() / 2) + "元";
+								+ (id.getAmount() / 2) + "元";
 						item.put("price1", price1);
 						item.put("price2", price2);
 					}

@@ -347,7 +347,7 @@ public class SelectedCarActivity extends BaseActivity implements
                 Bundle bunle1 = new Bundle();
                 // The city's short pinyin must be a key in the position map; a missing key makes
                 // get() return null, and unboxing it throws NullPointerException.
-                int value1 = (Integer) DataEntry
+                int value1 = DataEntry
                         .getInstance()
                         .getCar_city_position_map()
                         .get(CommonUtil.hanzi_convert_short_pinyin(cityName));
@@ -364,7 +364,7 @@ public class SelectedCarActivity extends BaseActivity implements
                 OrderComfirmInfoEntry.getinstance().setType(
                         ProductType.PICKUP.getProductType());
                 Bundle bunle = new Bundle();
-                int value = (Integer) DataEntry
+                int value = DataEntry
                         .getInstance()
                         .getCar_city_position_map()
                         .get(CommonUtil.hanzi_convert_short_pinyin(cityName));

@@ -172,7 +172,7 @@ public class MixSentCarActivity extends Activity implements View.OnClickListener
 			int len = carRankList.size();
 			for(int i=0; i<len; i++) {
 				Log.d(TAG, "---cityName=" + cityName + ",PriceEntry=" + i + ":" + (carRankList.get(i).toString()));
-				if(carTypeId == Integer.parseInt(((PriceEntry)carRankList.get(i)).getRank())) {
+				if(carTypeId == Integer.parseInt(carRankList.get(i).getRank())) {
 					carInfoPrice = carRankList.get(i);
 					break;
 				}

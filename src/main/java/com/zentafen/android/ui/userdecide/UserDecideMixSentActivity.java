@@ -804,13 +804,13 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
      */
     public void paixu(int id) {
         if (id == R.id.user_decide_jiagepaixu) {
-            listDataByPaixu = (ArrayList<UserDecideData>) UserDecideUtil
+            listDataByPaixu = UserDecideUtil
                     .paixuPrice(listDataByPaixu);
         } else if (id == R.id.user_decide_xingjipaixu) {
-            listDataByPaixu = (ArrayList<UserDecideData>) UserDecideUtil
+            listDataByPaixu = UserDecideUtil
                     .paixuScore(listDataByPaixu);
         } else if (id == 0) {
-            listDataByPaixu = (ArrayList<UserDecideData>) UserDecideUtil
+            listDataByPaixu = UserDecideUtil
                     .paixuDefault(listDataByAdd, listDataByPaixu);
         }
         if (userDeciderListAdapter == null) {

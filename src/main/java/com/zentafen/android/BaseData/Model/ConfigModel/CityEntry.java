@@ -161,7 +161,7 @@ public class CityEntry extends RealmObject implements Serializable, CityEntryRea
         // cloned, so the copy shares no airport with the source.
         if (realmGet$airport_list()!=null&&realmGet$airport_list().size()>0){
             RealmList<AirportModle> list = new RealmList<>();
-            for(AirportModle airportModle:(RealmList<AirportModle>) realmGet$airport_list()){
+            for(AirportModle airportModle:realmGet$airport_list()){
                 list.add(airportModle.clone());
             }
             entry.realmSet$airport_list(list);
@@ -171,7 +171,7 @@ public class CityEntry extends RealmObject implements Serializable, CityEntryRea
         // one.
         if (realmGet$station_list()!=null&&realmGet$station_list().size()>0){
             RealmList<StationModle> list = new RealmList<>();
-            for(StationModle stationModle:(RealmList<StationModle>) realmGet$station_list()){
+            for(StationModle stationModle:realmGet$station_list()){
                 list.add(stationModle.clone());
             }
             entry.realmSet$station_list(list);

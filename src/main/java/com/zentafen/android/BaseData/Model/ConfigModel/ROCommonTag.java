@@ -51,7 +51,7 @@ public class ROCommonTag extends RealmObject implements Serializable, ROCommonTa
         // Each CommentEntity is copied through its own clone into a new list, so the copy does not
         // share the source list.
         RealmList<CommentEntity> rlst = new RealmList<CommentEntity>();
-        RealmList<CommentEntity> rlstsrc = (RealmList<CommentEntity>) realmGet$data();
+        RealmList<CommentEntity> rlstsrc = realmGet$data();
         for (CommentEntity ce : rlstsrc) {
             rlst.add(ce.clone());
         }

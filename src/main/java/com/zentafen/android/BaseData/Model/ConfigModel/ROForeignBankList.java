@@ -39,7 +39,7 @@ public class ROForeignBankList extends RealmObject implements ROForeignBankListR
             // A fresh list is built instead of reusing the source list, so the original and the
             // copy never share one list.
             RealmList<ROFields> tmp = new RealmList<ROFields>();
-            for (ROFields field : (RealmList<ROFields>) this.realmGet$fields()){
+            for (ROFields field : this.realmGet$fields()){
                 tmp.add(field.clone());
             }
             values.realmSet$fields(tmp);

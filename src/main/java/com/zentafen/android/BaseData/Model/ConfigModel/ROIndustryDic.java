@@ -48,7 +48,7 @@ public class ROIndustryDic extends RealmObject implements Serializable, ROIndust
         ROIndustryDic entry = new ROIndustryDic();
         entry.realmSet$version(realmGet$version());
         RealmList<ROIndustryEntry> data = new RealmList<>();
-        for (ROIndustryEntry docutryEntry : (RealmList<ROIndustryEntry>) realmGet$data()) {
+        for (ROIndustryEntry docutryEntry : realmGet$data()) {
             data.add(docutryEntry.clone());
         }
         entry.realmSet$data(data);

@@ -39,7 +39,7 @@ public class ROLoadingList extends RealmObject implements Serializable, ROLoadin
     public List<String> getFull_loading() {
         if (realmGet$rofull_loading() != null) {
             List<String> strings = new ArrayList<>();
-            for (ROSavaStrings str : (RealmList<ROSavaStrings>) realmGet$rofull_loading()) {
+            for (ROSavaStrings str : realmGet$rofull_loading()) {
                 strings.add(str.getStr());
             }
             return strings;

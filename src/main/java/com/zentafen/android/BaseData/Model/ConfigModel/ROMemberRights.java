@@ -48,7 +48,7 @@ public class ROMemberRights extends RealmObject implements Serializable, ROMembe
         rights.realmSet$version(realmGet$version());
 
         RealmList<ROLevelRights> rorealmList = new RealmList<>();
-        for (ROLevelRights ro : (RealmList<ROLevelRights>) realmGet$data()) {
+        for (ROLevelRights ro : realmGet$data()) {
             rorealmList.add(ro.clone());
         }
         rights.realmSet$data(rorealmList);

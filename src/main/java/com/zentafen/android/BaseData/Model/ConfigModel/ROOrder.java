@@ -37,21 +37,21 @@ public class ROOrder extends RealmObject implements Serializable, ROOrderRealmPr
         order.realmSet$decision(realmGet$decision());
         if (realmGet$reaseon() != null && realmGet$reaseon().size() > 0) {
             RealmList<RoMap> roMaps = new RealmList<>();
-            for (RoMap map : (RealmList<RoMap>) realmGet$reaseon()) {
+            for (RoMap map : realmGet$reaseon()) {
                 roMaps.add(map.clone());
             }
             order.realmSet$reaseon(roMaps);
         }
         if (realmGet$abnormal() != null && realmGet$abnormal().size() > 0) {
             RealmList<RoMap> roMaps = new RealmList<>();
-            for (RoMap map : (RealmList<RoMap>) realmGet$abnormal()) {
+            for (RoMap map : realmGet$abnormal()) {
                 roMaps.add(map.clone());
             }
             order.realmSet$abnormal(roMaps);
         }
         if (realmGet$cancel_tips() != null && realmGet$cancel_tips().size() > 0) {
             RealmList<RoMap> roMaps = new RealmList<>();
-            for (RoMap map : (RealmList<RoMap>) realmGet$cancel_tips()) {
+            for (RoMap map : realmGet$cancel_tips()) {
                 roMaps.add(map.clone());
             }
             order.realmSet$cancel_tips(roMaps);

@@ -1609,7 +1609,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
             mMapPageFragment = (MapPageFragment) fragmentManager.findFragmentByTag(MainPageMapTAG);
             mHomeTitleFragment = (HomeTitleFragment) fragmentManager.findFragmentByTag(HOME_TITLE_TAG);
 
-            Fragment homeBaseFragment = (Fragment) fragmentManager.findFragmentByTag(HOME_BASE_TAG);
+            Fragment homeBaseFragment = fragmentManager.findFragmentByTag(HOME_BASE_TAG);
             if (homeBaseFragment != null) {
                 if (homeBaseFragment instanceof HomeBaseBusinessFragment) {
                     mHomeBaseFragment = (HomeBaseBusinessFragment) homeBaseFragment;

@@ -456,7 +456,7 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
                 if (mPaySDKProtocol != null) {
                     // Non-face-to-face split. Example: payAmount 50.00 with amount 12.50 sends
                     // 37.50 to the card and 12.50 to the wallet.
-                    float walletAmount = Math.min(amount, (float) orderEntity.getPayAmount());
+                    float walletAmount = Math.min(amount, orderEntity.getPayAmount());
                     mPaySDKProtocol.payingInCreditcardAndAccountPay(EndTripChoosePayModeActivity.this,
                             orderEntity.getPayAmount() - walletAmount, walletAmount,
                             String.valueOf(orderEntity.serviceOrderId), bound_id, payCallback);
@@ -478,7 +478,7 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
         if (isFaceto) {
             effectAmount = 0;
         } else {
-            effectAmount = Math.min(amount, (float) orderEntity.getPayAmount());
+            effectAmount = Math.min(amount, orderEntity.getPayAmount());
         }
         Logger.d(TAG, "payAmount:" + orderEntity.getPayAmount() + ",account_amount:" + effectAmount);
         if (mPaySDKProtocol != null) {
@@ -519,7 +519,7 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
             }
         } else {//优先扣除电子钱包补贴的钱，其他的钱去支付宝支付
             if (mPaySDKProtocol != null) {
-                float walletAmount = Math.min(amount, (float) orderEntity.getPayAmount());
+                float walletAmount = Math.min(amount, orderEntity.getPayAmount());
                 mPaySDKProtocol.payingInAlipayAndAccount(EndTripChoosePayModeActivity.this,
                         orderEntity.getPayAmount() - walletAmount, walletAmount,
                         orderEntity.serviceOrderId, payCallback);

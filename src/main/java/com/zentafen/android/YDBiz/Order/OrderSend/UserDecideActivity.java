@@ -689,7 +689,7 @@ public class UserDecideActivity extends YDBaseActivity implements UserDecideInte
                                 mLoopSystemDecideAPI.setBidding_id(bidding_id);
                             }
                             if (!isFinishing()) {
-                                ((YDSystemBiddingDialog) new YDSystemBiddingDialog(UserDecideActivity.this)).showSystemBiddingDialog(show_few_car_tip, biddingEntity, orderInfo, new View.OnClickListener() {
+                                new YDSystemBiddingDialog(UserDecideActivity.this).showSystemBiddingDialog(show_few_car_tip, biddingEntity, orderInfo, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 VdsAgent.onClick(this, v);

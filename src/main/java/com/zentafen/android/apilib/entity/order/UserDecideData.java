@@ -312,7 +312,7 @@ public class UserDecideData implements Serializable {
 
     @Override
     public int hashCode() {
-        return (int) (car_id ^ (car_id >>> 32));
+        return car_id ^ (car_id >>> 32);
     }
 
     /**

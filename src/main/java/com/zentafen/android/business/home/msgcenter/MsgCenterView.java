@@ -104,7 +104,7 @@ public class MsgCenterView extends LinearLayout {
         orderTypeIcon = (ImageView) findViewById(R.id.tv_order_type);
         passengerInfoLayout = (LinearLayout) findViewById(R.id.ll_passenger_info);
         driverInfoLayout = (LinearLayout) findViewById(R.id.ll_driver_info);
-        lineView = (View) findViewById(R.id.line);
+        lineView = findViewById(R.id.line);
         passengerNameText = (TextView) findViewById(R.id.tv_passenger);
         vehicleBrandText = (TextView) findViewById(R.id.tv_vehicle_brand);
         vehiclePlateText = (TextView) findViewById(R.id.tv_vehicle_plate_number);

@@ -99,9 +99,9 @@ public abstract class UserDecideCarListAdapter extends BaseAdapter implements Us
 		kilometerIcon = this.context.getResources().getDrawable(R.drawable.list_driver_kilometer_small);
 	    // Bounds are set once, at the icons' minimum size, because a Drawable has empty bounds
 	    // until set and these instances are reused for every row.
-	    kilometerIcon.setBounds(0, 0, (int)(kilometerIcon.getMinimumWidth()), (int)(kilometerIcon.getMinimumHeight()));
+	    kilometerIcon.setBounds(0, 0, (kilometerIcon.getMinimumWidth()), (kilometerIcon.getMinimumHeight()));
 	    timeIcon = this.context.getResources().getDrawable(R.drawable.list_driver_time_small);
-	    timeIcon.setBounds(0, 0, (int)(timeIcon.getMinimumWidth()), (int)(timeIcon.getMinimumHeight()));
+	    timeIcon.setBounds(0, 0, (timeIcon.getMinimumWidth()), (timeIcon.getMinimumHeight()));
 	    whiteColor = this.context.getResources().getColor(R.color.white);
 	    textSize = 12.0f;
 	    imageLoader = ImageLoader.getInstance();

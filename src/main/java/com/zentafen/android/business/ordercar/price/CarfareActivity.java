@@ -191,7 +191,7 @@ public class CarfareActivity extends BaseMapActivity {
 		carTypeScroll = (HorizontalScrollView) findViewById(R.id.car_type_items_scroll);
 		carTypeItemsLayout = (LinearLayout) findViewById(R.id.car_type_items_ll);
 
-		cipView = (View) findViewById(R.id.car_fare_cip);
+		cipView = findViewById(R.id.car_fare_cip);
 
 		// 底部8个子视图，以及它们的提示文本和数值文本
 		timeFareLayout = (LinearLayout) findViewById(R.id.car_fare_time_fare_ll);

@@ -222,7 +222,7 @@ public class YDH5Dialog extends YdBaseDialog {
             }
         }
         if (dialog instanceof Dialog) {
-            VdsAgent.showDialog((Dialog) dialog) ;
+            VdsAgent.showDialog(dialog) ;
         } else {
             dialog.show();
         }

@@ -145,7 +145,7 @@ public class RedEnvelopesActivity extends YDTitleActivity {
                         // activity.
                         Toast toast =Toast.makeText(getApplicationContext(), "抱歉，红包被已抢光", Toast.LENGTH_SHORT) ;
                         if(toast instanceof Toast){
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }else {
                             toast.show();
                         }
@@ -153,7 +153,7 @@ public class RedEnvelopesActivity extends YDTitleActivity {
                     } else if ("3".equals(status)) {
                         Toast toast =Toast.makeText(getApplicationContext(), "您已领取过该红包", Toast.LENGTH_SHORT) ;
                         if(toast instanceof Toast){
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }else {
                             toast.show();
                         }

@@ -248,7 +248,7 @@ public class SelectAddressIconPop extends PopupWindow implements View.OnClickLis
         // mActivity is declared as Activity, so this test fails only when it is null. The method
         // then reports false.
         if (mActivity instanceof Activity) {
-            Activity activity = (Activity) mActivity;
+            Activity activity = mActivity;
             return activity.isFinishing();
         } else {
             return false;

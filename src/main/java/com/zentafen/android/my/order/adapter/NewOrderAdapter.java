@@ -283,7 +283,7 @@ public class NewOrderAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final OrderInfo entity = (OrderInfo) adapterData.get(position);
+        final OrderInfo entity = adapterData.get(position);
         if (entity.isTaxi()) {
             holder.imgTaxiTag.setVisibility(View.VISIBLE);
             holder.imgTaxiTag.setImageDrawable(convertView.getResources()

@@ -146,8 +146,8 @@ public class UserDecideData {
      * Distance from the user's stored position, floored at 1.0, so anything nearer shows as 1.
      */
     public double getCarDistance() {
-        double userLatitude = (double) LatLongData.getInstance().getLatitude();
-        double userLongitude = (double) LatLongData.getInstance().getLongitude();
+        double userLatitude = LatLongData.getInstance().getLatitude();
+        double userLongitude = LatLongData.getInstance().getLongitude();
         double distance = DistanceUtil.getDistance(this.latitude, this.longitude,
                 userLatitude, userLongitude);
         if (distance < 1.0) {
@@ -161,8 +161,8 @@ public class UserDecideData {
      */
     public long getCarTime() {
         long time;
-        double userLatitude = (double) LatLongData.getInstance().getLatitude();
-        double userLongitude = (double) LatLongData.getInstance().getLongitude();
+        double userLatitude = LatLongData.getInstance().getLatitude();
+        double userLongitude = LatLongData.getInstance().getLongitude();
         time = DistanceUtil.returnTime(DistanceUtil.getDistance(latitude, longitude,
                 userLatitude, userLongitude));
         if (time < 13) {

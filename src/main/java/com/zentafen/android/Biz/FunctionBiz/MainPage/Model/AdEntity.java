@@ -21,7 +21,7 @@ public class AdEntity implements Serializable {
      * string.
      */
     public static AdEntity parserJson(JSONObject object) throws JSONException {
-        LogUtils.log("tester", (object instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) object) : String.valueOf(object)));
+        LogUtils.log("tester", (object instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(object) : String.valueOf(object)));
         AdEntity entity = null;
         if (object != null) {
             entity = new AdEntity();

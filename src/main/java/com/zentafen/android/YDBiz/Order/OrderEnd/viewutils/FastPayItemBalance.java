@@ -42,7 +42,7 @@ public class FastPayItemBalance extends LinearLayout {
         tvSubTitle = (TextView) findViewById(R.id.fast_balance_sub_title);
         ivIcon = (ImageView) findViewById(R.id.fast_balance_icon);
         ivCheck = (ImageView) findViewById(R.id.fast_balance_checkbox);
-        topDivider = (View) findViewById(R.id.fast_balance_top_divider);
+        topDivider = findViewById(R.id.fast_balance_top_divider);
         ivSwitch = (ImageView) findViewById(R.id.fast_balance_switch);
     }
 

@@ -38,7 +38,7 @@ public class FastPayItemThird extends RelativeLayout {
         tvTitle = (TextView) findViewById(R.id.fast_third_title);
         ivIcon = (ImageView) findViewById(R.id.fast_third_icon);
         ivCheck = (ImageView) findViewById(R.id.fast_third_checkbox);
-        bottomLine = (View) findViewById(R.id.fast_third_bottom_line);
+        bottomLine = findViewById(R.id.fast_third_bottom_line);
         tvPromoteTag = (TextView) findViewById(R.id.fast_third_promote_tag);
         unionPayIcon = (ImageView) findViewById(R.id.union_pay_icon);
     }

@@ -106,9 +106,9 @@ public class UserDecideCarListZCAdapter extends UserDecideCarListAdapter impleme
         holder.tvPriceAbandon = (TextView)view.findViewById(R.id.tv_userdecide_price_abandon);
         holder.tvPriceCoupon = (TextView)view.findViewById(R.id.tv_userdecide_price_coupon);
         holder.llLabelTags = (LinearLayout) view.findViewById(R.id.userdeicde_driver_tags);
-        holder.userdecideLine = (View) view.findViewById(R.id.userdecide_line);
+        holder.userdecideLine = view.findViewById(R.id.userdecide_line);
         holder.userdecideImageYunying = (ImageView) view.findViewById(R.id.userdecide_image_yunying);
-        holder.userdecideTagsLine = (View) view.findViewById(R.id.userdecide_tags_line);
+        holder.userdecideTagsLine = view.findViewById(R.id.userdecide_tags_line);
         holder.contentLy = (RelativeLayout)view.findViewById(R.id.content);
         return holder;
     }

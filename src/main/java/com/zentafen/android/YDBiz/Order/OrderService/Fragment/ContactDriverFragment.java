@@ -235,7 +235,7 @@ public class ContactDriverFragment extends YDBaseFragment implements QuickAction
                     }
                     Toast toast = Toast.makeText(getContext(),"系统常用于不能删除",Toast.LENGTH_SHORT);
                     if(toast instanceof  Toast) {
-                        VdsAgent.showToast((Toast)toast);
+                        VdsAgent.showToast(toast);
                     }else {
                         toast.show();
                     }

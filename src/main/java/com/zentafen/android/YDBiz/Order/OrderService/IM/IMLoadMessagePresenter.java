@@ -149,9 +149,8 @@ public class IMLoadMessagePresenter {
             entity.content = mContext.getString(R.string.order_zc_succeed);
             entity.mSpannableString = ((IMActivity) mContext).getContactDriverFragment().getSpannableStringByName();
         }
-        // Seconds to milliseconds, widened before multiplying: 1500000000 becomes 1500000000000
-        // without int overflow.
-        entity.date = ((long) mBorderEntity.confirmTime) * 1000;
+        // Seconds to milliseconds: 1500000000 becomes 1500000000000.
+        entity.date = mBorderEntity.confirmTime * 1000;
         entity.source = 10002;
         entity.isRead = true;
         entity.chatType = 1000;

@@ -58,7 +58,7 @@ public class MarkerGoogleActor extends MarkerBaseActor {
         if (googleMapView == null || getMarkerMap() == null || !getMarkerMap().containsKey(id)) {
             return;
         }
-        YCMarker findMarker = (YCMarker) getMarkerMap().get(id);
+        YCMarker findMarker = getMarkerMap().get(id);
         if (findMarker != null) {
             googleMapView.changeMarker(id, latLng);
             findMarker.latlng = latLng;
@@ -85,7 +85,7 @@ public class MarkerGoogleActor extends MarkerBaseActor {
                         // The click reports the tracked marker instance when its id is known, and
                         // otherwise the marker the view supplied.
                         if (getMarkerMap() != null && getMarkerMap().containsKey(yc.getId())) {
-                            findMarker = (YCMarker) getMarkerMap().get(yc.getId());
+                            findMarker = getMarkerMap().get(yc.getId());
                         }
                         return clickListener.onMarkerClick(findMarker);
                     } else {

@@ -50,7 +50,7 @@ public class OrderCarShiJiaRightNowActivityTest {
         // the models the city prices for a test drive
         activity.findViewById(R.id.shijia_model_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(Arrays.asList("舒适型", "商务型"), Arrays.asList(shadowOf(menu).getItems()));
         shadowOf(menu).clickOnItem(1);
         assertEquals("商务型", ((TextView) activity.findViewById(R.id.shijia_model_text)).getText().toString());

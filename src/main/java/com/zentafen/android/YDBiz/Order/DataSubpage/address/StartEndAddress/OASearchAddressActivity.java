@@ -154,7 +154,7 @@ public abstract class OASearchAddressActivity extends ABaseActivity implements O
 
         mBtnTitleMiddle = (Button) findViewById(R.id.button_middle);
         mBtnTitleRight = (Button) findViewById(R.id.button_right);
-        mTitleSplit = (View) findViewById(R.id.title_split);
+        mTitleSplit = findViewById(R.id.title_split);
         mTitleSplit.setVisibility(View.GONE);
         rootView = (LinearLayout)findViewById(R.id.rootViewLL);
         // Starts fully transparent so the first frame matches the 0 → 1 alpha of inAnimation.

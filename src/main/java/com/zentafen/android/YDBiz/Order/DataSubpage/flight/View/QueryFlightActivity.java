@@ -535,10 +535,10 @@ public class QueryFlightActivity extends YCActivity implements View.OnClickListe
                 // footer becomes 10dp plus the keyboard height so the last rows can scroll above
                 // it.
                 if (newKeyBoardHeight < keyBoardHeight) {
-                    queryFlightListFooter.setHeight((int) UIUtils.dip2px(QueryFlightActivity.this, 10));
-                    Logger.i("pop", "footer height: " + (int) UIUtils.dip2px(QueryFlightActivity.this, 10));
+                    queryFlightListFooter.setHeight(UIUtils.dip2px(QueryFlightActivity.this, 10));
+                    Logger.i("pop", "footer height: " + UIUtils.dip2px(QueryFlightActivity.this, 10));
                 } else {
-                    queryFlightListFooter.setHeight((int) UIUtils.dip2px(QueryFlightActivity.this, 10) + newKeyBoardHeight);
+                    queryFlightListFooter.setHeight(UIUtils.dip2px(QueryFlightActivity.this, 10) + newKeyBoardHeight);
                 }
                 keyBoardHeight = newKeyBoardHeight;
             }

@@ -212,7 +212,7 @@ public class OOrderCarSelectPassengerActivity extends ABaseActivity implements V
         ct_passenger_phone.setInputType(InputType.TYPE_CLASS_NUMBER);
         rl_phone_book = (LinearLayout) findViewById(R.id.rl_phone_book);
         ll_passenger_sms = (LinearLayout) findViewById(R.id.ll_passenger_sms);
-        v_passenger_sms_icon = (View) findViewById(R.id.v_passenger_sms_icon);
+        v_passenger_sms_icon = findViewById(R.id.v_passenger_sms_icon);
 
         lay_country_code = (LinearLayout) findViewById(R.id.lay_country_code);
         lay_country_code.setOnClickListener(this);

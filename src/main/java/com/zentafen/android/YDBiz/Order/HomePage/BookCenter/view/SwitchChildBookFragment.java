@@ -320,7 +320,7 @@ public class SwitchChildBookFragment extends BaseBookFragment implements ISwitch
             this.mBookPresenter.mBookCarModle = bookCarModle;
             // index must lie within bookCarModle's product list. The model is replaced before the
             // product is read from it, and the region is set before the refresh.
-            this.mBookPresenter.mYCProduct = (YCProduct) bookCarModle.getYcProductList().get(index);
+            this.mBookPresenter.mYCProduct = bookCarModle.getYcProductList().get(index);
             this.mBookPresenter.globleYCRegion = MapCurrentInfo.getInstance().getCurrentShowCityRegion();
             this.mBookPresenter.refreshAllViewsData();
         }

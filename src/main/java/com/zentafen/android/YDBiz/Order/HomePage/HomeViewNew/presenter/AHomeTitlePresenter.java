@@ -312,7 +312,7 @@ public class AHomeTitlePresenter {
         // key.
         String key = "new";
         if (bookCarModle != null && bookCarModle.getYcProductList() != null && bookCarModle.getYcProductList().size() > 0)
-            key = String.valueOf(((YCProduct) bookCarModle.getYcProductList().get(0)).getFixed_product_id());
+            key = String.valueOf(bookCarModle.getYcProductList().get(0).getFixed_product_id());
 
         HomeRMLXBusinessFragment homeRMLXBusinessFragmentTemp;
         if (mRMLXFragmentMap.containsKey(key) && mRMLXFragmentMap.get(key) != null) {
@@ -332,7 +332,7 @@ public class AHomeTitlePresenter {
     public BaseBusinessFragment getHomeBaseFragment(BookCarModle bookCarModle, YCProduct ycProduct) {
 
         if (bookCarModle != null && bookCarModle.getmType() != null && bookCarModle.getmType() instanceof BookCarModle.ProductType)
-            switch ((BookCarModle.ProductType) bookCarModle.getmType()) {
+            switch (bookCarModle.getmType()) {
                 case ASAP:
                 case YYYC:
                     if (null != context) {

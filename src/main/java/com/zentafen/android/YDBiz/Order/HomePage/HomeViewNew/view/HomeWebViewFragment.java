@@ -95,7 +95,7 @@ public class HomeWebViewFragment extends BaseBusinessFragment {
             if (!(toast instanceof Toast)) {
                 toast.show();
             } else {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
         }
 
@@ -157,7 +157,7 @@ public class HomeWebViewFragment extends BaseBusinessFragment {
                     if ("imActivity".equals(command_Str)) {//app 内打开 指定的 webview
                         if (commandLinkDic.containsKey("link")) {
                             try {
-                                linkUrl = URLDecoder.decode((String) commandLinkDic.get("link"), "UTF-8");
+                                linkUrl = URLDecoder.decode(commandLinkDic.get("link"), "UTF-8");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -243,7 +243,7 @@ public class HomeWebViewFragment extends BaseBusinessFragment {
         if (!(webViewobj instanceof WebView)) {
             webViewobj.setWebChromeClient(webChromeClient);
         } else {
-            VdsAgent.setWebChromeClient((WebView) webViewobj, webChromeClient);
+            VdsAgent.setWebChromeClient(webViewobj, webChromeClient);
         }
     }
 

@@ -374,7 +374,7 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
 
 
     private float getAccountAmount() {
-        return (float) Math.min(amount, orderEntity.getPayAmount());
+        return Math.min(amount, orderEntity.getPayAmount());
     }
 
     /*信用卡支付*/

@@ -210,7 +210,7 @@ public class SearchCityForEndAddressAdapter extends BaseAdapter {
             convertView = miInflater.inflate(R.layout.city_select_item, null);
             viewHolder = new ViewHolder();
             viewHolder.name = (TextView) convertView.findViewById(R.id.city_select_name);
-            viewHolder.city_select_item_ly = (View) convertView.findViewById(R.id.city_select_item_ly);
+            viewHolder.city_select_item_ly = convertView.findViewById(R.id.city_select_item_ly);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

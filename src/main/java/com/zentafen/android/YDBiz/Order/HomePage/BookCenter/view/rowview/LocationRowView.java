@@ -49,7 +49,7 @@ public class LocationRowView extends BaseRowView {
         locationText = (TextView) findViewById(R.id.location_text);
         locationLock = (ImageView) findViewById(R.id.location_lock);
         lay_location_address = (LinearLayout) findViewById(R.id.lay_location_address);
-        line_view = (View) findViewById(R.id.line_view);
+        line_view = findViewById(R.id.line_view);
     }
 
     /**

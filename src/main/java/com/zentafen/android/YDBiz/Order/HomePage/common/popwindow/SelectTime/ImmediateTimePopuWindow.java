@@ -324,7 +324,7 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
                             minuteIndex = getMinuteIndex(c.get(Calendar.MINUTE));
                             minWheelView.setCurrentItem(minuteIndex);
                             hourWheelView.setCurrentItem(c.get(Calendar.HOUR_OF_DAY));
-                            hour = (int) c.get(Calendar.HOUR_OF_DAY);
+                            hour = c.get(Calendar.HOUR_OF_DAY);
                         }
                     } else {
                         hour = hourWheelView.getCurrentItem();
@@ -428,9 +428,9 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
 
         if (calendar.get(Calendar.HOUR_OF_DAY) > pickerHour) {
             if (dayWheelView.getCurrentItem() > day) {
-                hour = (int) hourWheelView.getCurrentItem();
+                hour = hourWheelView.getCurrentItem();
             } else if (dayWheelView.getCurrentItem() == day) {
-                hour = (int) calendar.get(Calendar.HOUR_OF_DAY);
+                hour = calendar.get(Calendar.HOUR_OF_DAY);
 
                 hourWheelView.setCurrentItem(hour);
             }
@@ -465,7 +465,7 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
 
             if (day == 0) {
 
-                hour = (int) calendar.get(Calendar.HOUR_OF_DAY);
+                hour = calendar.get(Calendar.HOUR_OF_DAY);
 
                 hourWheelView.setCurrentItem(hour);
 
@@ -490,7 +490,7 @@ public class ImmediateTimePopuWindow extends PopupWindow implements OnWheelScrol
             }
             if (today >= (wheel.getCurrentItem() - 1)) {
 
-                hour = (int) calendar.get(Calendar.HOUR_OF_DAY);
+                hour = calendar.get(Calendar.HOUR_OF_DAY);
 
                 hourWheelView.setCurrentItem(hour);
 
