@@ -274,9 +274,8 @@ public class CommentActivity extends BaseActivity implements ViewPager.OnPageCha
 
     @Override
     public void onPageScrollStateChanged(int arg0) {
-        // State 1 is ViewPager.SCROLL_STATE_DRAGGING. Focus leaves the input page as soon as the
-        // user starts dragging away from it.
-        if (arg0 == 1) {
+        // Focus leaves the input page as soon as the user starts dragging away from it.
+        if (arg0 == ViewPager.SCROLL_STATE_DRAGGING) {
             int currentItem = viewPager.getCurrentItem();
             if (currentItem == 2) {
                 commentInputPage.clearFocus();

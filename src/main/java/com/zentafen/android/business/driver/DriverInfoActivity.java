@@ -962,7 +962,7 @@ public class DriverInfoActivity extends BaseActivity implements OnClickListener 
 			}else{
 				intent.putExtra("isCollected", driverInfo.collected);
 			}
-			setResult(-1, intent);
+			setResult(RESULT_OK, intent);
 		} else if(driverInfo != null){
 			Intent intent = new Intent();
 			intent.putExtra("_collected", driverInfo.collected);

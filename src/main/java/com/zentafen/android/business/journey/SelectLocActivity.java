@@ -75,8 +75,7 @@ public class SelectLocActivity extends BaseMapActivity {
                 AddressInfo info = (AddressInfo) adapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("address", info);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 SelectLocActivity.this.finish();
             }
 

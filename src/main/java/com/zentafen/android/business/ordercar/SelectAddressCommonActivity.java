@@ -93,8 +93,7 @@ import elmevel.map.entity.YCRegion;
 
 /**
  * Address picker in two modes set by "isStart": pickup (true) or destination (false). On confirm
- * it returns an AddressFromWebEntity under "address" with RESULT_OK. Back returns result code 0,
- * which is RESULT_CANCELED.
+ * it returns an AddressFromWebEntity under "address" with RESULT_OK. Back returns RESULT_CANCELED.
  */
 public class SelectAddressCommonActivity extends BaseMapActivity implements View.OnClickListener {
 
@@ -544,7 +543,7 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
                 startActivityForResult(SelectCityZCActivity.createIntent(this,commitOrderEntity), 110);
                 break;
             case R.id.button_left:
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 animateOut();
                 break;
             case R.id.btn_location:
@@ -657,7 +656,7 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
             if (inSearchMode) { //搜索模式返回键转换为关闭输入框
                 searchEditText.clearFocus();
             } else {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 animateOut();
             }
         } else {
