@@ -118,7 +118,7 @@ public class FavouriteAddressActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AddressEntity addressEntity = adapter.getItemAt(position);
         String addressName = addressEntity.getAddress();
         // Section headers ("common" / "history") are not editable

@@ -263,19 +263,19 @@ public class CommentActivity extends BaseActivity implements ViewPager.OnPageCha
 
     // Keeps the tab bar in sync with the selected page
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Assumes tab_1, tab_2 and tab_3 have consecutive resource ids: page 2 checks tab_1 + 2.
-        tabGroup.check(arg0 % 3 + R.id.tab_1);
+        tabGroup.check(position % 3 + R.id.tab_1);
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
         // Focus leaves the input page as soon as the user starts dragging away from it.
-        if (arg0 == ViewPager.SCROLL_STATE_DRAGGING) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             int currentItem = viewPager.getCurrentItem();
             if (currentItem == 2) {
                 commentInputPage.clearFocus();

@@ -331,17 +331,17 @@ public class ComputeCostActivityNew extends BaseActivity2{
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int position, View arg1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             View view = View.inflate(ComputeCostActivityNew.this,
                     R.layout.computcost_listview_item, null);
             TextView nameText = (TextView) view.findViewById(R.id.tv_computecostitem_name);

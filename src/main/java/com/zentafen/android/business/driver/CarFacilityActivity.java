@@ -91,22 +91,22 @@ public class CarFacilityActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return getFacility(arg0);
+        public Object getItem(int position) {
+            return getFacility(position);
         }
 
-        public CarFacilityEntity getFacility(int arg0) {
-            return facilities.get(arg0);
+        public CarFacilityEntity getFacility(int position) {
+            return facilities.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             // Rows have no stable ids; the id is just the position.
-            return arg0;
+            return position;
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder viewHolder;
             // Recycled rows reuse the holder stored in the tag, so findViewById runs once per
             // inflated row.

@@ -1193,17 +1193,17 @@ public class SelectAddressCommonActivity extends BaseMapActivity implements View
 
     private BaiduMap.OnMapStatusChangeListener mapStatusListener = new BaiduMap.OnMapStatusChangeListener() {
         @Override
-        public void onMapStatusChangeStart(MapStatus paramMapStatus) {
+        public void onMapStatusChangeStart(MapStatus mapStatus) {
 
         }
 
         @Override
-        public void onMapStatusChange(MapStatus paramMapStatus) {
+        public void onMapStatusChange(MapStatus mapStatus) {
 
         }
 
         @Override
-        public void onMapStatusChangeFinish(MapStatus arg0) {
+        public void onMapStatusChangeFinish(MapStatus mapStatus) {
 
         }
     };

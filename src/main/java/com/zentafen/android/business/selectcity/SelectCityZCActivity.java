@@ -83,8 +83,8 @@ public class SelectCityZCActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (getIntent().getExtras() != null
 				&& getIntent().getExtras().getSerializable("commit_order_entity") != null)
 			commitOrderEntity = (BusinessCommitOrderEntity) getIntent()
