@@ -248,31 +248,31 @@ public class ComputeCostActivityNew extends BaseActivity2{
         // The summary array must hold at least three entries. Entry 0 fills the left column, entry
         // 1 the centre and entry 2 the right, so the array order differs from the on-screen order.
         FareItem[] fareItems = priceItems.get(selectedIndex).getFareSummary();
-        FareItem p1 = fareItems[0];
-        FareItem p2 = fareItems[2];
-        FareItem p3 = fareItems[1];
+        FareItem leftItem = fareItems[0];
+        FareItem rightItem = fareItems[2];
+        FareItem centerItem = fareItems[1];
 
         if (!hasDetailList) {// 没明细
             // A missing value is shown as "0" instead of leaving the column blank.
-            if (null != p1.getValue()) {
-                leftNumText.setText(OrderUtil.formatPrice(p1.getValue()) + "");
+            if (null != leftItem.getValue()) {
+                leftNumText.setText(OrderUtil.formatPrice(leftItem.getValue()) + "");
             } else {
                 leftNumText.setText("0");
             }
 
-            if (null != p3.getValue()) {
-                centerNumText.setText(OrderUtil.formatPrice(p3.getValue()) + "");
+            if (null != centerItem.getValue()) {
+                centerNumText.setText(OrderUtil.formatPrice(centerItem.getValue()) + "");
             } else {
                 centerNumText.setText("0");
             }
-            if (null != p2.getValue()) {
-                rightNumText.setText(OrderUtil.formatPrice(p2.getValue()) + "");
+            if (null != rightItem.getValue()) {
+                rightNumText.setText(OrderUtil.formatPrice(rightItem.getValue()) + "");
             } else {
                 rightNumText.setText("0");
             }
-            if (null != p1.getDescription()) {
+            if (null != leftItem.getDescription()) {
                 leftExplain2Text.setVisibility(View.VISIBLE);
-                leftExplain2Text.setText(p1.getDescription() + "");
+                leftExplain2Text.setText(leftItem.getDescription() + "");
             } else {
                 // INVISIBLE keeps the row's space, so the layout does not shift when a model has
                 // no description.
@@ -348,18 +348,18 @@ public class ComputeCostActivityNew extends BaseActivity2{
             TextView descText = (TextView) view.findViewById(R.id.tv_computecostitem_desc);
             TextView valueText = (TextView) view.findViewById(R.id.tv_computecostitem_value);
             /** 根据位置position获取extraItems 的数据 **/
-            FareItem o = items.get(position);
-            if (o.name != null) {
-                nameText.setText(o.name + "");
+            FareItem fareItem = items.get(position);
+            if (fareItem.name != null) {
+                nameText.setText(fareItem.name + "");
             }
             // An empty or null description hides the field but keeps its space.
-            if (o.description != null && !o.description.equals("")) {
-                descText.setText(o.description + "");
+            if (fareItem.description != null && !fareItem.description.equals("")) {
+                descText.setText(fareItem.description + "");
             } else {
                 descText.setVisibility(View.INVISIBLE);
             }
-            if (o.value != null) {
-                valueText.setText(o.value + "");
+            if (fareItem.value != null) {
+                valueText.setText(fareItem.value + "");
             } else {
                 // A missing value is shown as "0元".
                 valueText.setText("0元");

@@ -642,9 +642,9 @@ public class YopJourneyActivity extends BaseMapActivity implements
 				}
 				// Pans without changing the zoom, unlike onDriverLocationUpdate, which also resets
 				// it to MapConfig.DEFAULT_ZOOM.
-				MapStatusUpdate u5 = MapStatusUpdateFactory.newLatLng(new LatLng(
+				MapStatusUpdate statusUpdate = MapStatusUpdateFactory.newLatLng(new LatLng(
 						location.getLatitude(), location.getLongitude()));
-				baiduMap.animateMapStatus(u5);
+				baiduMap.animateMapStatus(statusUpdate);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -669,14 +669,14 @@ public class YopJourneyActivity extends BaseMapActivity implements
 							new LatLng(driverLocation.getLatitude(), driverLocation
 									.getLongitude()));
 
-					MapStatusUpdate u5 = MapStatusUpdateFactory.newLatLngZoom(new LatLng(driverLocation.getLatitude(), driverLocation.getLongitude()), MapConfig.DEFAULT_ZOOM);
-					baiduMap.animateMapStatus(u5);
+					MapStatusUpdate statusUpdate = MapStatusUpdateFactory.newLatLngZoom(new LatLng(driverLocation.getLatitude(), driverLocation.getLongitude()), MapConfig.DEFAULT_ZOOM);
+					baiduMap.animateMapStatus(statusUpdate);
 				}
 			} else {// 从有到有
 				if (this.driverLocation != null && this.driverLocation.getLatitude() > 1 && this.driverLocation.getLongitude() > 1) {
 					driverMarker.setPosition(new LatLng(driverLocation.getLatitude(), driverLocation.getLongitude()));
-					MapStatusUpdate u5 = MapStatusUpdateFactory.newLatLngZoom(new LatLng(driverLocation.getLatitude(), driverLocation.getLongitude()), MapConfig.DEFAULT_ZOOM);
-					baiduMap.animateMapStatus(u5);
+					MapStatusUpdate statusUpdate = MapStatusUpdateFactory.newLatLngZoom(new LatLng(driverLocation.getLatitude(), driverLocation.getLongitude()), MapConfig.DEFAULT_ZOOM);
+					baiduMap.animateMapStatus(statusUpdate);
 				}
 			}
 		}

@@ -210,10 +210,10 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
             creditCardTailText.setText("(" + getResources().getString(R.string.creditcard_tailnumber) + BusinessMyEntity.getUserInfo().card_num_suffix + ")");
             creditCardTailText.setText(getResources().getString(R.string.credit_info));
 
-            String str1 = "(" + getResources().getString(R.string.creditcard_tailnumber) + BusinessMyEntity.getUserInfo().card_num_suffix + ")";
-            String str2 = getResources().getString(R.string.creditcard_invalid);
+            String tailNumberText = "(" + getResources().getString(R.string.creditcard_tailnumber) + BusinessMyEntity.getUserInfo().card_num_suffix + ")";
+            String invalidText = getResources().getString(R.string.creditcard_invalid);
 
-            creditCardInvalidText.setText(str1 + str2);
+            creditCardInvalidText.setText(tailNumberText + invalidText);
         }
 
 
