@@ -34,8 +34,7 @@ public class SearchCityActivity extends BaseActivity2  {
 	private List<CityEntry> cities;
 
 	private static Intent createIntent(Activity activity) {
-		Intent intent = new Intent(activity, SearchCityActivity.class);
-		return intent;
+		return new Intent(activity, SearchCityActivity.class);
 	}
 
 	public static Intent createIntentWithCities(Activity activity, List<CityEntry> cities) {
