@@ -426,7 +426,7 @@ public class YopJourneyActivity extends BaseMapActivity implements
 			try {
 				// ACTION_CALL needs the CALL_PHONE permission; without it startActivity throws a
 				// SecurityException, which is caught here.
-				Intent phoneIntent = new Intent("android.intent.action.CALL",
+				Intent phoneIntent = new Intent(Intent.ACTION_CALL,
 						Uri.parse("tel:" + order.getAlitongxin_secret_no_x()));
 				startActivity(phoneIntent);
 			} catch (Exception e) {
@@ -436,7 +436,7 @@ public class YopJourneyActivity extends BaseMapActivity implements
 			String callTelNumber = order.driverPhone;
 			if (!TextUtils.isEmpty(callTelNumber)) {
 				try {
-					Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + callTelNumber));
+					Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + callTelNumber));
 					startActivity(phoneIntent);
 				} catch (Exception e) {
 					e.printStackTrace();
