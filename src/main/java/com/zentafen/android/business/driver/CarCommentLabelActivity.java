@@ -33,7 +33,7 @@ public class CarCommentLabelActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.car_comment_label);
-        setTitleBarStyle(35);
+        setTitleBarStyle(STYLE_TITLE_DC);
         titleText.setText("评价标签");
         leftButton.setVisibility(View.VISIBLE);
         leftButton.setBackgroundResource(R.drawable.back_arrow_normal);

@@ -35,7 +35,7 @@ public class CarFacilityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.car_facility_list);
-        setTitleBarStyle(35);
+        setTitleBarStyle(STYLE_TITLE_DC);
         titleText.setText("车内设施");
         leftButton.setVisibility(View.VISIBLE);
         leftButton.setBackgroundResource(R.drawable.back_arrow_normal);

@@ -146,7 +146,7 @@ public class DriverInfoActivity extends BaseActivity implements OnClickListener 
 		setContentView(R.layout.driver_info);
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("来源","司机卡片");
-		initTitleBar(35);
+		initTitleBar(STYLE_TITLE_DC);
 
 		titleText.setText("司机详情");
 		backButton.setVisibility(View.VISIBLE);

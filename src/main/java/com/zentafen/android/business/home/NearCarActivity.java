@@ -228,7 +228,7 @@ public class NearCarActivity extends BaseMapActivity implements View.OnClickList
         rightButton.setText(ZentafenApplication.currentLocation.getPoi().getRegion().cn);
         rightButton.setVisibility(View.VISIBLE);
 
-        setTitleBarStyle(34);
+        setTitleBarStyle(STYLE_TITLE_C8);
 
         // The offset is 30 raw pixels, not dp, so it looks smaller on denser screens.
         locationAnimation.setY(locationAnimation.getY() - 30);

@@ -115,7 +115,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
         rightButton.setTextColor(getResources().getColor(R.color.black));
         rightButton.setOnClickListener(new CancelOrderClickListener(this));
         rightButton.setVisibility(View.VISIBLE);
-        setTitleBarStyle(34);
+        setTitleBarStyle(STYLE_TITLE_C8);
 
         accountLayout = (LinearLayout) findViewById(R.id.shortcut_account_layout);
         accountView = (TextView) findViewById(R.id.shortcut_account);

@@ -43,7 +43,7 @@ public class SelectAirportActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_select_airport);
 
-        setPageId(35);
+        setPageId(STYLE_TITLE_DC);
         initViews();
         loadIntentData();
     }

@@ -37,7 +37,7 @@ public class SelectStationActivity  extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_select_airport);
-		setBarMode(35);
+		setBarMode(STYLE_TITLE_DC);
 		initTitleBar();
 		initData();
 	}
