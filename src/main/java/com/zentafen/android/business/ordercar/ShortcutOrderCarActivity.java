@@ -407,8 +407,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
 
         if (mapView.isMapReady()) {
             latLng = startLatLng.toBaiduType();
-            YCLatLng latLng2 = latLng;
-            mapView.setCenter(new LatLng(latLng2.getLatitude(), latLng2.getLongitude()));
+            mapView.setCenter(new LatLng(latLng.getLatitude(), latLng.getLongitude()));
         }
 
         // A delay of 0 still goes through the message queue, so the ripple is added after this
