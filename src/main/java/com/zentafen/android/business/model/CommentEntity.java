@@ -150,15 +150,15 @@ public class CommentEntity implements Serializable {
         // A conflict id of -1 also matches any tag whose comment_tag_id defaulted to -1. Returns
         // the first match, or null.
         int tag_id = entity.getConflict_tag_id();
-        CommentEntity entity2 = null;
+        CommentEntity conflictTag = null;
         for (int i = 0; i <
                 data.size(); i++) {
             if (data.get(i).getComment_tag_id() == tag_id) {
-                entity2 = data.get(i);
+                conflictTag = data.get(i);
                 break;
             }
         }
-        return entity2;
+        return conflictTag;
     }
 
     //根据List List中arraylist内容是否被选中去输出字符串
@@ -190,13 +190,13 @@ public class CommentEntity implements Serializable {
     }
 
     public static ArrayList<CommentEntity> getChoiceCommentList(ArrayList<CommentEntity> entities) {
-        ArrayList<CommentEntity> entities2 = new ArrayList<CommentEntity>();
+        ArrayList<CommentEntity> chosen = new ArrayList<CommentEntity>();
         for (CommentEntity entity : entities) {
             if (entity.choice == 2) {
-                entities2.add(entity);
+                chosen.add(entity);
             }
         }
-        return entities2;
+        return chosen;
     }
 
     public static boolean isGoodComment(ArrayList<CommentEntity> entities) {

@@ -134,16 +134,16 @@ public class CommentSuccessEntity implements Serializable {
      * NullPointerException.
      */
     public static  ArrayList<CommentEntity> convertArrayList(ArrayList<CommentSuccessEntity> arrayList){
-		ArrayList<CommentEntity> arrayList1=new ArrayList<CommentEntity>();
+		ArrayList<CommentEntity> converted=new ArrayList<CommentEntity>();
 		for (int i=0;i<arrayList.size();i++){
 			CommentEntity commentEntity=new CommentEntity();
 			commentEntity.setChoice(2);
 			commentEntity.setComment_tag_id(arrayList.get(i).getComment_tag_id());
 			commentEntity.setTag_text(arrayList.get(i).getTag_text());
 			commentEntity.setType(arrayList.get(i).getType());
-			arrayList1.add(commentEntity);
+			converted.add(commentEntity);
 		}
-		return arrayList1;
+		return converted;
 	}
 
 	/**
@@ -151,14 +151,14 @@ public class CommentSuccessEntity implements Serializable {
 	 * field defaults of 0, not the -1 that parseJson uses.
 	 */
 	public static  ArrayList<CommentSuccessEntity> converArrayList(ArrayList<CommentEntity> arrayList){
-		ArrayList<CommentSuccessEntity> arrayList1=new ArrayList<CommentSuccessEntity>();
+		ArrayList<CommentSuccessEntity> converted=new ArrayList<CommentSuccessEntity>();
 		for (int i=0;i<arrayList.size();i++){
 			CommentSuccessEntity comment =new CommentSuccessEntity();
 			comment.setComment_tag_id(arrayList.get(i).getComment_tag_id());
 			comment.setTag_text(arrayList.get(i).getTag_text());
 			comment.setType(arrayList.get(i).getType());
-			arrayList1.add(comment);
+			converted.add(comment);
 		}
-		return arrayList1;
+		return converted;
 	}
 }

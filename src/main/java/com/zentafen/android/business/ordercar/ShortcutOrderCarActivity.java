@@ -506,13 +506,13 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
         // the returned "data".
         if (requestCode == REQ_USER_DECIDE
                 && resultCode == REQ_USER_DECIDE) {
-            Intent intent4 = new Intent();
-            intent4.putExtra("data",
+            Intent intent = new Intent();
+            intent.putExtra("data",
                     data.getSerializableExtra("data"));
-            intent4.setClass(
+            intent.setClass(
                     this,
                     UserDecideActivity.class);
-            startActivity(intent4);
+            startActivity(intent);
             finish();
         }
     }
