@@ -75,8 +75,7 @@ public class SelectAccountActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 		
-		int d = v.getId();
-        switch (d){
+        switch (v.getId()){
             case R.id.image_left:
             case R.id.button_left:
                 onBackPressed();
