@@ -446,7 +446,7 @@ public class YopOrderEndActivity extends BaseMapActivity implements View.OnClick
     }
 
     @Override
-    public void onMapLoaded(boolean bool) {
+    public void onMapLoaded(boolean success) {
         if (order == null) {
             return;
         }
