@@ -526,7 +526,7 @@ public class ShortcutOrderCarActivity extends BaseMapActivity {
         // true.
         if (orderEntity.corporate_id == 0
                 && !flag
-                && BusinessMyEntity.getUserInfo().bind_card_status == -2) {
+                && BusinessMyEntity.getUserInfo().bind_card_status == BusinessMyEntity.BIND_CARD_STATUS_INVALID) {
             if (CreditCardPromptUtils.getBoolean(
                     this,
                     "show_bind_credit_card_when_create_order",

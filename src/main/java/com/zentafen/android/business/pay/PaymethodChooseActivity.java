@@ -149,7 +149,7 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
         // 司机代付布局
         driverAgentLayout = (RelativeLayout) findViewById(R.id.rl_driver_agent);
 
-        if(BusinessMyEntity.getUserInfo().bind_card_status == -2)
+        if(BusinessMyEntity.getUserInfo().bind_card_status == BusinessMyEntity.BIND_CARD_STATUS_INVALID)
         {
             creditCardLayout.setVisibility(View.GONE);
         }
@@ -179,7 +179,7 @@ public class PaymethodChooseActivity extends BaseActivity implements View.OnClic
             else
                 leftPayText.setVisibility(View.INVISIBLE);
         }
-        if (BusinessMyEntity.isBindingCreditCard() && BusinessMyEntity.getUserInfo().bind_card_status != -2) {
+        if (BusinessMyEntity.isBindingCreditCard() && BusinessMyEntity.getUserInfo().bind_card_status != BusinessMyEntity.BIND_CARD_STATUS_INVALID) {
             creditCardLayout.setVisibility(View.VISIBLE);
             creditCardNumText.setText(String.format(getString(R.string.method_creditcar_pay), BusinessMyEntity.getUserInfo().card_num_suffix));
         } else {

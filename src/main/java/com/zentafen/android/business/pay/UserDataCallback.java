@@ -29,7 +29,7 @@ public class UserDataCallback implements HttpRequestTaskListener {
             JSONObject user = json.optJSONObject("result");
             if (json.optInt("ret_code") == 200 && user != null) {
                 activity.userInfo = BusinessMyEntity.parseBusinessMyEntity(user.has("user_info") ? user.getJSONObject("user_info") : user);
-                if (BusinessMyEntity.isBindingCreditCard() && BusinessMyEntity.getUserInfo().bind_card_status != -2) {
+                if (BusinessMyEntity.isBindingCreditCard() && BusinessMyEntity.getUserInfo().bind_card_status != BusinessMyEntity.BIND_CARD_STATUS_INVALID) {
                     activity.handleCreditPay(0);
                 } else {
                     activity.showToast("信用卡不可用，请选择其它方式支付");

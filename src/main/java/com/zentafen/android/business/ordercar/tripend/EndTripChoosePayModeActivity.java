@@ -205,7 +205,7 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
 
         // Status -2 overrides the branch above: the card row is shown even if no card counts as
         // bound, with the tail number followed by the invalid-card text.
-        if (BusinessMyEntity.getUserInfo().bind_card_status == -2) {
+        if (BusinessMyEntity.getUserInfo().bind_card_status == BusinessMyEntity.BIND_CARD_STATUS_INVALID) {
             creditCardLayout.setVisibility(View.VISIBLE);
             creditCardTailText.setText("(" + getResources().getString(R.string.creditcard_tailnumber) + BusinessMyEntity.getUserInfo().card_num_suffix + ")");
             creditCardTailText.setText(getResources().getString(R.string.credit_info));
@@ -262,7 +262,7 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
 
         // The bound id is sent only for status -2; otherwise an empty id is passed.
         String boundID = "";
-        if (BusinessMyEntity.getUserInfo().bind_card_status == -2) {
+        if (BusinessMyEntity.getUserInfo().bind_card_status == BusinessMyEntity.BIND_CARD_STATUS_INVALID) {
             boundID = BusinessMyEntity.getUserInfo().bound_id;
         }
         // With facePay, or once applyAccountBalance has already taken the balance off payAmount,
@@ -420,7 +420,7 @@ public class EndTripChoosePayModeActivity extends BaseActivity implements View.O
                 finish();
                 break;
             case R.id.paymethod_choose_creditcard_rl:
-                if (BusinessMyEntity.getUserInfo().bind_card_status == -2) {
+                if (BusinessMyEntity.getUserInfo().bind_card_status == BusinessMyEntity.BIND_CARD_STATUS_INVALID) {
                     // With a bound id, the user may switch cards or retry. A null or empty id
                     // means the account data is reloaded behind a loading dialog.
                     if (BusinessMyEntity.getUserInfo().bound_id != null && !BusinessMyEntity.getUserInfo().bound_id.equals("")) {
