@@ -1,11 +1,13 @@
 package com.zentafen.android.login;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,14 +79,14 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
     protected void initView() {
         this.titleText.setText("注册");
         this.leftImage.setImageResource(R.drawable.xml_btn_back_arrow_bg);
-        this.leftImage.setVisibility(0);
+        this.leftImage.setVisibility(View.VISIBLE);
         this.leftImage.setOnClickListener(this);
         this.rightButton.setText("提交");
-        this.rightButton.setVisibility(0);
+        this.rightButton.setVisibility(View.VISIBLE);
         this.rightButton.setOnClickListener(this);
         this.passwordEdit = (LoginModelEditText) findViewById(R.id.edittext_register_password);
-        // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, so typed characters are masked.
-        this.passwordEdit.setInputType(129);
+        // A text password input, so typed characters are masked.
+        this.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.passwordEdit.setDigits("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
         this.nameEdit = (LoginModelEditText) findViewById(R.id.edittext_register_name);
         ViewGroup layoutMale = (ViewGroup) findViewById(R.id.layout_male);
@@ -144,17 +146,16 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * 0 is VISIBLE and 4 is INVISIBLE, so the hidden tick keeps its space and the row does not
-     * shift. Values other than 1 and 2 change nothing.
+     * INVISIBLE keeps the hidden tick's space, so the row does not shift. Values other than 1 and 2 change nothing.
      */
     private void setGenderSelection(int select) {
         if (select == 1) {
-            this.maleSymbol.setVisibility(0);
-            this.femaleSymbol.setVisibility(4);
+            this.maleSymbol.setVisibility(View.VISIBLE);
+            this.femaleSymbol.setVisibility(View.INVISIBLE);
             this.genderManager.setGender(1);
         } else if (select == 2) {
-            this.femaleSymbol.setVisibility(0);
-            this.maleSymbol.setVisibility(4);
+            this.femaleSymbol.setVisibility(View.VISIBLE);
+            this.maleSymbol.setVisibility(View.INVISIBLE);
             this.genderManager.setGender(2);
         }
     }
@@ -195,8 +196,7 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
             // before returning.
             ProgressDialogUtils.showProgressDialog(this, "正在注册...");
             if (!NetworkUtil.isNetworkAvailable(this)) {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, getString(R.string.net_error), 1).show();
+                Toast.makeText(this, getString(R.string.net_error), Toast.LENGTH_LONG).show();
                 ProgressDialogUtils.dismissProgressDialog();
                 return;
             }
@@ -326,9 +326,8 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
                 target = new Intent(this, tmp);
             }
         }
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing instance
-        // of the target is reused and the activities above it are closed.
-        target.setFlags(603979776);
+        // An existing instance of the target is reused and the activities above it are closed.
+        target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Result code 18 is set before finish() so that it reaches the caller.
         setResult(18);
         startActivity(target);
@@ -338,7 +337,7 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
     }
 
     private String getMacAddress() {
-        return ((WifiManager) getSystemService("wifi")).getConnectionInfo().getMacAddress();
+        return ((WifiManager) getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
     }
 
     private String getBluetoothAddress() {
@@ -351,11 +350,11 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
     }
 
     private String getImei() {
-        TelephonyManager tm = (TelephonyManager) getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         return tm.getDeviceId();
     }
 
     private String getSimSerialNumber() {
-        return ((TelephonyManager) getSystemService("phone")).getSimSerialNumber();
+        return ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getSimSerialNumber();
     }
 }

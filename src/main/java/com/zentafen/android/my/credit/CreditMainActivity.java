@@ -466,8 +466,8 @@ public class CreditMainActivity extends YDTitleActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A card added in the for-result flow also closes this screen.
-        if (requestCode == 17 && resultCode == -1) {
+        // A card added in the for-result flow also closes this screen.
+        if (requestCode == 17 && resultCode == RESULT_OK) {
             MobclickAgent.onEvent(CreditMainActivity.this, "determine_balance_ball", "5");
             finish();
         }

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -143,43 +144,43 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
 
     protected void initData() {
         Bundle extras = getIntent().getExtras();
-        // Without an "addressEntity" extra this is an add: the keyboard is forced open (5 is
-        // SOFT_INPUT_STATE_ALWAYS_VISIBLE) and the icon is set to -1.
+        // Without an "addressEntity" extra this is an add: the keyboard is forced open and the
+        // icon is set to -1.
         if (extras == null || !extras.containsKey("addressEntity")) {
-            getWindow().setSoftInputMode(5);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("添加常用地址");
-            // The span covers all six title characters; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, 33);
+            // The span covers all six title characters.
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.mBtnTitleMiddle.setText(spannableStringBuilder);
             this.mBtnTitleRight.setText("保存");
             this.addressEntity = new AddressEntity();
             this.addressEntity.setIcon(-1);
         } else {
             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder("编辑常用地址");
-            spannableStringBuilder2.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, 33);
+            spannableStringBuilder2.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.mBtnTitleMiddle.setText(spannableStringBuilder2);
             this.mBtnTitleRight.setText("确认");
             this.addressEntity = (AddressEntity) extras.get("addressEntity");
             String addressName = this.addressEntity.getAddressName();
             // The two fixed names lock the name field, get their own icon (1 or 2), and keep the
-            // keyboard hidden (3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN).
+            // keyboard hidden.
             if ("家".equals(addressName)) {
                 this.ivNickIcon.setImageResource(R.drawable.icon_addr_home);
                 this.etxtName.setEnabled(false);
                 this.etxtName.setFocusable(false);
                 this.addressEntity.setIcon(1);
                 this.addressEntity.setGray(1);
-                getWindow().setSoftInputMode(3);
+                getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             } else if ("公司".equals(addressName)) {
                 this.ivNickIcon.setImageResource(R.drawable.icon_addr_company);
                 this.etxtName.setEnabled(false);
                 this.etxtName.setFocusable(false);
                 this.addressEntity.setIcon(2);
                 this.addressEntity.setGray(1);
-                getWindow().setSoftInputMode(3);
+                getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             } else if (TextUtils.isEmpty(addressName) && TextUtils.isEmpty(this.addressEntity.getAddress())) {
                 this.etxtName.setFocusable(true);
-                getWindow().setSoftInputMode(5);
+                getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 this.addressEntity.setIcon(-1);
             } else {
                 this.etxtName.setFocusable(true);
@@ -199,8 +200,8 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
         if (this.normalAddress.size() == 0) {
             getCommonAddressFromServer();
         }
-        this.vg_address.setVisibility(8);
-        this.tv_select_address.setVisibility(0);
+        this.vg_address.setVisibility(View.GONE);
+        this.tv_select_address.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -317,9 +318,9 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
     }
 
     protected void onActivityResult(int i, int i2, Intent intent) {
-        // Only the picker started with request code 1 is handled, and only on RESULT_OK (-1) with
+        // Only the picker started with request code 1 is handled, and only on RESULT_OK with
         // data.
-        if (i != 1 || i2 != -1 || intent == null) {
+        if (i != 1 || i2 != RESULT_OK || intent == null) {
             return;
         }
         AddressFromWebEntity addressFromWebEntity = (AddressFromWebEntity) intent.getSerializableExtra("address");
@@ -328,13 +329,13 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
             // detail views are shown instead.
             if (addressFromWebEntity.address_desc.equals(addressFromWebEntity.address)) {
                 this.tv_select_address.setText(addressFromWebEntity.address);
-                this.tv_select_address.setVisibility(0);
-                this.vg_address.setVisibility(8);
+                this.tv_select_address.setVisibility(View.VISIBLE);
+                this.vg_address.setVisibility(View.GONE);
             } else {
                 this.tv_address_name.setText(addressFromWebEntity.address);
                 this.tv_address_detail.setText(addressFromWebEntity.address_desc);
-                this.tv_select_address.setVisibility(8);
-                this.vg_address.setVisibility(0);
+                this.tv_select_address.setVisibility(View.GONE);
+                this.vg_address.setVisibility(View.VISIBLE);
             }
             this.addressEntity.setAddress(addressFromWebEntity.address);
             this.addressEntity.setAddressDetail(addressFromWebEntity.address_desc);
@@ -408,7 +409,7 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
                     } else {
                         FavouriteAddrEditActivity.this.toastMsg("添加常用地址成功");
                     }
-                    FavouriteAddrEditActivity.this.setResult(-1);
+                    FavouriteAddrEditActivity.this.setResult(RESULT_OK);
                     FavouriteAddrEditActivity.this.finish();
                 } else if (addressEntity2.getAddressId() > 0) {
                     FavouriteAddrEditActivity.this.toastMsg("修改常用地址失败");
