@@ -23,6 +23,7 @@ import com.zentafen.android.commonutils.UiUtils.UIUtils;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.commonutils.UiUtils.dialog.YCCommonDoubleDialog;
 import com.zentafen.android.commonutils.Utils.PhoneUtils;
+import com.zentafen.android.messagebus.configs.my.AddEmergencyContactActivityConfig;
 import com.zentafen.android.messagebus.configs.order.ChangePassengerActivitySecondConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -243,7 +244,7 @@ public class AddEmergencyContactActivity extends YDTitleActivity implements View
         btn_add_person_phone.setEnabled(true);
         // The list screen reloads on any result for its request code, so it does not check this
         // value.
-        setResult(23);
+        setResult(AddEmergencyContactActivityConfig.ACITIVITY_RESULT_ADD_SUCCESS);
         finish();
         overridePendingTransition(R.anim.anim_push_right_out, R.anim.anim_push_right_in);
     }
@@ -281,7 +282,7 @@ public class AddEmergencyContactActivity extends YDTitleActivity implements View
 
     private void deleteSuccess() {
         LoginToast.showToast(this, "删除成功");
-        setResult(23);
+        setResult(AddEmergencyContactActivityConfig.ACITIVITY_RESULT_ADD_SUCCESS);
         finish();
         overridePendingTransition(R.anim.anim_push_right_out, R.anim.anim_push_right_in);
     }
@@ -304,7 +305,7 @@ public class AddEmergencyContactActivity extends YDTitleActivity implements View
         super.onActivityResult(requestCode, resultCode, data);
         // The picked name is cut to the 12-character limit, e.g. 15 characters keep the first 12.
         // The phone is used only as element 1 of the formatted result.
-        if (requestCode == REQUESTCODE && resultCode == 17) {
+        if (requestCode == REQUESTCODE && resultCode == ChangePassengerActivitySecondConfig.PHONE_BOOK_RESULT) {
             if (data == null) {
                 return;
             }
