@@ -94,15 +94,15 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
             return 0;
         }
         String trim = str.trim();
-        int i = 0;
-        for (int i2 = 0; i2 < trim.length(); i2++) {
-            if (is_chinese(String.valueOf(trim.charAt(i2)))) {
-                i += 2;
+        int length = 0;
+        for (int index = 0; index < trim.length(); index++) {
+            if (is_chinese(String.valueOf(trim.charAt(index)))) {
+                length += 2;
             } else {
-                i++;
+                length++;
             }
         }
-        return i;
+        return length;
     }
 
     protected void initView() {
@@ -231,16 +231,16 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
         } else if (id == R.id.button_right) {
             saveAddress();
         } else if (id == R.id.address_edit_point_layout) {
-            String str = "";
+            String cityEn = "";
             // A saved address (id > 0) opens the picker with false as the second argument and
             // takes its city from the entity alone. Any other address passes true and may fall
             // back to the map's current city.
             if (this.addressEntity.getAddressId() > 0) {
                 String city = this.addressEntity.getCity();
-                CityEntry queryCityEntryByCityShort = AssetsDataManager.getInstance().queryCityEntryByCityShort(city);
-                String name = queryCityEntryByCityShort != null ? queryCityEntryByCityShort.getName() : "";
-                if (queryCityEntryByCityShort != null) {
-                    str = queryCityEntryByCityShort.getEn();
+                CityEntry cityEntry = AssetsDataManager.getInstance().queryCityEntryByCityShort(city);
+                String name = cityEntry != null ? cityEntry.getName() : "";
+                if (cityEntry != null) {
+                    cityEn = cityEntry.getEn();
                 }
                 AddressFromWebEntity addressFromWebEntity = new AddressFromWebEntity();
                 addressFromWebEntity.address = this.addressEntity.getAddress();
@@ -254,7 +254,7 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
                     addressFromWebEntity.lat = split[0];
                     addressFromWebEntity.lng = split[1];
                 }
-                Intent newIntent = SelectAddressCommonActivity.newIntent(this, false, "选择地址", city, str, name, false, true, 3, addressFromWebEntity);
+                Intent newIntent = SelectAddressCommonActivity.newIntent(this, false, "选择地址", city, cityEn, name, false, true, 3, addressFromWebEntity);
                 newIntent.putExtra("from_favourite_address", true);
                 startActivityForResult(newIntent, 1);
                 return;
@@ -275,12 +275,12 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
                 addressFromWebEntity2.cityShort = this.addressEntity.getCity();
                 city2 = this.addressEntity.getCity();
             }
-            CityEntry queryCityEntryByCityShort2 = AssetsDataManager.getInstance().queryCityEntryByCityShort(city2);
-            String name2 = queryCityEntryByCityShort2 != null ? queryCityEntryByCityShort2.getName() : "";
-            if (queryCityEntryByCityShort2 != null) {
-                str = queryCityEntryByCityShort2.getEn();
+            CityEntry cityEntry2 = AssetsDataManager.getInstance().queryCityEntryByCityShort(city2);
+            String name2 = cityEntry2 != null ? cityEntry2.getName() : "";
+            if (cityEntry2 != null) {
+                cityEn = cityEntry2.getEn();
             }
-            Intent newIntent2 = SelectAddressCommonActivity.newIntent(this, true, "选择地址", city2, str, name2, false, true, 3, addressFromWebEntity2);
+            Intent newIntent2 = SelectAddressCommonActivity.newIntent(this, true, "选择地址", city2, cityEn, name2, false, true, 3, addressFromWebEntity2);
             newIntent2.putExtra("from_favourite_address", true);
             startActivityForResult(newIntent2, 1);
         }
@@ -317,13 +317,13 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
         }
     }
 
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the picker started with request code 1 is handled, and only on RESULT_OK with
         // data.
-        if (i != 1 || i2 != RESULT_OK || intent == null) {
+        if (requestCode != 1 || resultCode != RESULT_OK || data == null) {
             return;
         }
-        AddressFromWebEntity addressFromWebEntity = (AddressFromWebEntity) intent.getSerializableExtra("address");
+        AddressFromWebEntity addressFromWebEntity = (AddressFromWebEntity) data.getSerializableExtra("address");
         if (addressFromWebEntity != null && !StringUtils.isEmpty(addressFromWebEntity.address)) {
             // When the description equals the address, one line is shown. Otherwise, the name and
             // detail views are shown instead.
@@ -364,8 +364,8 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
                 // Names are appended only on return code 200 with a non-null result. On failure
                 // the list stays empty and no duplicates are detected.
                 if (baseResult != null && baseResult.getRetCode() == 200 && baseResult.getResult() != null) {
-                    for (AddressEntity addressName : baseResult.getResult()) {
-                        FavouriteAddrEditActivity.this.normalAddress.add(addressName.getAddressName());
+                    for (AddressEntity address : baseResult.getResult()) {
+                        FavouriteAddrEditActivity.this.normalAddress.add(address.getAddressName());
                     }
                 }
             }
@@ -386,11 +386,11 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
         String city = addressEntity2.getCity();
         String latlng = addressEntity2.getLatlng();
         String addressDetail = addressEntity2.getAddressDetail();
-        String str = "baidu";
+        String coordinateType = "baidu";
         if (this.mMapProtocol != null) {
-            str = this.mMapProtocol.getCoordinateType();
+            coordinateType = this.mMapProtocol.getCoordinateType();
         }
-        String valueOf = String.valueOf(addressEntity2.getIcon());
+        String icon = String.valueOf(addressEntity2.getIcon());
         RequestCallBack<String> callBack = new RequestCallBack<String>(TAG) {
             public void onError(Throwable th) {
                 super.onError(th);
@@ -421,9 +421,9 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
         // A positive id means update; anything else creates a new address. Both share the same
         // callback.
         if (addressEntity2.getAddressId() > 0) {
-            AddressServiceImp.getInstance().updateUserAddress(String.valueOf(addressEntity2.getAddressId()), city, address, latlng, addressDetail, addressName, valueOf, str, callBack);
+            AddressServiceImp.getInstance().updateUserAddress(String.valueOf(addressEntity2.getAddressId()), city, address, latlng, addressDetail, addressName, icon, coordinateType, callBack);
         } else {
-            AddressServiceImp.getInstance().addUserAddress(city, address, latlng, addressDetail, addressName, valueOf, str, callBack);
+            AddressServiceImp.getInstance().addUserAddress(city, address, latlng, addressDetail, addressName, icon, coordinateType, callBack);
         }
     }
 
@@ -432,8 +432,8 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
      * that is exactly one space is caught as a space, so a pasted string with spaces passes unless
      * other rules reject it.
      */
-    public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        if (charSequence.equals(" ") || charSequence.toString().contentEquals("\n") || containsEmoji(charSequence.toString())) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        if (source.equals(" ") || source.toString().contentEquals("\n") || containsEmoji(source.toString())) {
             return "";
         }
         return null;
@@ -452,8 +452,8 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
         return false;
     }
 
-    public void getIconId(int i) {
-        this.addressEntity.setIcon(i);
+    public void getIconId(int iconId) {
+        this.addressEntity.setIcon(iconId);
     }
 
     /**
