@@ -165,8 +165,8 @@ public class CouponSelectActivity extends YDTitleActivity implements
 					}
 
 					@Override
-					public void onError(Throwable arg0) {
-						super.onError(arg0);
+					public void onError(Throwable e) {
+						super.onError(e);
 						YDProgress.closeProgress();
 					}
 				});
@@ -243,9 +243,9 @@ public class CouponSelectActivity extends YDTitleActivity implements
 	BroadcastReceiver receiver = new BroadcastReceiver() {
 		// 当收到提示时间到了的广播
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			YDDialog.show(
-					arg0,
+					context,
 					"非常遗憾,由于您还没有确认,本次服务已取消",
 					"知道了",
 					new View.OnClickListener() {

@@ -406,11 +406,11 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
 				InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 
-	public void clearFocus(View paramView) {
-		if (!(paramView.getParent() instanceof ViewGroup)) {
+	public void clearFocus(View view) {
+		if (!(view.getParent() instanceof ViewGroup)) {
 			return;
 		}
-		ViewGroup viewGroup = (ViewGroup) paramView.getParent();
+		ViewGroup viewGroup = (ViewGroup) view.getParent();
 		viewGroup.setFocusable(true);
 		viewGroup.setFocusableInTouchMode(true);
 		viewGroup.requestFocus();

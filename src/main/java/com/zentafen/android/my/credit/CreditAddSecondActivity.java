@@ -221,11 +221,11 @@ public class CreditAddSecondActivity extends YDTitleActivity implements View.OnC
     }
 
     @Override
-    public void onClick(View paramView) {
-        VdsAgent.onClick(this, paramView);
+    public void onClick(View view) {
+        VdsAgent.onClick(this, view);
         // The title back icon behaves like the system back key, but it also hides the keyboard
         // first.
-        if (paramView.getId() == R.id.image_left) {
+        if (view.getId() == R.id.image_left) {
             hideSoftKeyboard();
             Logger.eSuper(TAG, "canGoback:" + canGoback);
             if (canGoback) {

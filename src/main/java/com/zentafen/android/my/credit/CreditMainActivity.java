@@ -420,9 +420,9 @@ public class CreditMainActivity extends YDTitleActivity implements View.OnClickL
                                     mBindCredit = null;
                                     refershUserInfo();
                                 } else if (t.getRetCode() == 450) {
-                                    String str = t.getRetMsg();
-                                    if (!TextUtils.isEmpty(str)) {
-                                        toastMsg(str);
+                                    String msg = t.getRetMsg();
+                                    if (!TextUtils.isEmpty(msg)) {
+                                        toastMsg(msg);
                                     } else {
                                         toastMsg(R.string.credit_card_unbind_fail_has_order);
                                     }

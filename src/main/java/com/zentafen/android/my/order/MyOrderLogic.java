@@ -318,8 +318,8 @@ public class MyOrderLogic {
         params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         holder.tv_order_history_state.setLayoutParams(params);
         if (entity.business_type == 60) {
-            String str = "￥" + entity.amount;
-            setAmountText(holder.tv_order_history_state, str);
+            String amountText = "￥" + entity.amount;
+            setAmountText(holder.tv_order_history_state, amountText);
 
         } else if (entity.business_type == 70) {
             // Type 70 shows a fixed 50dp square "trip ended" badge instead of an amount and never
@@ -337,8 +337,8 @@ public class MyOrderLogic {
             if (entity.abnormalMark == -1) {
                 // A negative amount becomes four spaces rather than "￥-x". That string is
                 // non-empty, so setAmountText still gives it size 21.
-                String str = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
-                setAmountText(holder.tv_order_history_state, str);
+                String amountText = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
+                setAmountText(holder.tv_order_history_state, amountText);
                 if (!StringUtils.isEmpty(entity.abnormal_desc)) {
                     holder.btn_order_history_doubt_tv.setText(entity.abnormal_desc);
                     holder.btn_order_history_doubt_tv.setTextColor(Color.parseColor("#5578a8"));
@@ -351,21 +351,21 @@ public class MyOrderLogic {
                 if (entity.isCommented || entity.business_type == 40) {
 
                     holder.btn_order_history_payment.setVisibility(View.GONE);
-                    String str = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
-                    setAmountText(holder.tv_order_history_state, str);
+                    String amountText = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
+                    setAmountText(holder.tv_order_history_state, amountText);
 
                 } else {
                     if (entity.status == 8) {
                         holder.btn_order_history_payment.setVisibility(View.GONE);
-                        String str = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
+                        String amountText = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
                         holder.tv_order_state.setVisibility(View.GONE);
-                        setAmountText(holder.tv_order_history_state, str);
+                        setAmountText(holder.tv_order_history_state, amountText);
                     } else {
                             if (!entity.isCommented) {
                             if (entity.flag_comment_closed == 0) {
 
-                                String str = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
-                                setAmountText(holder.tv_order_history_state, str);
+                                String amountText = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
+                                setAmountText(holder.tv_order_history_state, amountText);
                                 if (entity.business_type == 70) {
                                     holder.btn_order_history_payment.setVisibility(View.GONE);
                                 } else {
@@ -384,8 +384,8 @@ public class MyOrderLogic {
 
                             }else {
                                 holder.btn_order_history_payment.setVisibility(View.GONE);
-                                String str = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
-                                setAmountText(holder.tv_order_history_state, str);
+                                String amountText = entity.getFloatAmount() >= 0 ? String.format("￥%s", YDCommonUtils.digitConversion(entity.getFloatAmount())) : "    ";
+                                setAmountText(holder.tv_order_history_state, amountText);
                                 holder.tv_order_state.setVisibility(View.GONE);
                             }
                         }

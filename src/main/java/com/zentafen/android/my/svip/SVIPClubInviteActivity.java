@@ -427,8 +427,8 @@ public class SVIPClubInviteActivity extends BaseActivity implements View.OnClick
 			for (PassengerEntity passengerEntity : passengers) {
 				sb.append(passengerEntity.number).append(",");
 			}
-			String str = sb.toString();
-			numbers = str.substring(0, str.length() - 1);
+			String joined = sb.toString();
+			numbers = joined.substring(0, joined.length() - 1);
 		}
 		return numbers;
 	}

@@ -11,20 +11,20 @@ import android.widget.TextView;
  */
 public class RotateTextView extends TextView {
 
-	public RotateTextView(Context paramContext) {
-		super(paramContext);
+	public RotateTextView(Context context) {
+		super(context);
 	}
 
-	public RotateTextView(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public RotateTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 	
-	protected void onDraw(Canvas paramCanvas) {
+	protected void onDraw(Canvas canvas) {
 		// The rotation has to come before super.onDraw so the text is drawn on the already rotated
 		// canvas.
-		paramCanvas.rotate(45, getMeasuredWidth() / 3,
+		canvas.rotate(45, getMeasuredWidth() / 3,
 				getMeasuredHeight() / 3);
-		super.onDraw(paramCanvas);
+		super.onDraw(canvas);
 	}
 }

@@ -49,13 +49,13 @@ public class FavouriteAddressAdapter extends SwipeAdapter {
     }
 
     @Override
-    public AddressEntity getItem(int arg0) {
-        return list_data.get(arg0);
+    public AddressEntity getItem(int position) {
+        return list_data.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
