@@ -16,6 +16,7 @@ import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
 import com.zentafen.android.config.NetworkSwitcher;
 import com.zentafen.android.mclib.Utils.McPushConnectUtil;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.testurl.TestURLActivityConfig;
 import com.zentafen.android.messagebus.lib.config.LeIntentConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
@@ -138,11 +139,11 @@ public class DeBugPageActivity extends YDTitleActivity implements View.OnClickLi
     }
 
     /**
-     * Bound by the layout's android:onClick. Sends message id 1 carrying a TestURLActivityConfig;
+     * Bound by the layout's android:onClick. Sends a go-to-activity message carrying a TestURLActivityConfig;
      * the URL set picked there comes back to onActivityResult.
      */
     public void openDevOptionsPage(View v) {
-        LeMessage message = new LeMessage(1);
+        LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY);
         TestURLActivityConfig config = new TestURLActivityConfig(this);
         config.setIntentFlag(LeIntentConfig.IntentFlag.START_ACTIVITY_FOR_RESULT);
         config.setRequestCode(REQUEST_URL_SET);

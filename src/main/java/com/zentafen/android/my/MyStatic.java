@@ -1,5 +1,6 @@
 package com.zentafen.android.my;
 
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.my.AddEmergencyContactActivityConfig;
 import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfig;
 import com.zentafen.android.messagebus.configs.my.address.FavouriteAddrEditActivityConfig;
@@ -39,12 +40,12 @@ public class MyStatic implements StaticInterface {
         MessageBus.getInstance().registerActivity(FavouriteAddrEditActivityConfig.class, FavouriteAddrEditActivity.class);
         MessageBus.getInstance().registerActivity(SelectAddressCommonAConfig.class, SelectAddressCommonActivity.class);
         MessageBus.getInstance().registerActivity(AddEmergencyContactActivityConfig.class, AddEmergencyContactActivity.class);
-        // Task 501 answers each request with a new YDUserCenter and ignores the request. The
-        // response uses the same id as the task, 501.
-        LeMessageTask task = new LeMessageTask(501, new LeMessageTask.TaskRunnable() {
+        // The user center task answers each request with a new YDUserCenter and ignores the
+        // request. The response uses the same id as the task.
+        LeMessageTask task = new LeMessageTask(LeMessageIds.MSG_USERCENTER_INIT, new LeMessageTask.TaskRunnable() {
             @Override
             public LeResponseMessage run(LeMessage request) {
-                LeResponseMessage responseMessage = new LeResponseMessage(501);
+                LeResponseMessage responseMessage = new LeResponseMessage(LeMessageIds.MSG_USERCENTER_INIT);
                 responseMessage.setData(new YDUserCenter());
                 return responseMessage;
             }

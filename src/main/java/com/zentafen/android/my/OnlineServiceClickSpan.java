@@ -5,6 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -25,7 +26,7 @@ class OnlineServiceClickSpan extends ClickableSpan {
     public void onClick(View widget) {
         String url = CustomServiceUtils.customServiceUrl + CustomServiceUtils.getOpenCustomerServiceUrl("0");
         LeMessageManager.getInstance().dispatchMessage(activity,
-                new LeMessage(1, new CommonWebViewActivityConfig(activity).create("在线客服", url)));
+                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(activity).create("在线客服", url)));
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.commonutils.Utils.BaseTypeUtils;
 import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.config.Eganalytics.Eganalytics;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.app.YDMainPageActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -386,7 +387,7 @@ public class CouponActivity extends YDTitleActivity implements View.OnClickListe
             // With no "from" extra the main page is opened before finishing; onBackPressed does
             // the same and both must stay in step.
             if (from == null || from.isEmpty()) {
-                LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(1, new YDMainPageActivityConfig(this)));
+                LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new YDMainPageActivityConfig(this)));
             }
 
             if (mContext != null) {
@@ -439,7 +440,7 @@ public class CouponActivity extends YDTitleActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         if (from == null || from.isEmpty()) {
-            LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(1, new YDMainPageActivityConfig(this)));
+            LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new YDMainPageActivityConfig(this)));
         }
 
         if (mContext != null) {

@@ -24,6 +24,7 @@ import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
 import com.zentafen.android.commonutils.CommonView.YDDialog;
 import com.zentafen.android.commonutils.CommonView.YDProgress;
 import com.zentafen.android.commonutils.UiUtils.YDCommonUtils;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.app.YDMainPageActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -255,7 +256,7 @@ public class CouponSelectActivity extends YDTitleActivity implements
 							YDMainPageActivityConfig config = new YDMainPageActivityConfig(CouponSelectActivity.this);
 							config.getIntent().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							LeMessageManager.getInstance().dispatchMessage(
-									new LeMessage(1, config));
+									new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, config));
 							CouponSelectActivity.this.finish();
 						}
 					}, false);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
 import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -55,7 +56,7 @@ public class CreditIntroductionActivity  extends YDTitleActivity implements View
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
                 EnvConfigHolder.isTencentCloudEnv();
-                LeMessageManager.getInstance().dispatchMessage(CreditIntroductionActivity.this, new LeMessage(1, new CommonWebViewActivityConfig(CreditIntroductionActivity.this).create("易到服务协议", "http://www.company.example/cms/page/2013/11/18173549.html")));
+                LeMessageManager.getInstance().dispatchMessage(CreditIntroductionActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(CreditIntroductionActivity.this).create("易到服务协议", "http://www.company.example/cms/page/2013/11/18173549.html")));
             }
         };
         // EXCLUSIVE_EXCLUSIVE keeps the span from growing over text inserted at either edge. The
@@ -73,7 +74,7 @@ public class CreditIntroductionActivity  extends YDTitleActivity implements View
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
                 EnvConfigHolder.isTencentCloudEnv();
-                LeMessageManager.getInstance().dispatchMessage(CreditIntroductionActivity.this, new LeMessage(1, new CommonWebViewActivityConfig(CreditIntroductionActivity.this).create("支付授权书", "http://www.company.example/cms/page/2013/11/18174612.html")));
+                LeMessageManager.getInstance().dispatchMessage(CreditIntroductionActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(CreditIntroductionActivity.this).create("支付授权书", "http://www.company.example/cms/page/2013/11/18174612.html")));
             }
         };
         spannableString.setSpan(clickableSpan_second, startPosition_second, endPosition_second, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -23,6 +23,7 @@ import com.zentafen.android.commonutils.UiUtils.UIUtils;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.commonutils.UiUtils.dialog.YCCommonDoubleDialog;
 import com.zentafen.android.commonutils.Utils.PhoneUtils;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.my.AddEmergencyContactActivityConfig;
 import com.zentafen.android.messagebus.configs.order.ChangePassengerActivitySecondConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
@@ -295,7 +296,7 @@ public class AddEmergencyContactActivity extends YDTitleActivity implements View
 
     private void selectBook() {
         ChangePassengerActivitySecondConfig config1 = new ChangePassengerActivitySecondConfig(mContext) ;
-        LeMessage leMessage = new LeMessage(1, config1.create(REQUESTCODE));
+        LeMessage leMessage = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, config1.create(REQUESTCODE));
         LeMessageManager.getInstance().dispatchMessage(leMessage);
 
     }

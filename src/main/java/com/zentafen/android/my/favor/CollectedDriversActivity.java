@@ -21,6 +21,7 @@ import com.zentafen.android.commonutils.CommonView.listview.SwipeXListView;
 import com.zentafen.android.commonutils.CommonView.listview.XListView;
 import com.zentafen.android.commonutils.UiUtils.UIUtils;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.callback.YDShareSDKCallback;
 import com.zentafen.android.messagebus.configs.driver.DriverInfoActivityConfig;
 import com.zentafen.android.messagebus.entity.ShareData;
@@ -95,7 +96,7 @@ public class CollectedDriversActivity extends YDTitleActivity implements XListVi
                 if (driver == null)
                     return;
                 //进入该司机详情界面
-                LeMessageManager.getInstance().dispatchMessage(CollectedDriversActivity.this, new LeMessage(1, new DriverInfoActivityConfig(CollectedDriversActivity.this).create("" + driver.getDriver_id(), "CollectedDriversActivity", driver.getIs_online(), request_code)));
+                LeMessageManager.getInstance().dispatchMessage(CollectedDriversActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new DriverInfoActivityConfig(CollectedDriversActivity.this).create("" + driver.getDriver_id(), "CollectedDriversActivity", driver.getIs_online(), request_code)));
             }
         });
 
@@ -132,7 +133,7 @@ public class CollectedDriversActivity extends YDTitleActivity implements XListVi
         // null.
         onRefresh();
         //初始化分享
-        shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(201)).getData();
+        shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_SHARE_INIT)).getData();
     }
 
     @Override
@@ -314,7 +315,7 @@ public class CollectedDriversActivity extends YDTitleActivity implements XListVi
         if (driver == null)
             return;
         //进入该司机详情界面
-        LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(1, new DriverInfoActivityConfig(this).create("" + driver.getDriver_id(), driver, orderMaxDays, "CollectedDriversActivity", driver.getIs_online(), request_code)));
+        LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new DriverInfoActivityConfig(this).create("" + driver.getDriver_id(), driver, orderMaxDays, "CollectedDriversActivity", driver.getIs_online(), request_code)));
         //开启界面切换的动画动画
         overridePendingTransition(R.anim.anim_push_in,R.anim.anim_push_out);
     }

@@ -29,6 +29,7 @@ import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
 import com.zentafen.android.commonutils.CommonView.YDProgress;
 import com.zentafen.android.commonutils.Utils.NetUtil;
 import com.zentafen.android.commonutils.Utils.StringUtils;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDMapProtocol;
@@ -69,7 +70,7 @@ public class FavouriteAddrEditActivity extends YDTitleActivity
         // getCommonAddressFromServer, which reads mMapProtocol; a null result falls back to
         // defaults there.
         this.mMapProtocol = (YDMapProtocol) LeMessageManager.getInstance()
-                .dispatchMessage(this, new LeMessage(301)).getData();
+                .dispatchMessage(this, new LeMessage(LeMessageIds.MSG_MAP_INIT)).getData();
         initView();
         initData();
     }

@@ -28,6 +28,7 @@ import com.zentafen.android.commonutils.CommonView.listview.SwipeListView;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.commonutils.Utils.LeakUtil;
 import com.zentafen.android.commonutils.Utils.NetUtil;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDMapProtocol;
@@ -66,7 +67,7 @@ public class FavouriteAddressActivity extends YDTitleActivity implements View.On
         setContentView(R.layout.favorite_address_list);
         // The cast result may be null. Every later use of mMapProtocol checks for null and falls
         // back to "baidu" and an empty city.
-        mMapProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(301)).getData();
+        mMapProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_MAP_INIT)).getData();
         // This is set up front, so the caller gets RESULT_OK however this screen is closed,
         // including by the back button or by onActivityResult.
         setResult(RESULT_OK);

@@ -84,6 +84,7 @@ import com.zentafen.android.lbs.Entity.YCRegion;
 import com.zentafen.android.lbs.YcMapController.Map.listener.OnMapCameraChangeListener;
 import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;
 import com.zentafen.android.lbs.YcMapUtils.MapUtils;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.app.SelectCityZCActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -274,7 +275,7 @@ public class SelectAddressCommonActivity extends YCActivity implements View.OnCl
         // The fragment manager must exist before initView. addMapFragment uses it and reuses a map
         // fragment restored from saved state.
         initFragmentManager(savedInstanceState);
-        mMapProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(301)).getData();
+        mMapProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_MAP_INIT)).getData();
         setContentView(R.layout.layout_select_address_common);
         rootView = findViewById(R.id.root_view);
         // The root starts fully transparent, and startAnimation fades it in.
@@ -766,7 +767,7 @@ public class SelectAddressCommonActivity extends YCActivity implements View.OnCl
         } else if (id == R.id.tv_change_city) {
             MobclickAgent.onEvent(this, "start_city");
             LeMessageManager.getInstance().dispatchMessage(this,
-                    new LeMessage(1, new SelectCityZCActivityConfig(SelectAddressCommonActivity.this).create(4)));
+                    new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new SelectCityZCActivityConfig(SelectAddressCommonActivity.this).create(4)));
         } else if (id == R.id.btn_location) {
             MobclickAgent.onEvent(this, "start_loc");
             if (mapFragment == null)

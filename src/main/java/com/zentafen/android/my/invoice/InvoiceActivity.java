@@ -23,6 +23,7 @@ import com.zentafen.android.commonutils.UiUtils.YDCommonUtils;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
 import com.zentafen.android.commonutils.Utils.NetUtil;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -124,7 +125,7 @@ public class InvoiceActivity extends YDTitleActivity implements
     private void openBusAccount(){
         EnvConfigHolder.isTencentCloudEnv();
         LeMessageManager.getInstance().dispatchMessage(InvoiceActivity.this,
-                new LeMessage(1, new CommonWebViewActivityConfig(InvoiceActivity.this).create(
+                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(InvoiceActivity.this).create(
                         "示例企业服务",
                         "http://enterprise.example/bd/wap/enterprise_zq821.html?source=131188")));
     }

@@ -25,6 +25,7 @@ import com.zentafen.android.commonutils.UiUtils.YCFragmentManager;
 import com.zentafen.android.commonutils.UiUtils.YDCommonUtils;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.commonutils.Utils.Logger;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.app.YDMainPageActivityConfig;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
@@ -314,7 +315,7 @@ public class LoginActivity extends YDTitleActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                LeMessageManager.getInstance().dispatchMessage(LoginActivity.this, new LeMessage(1,
+                LeMessageManager.getInstance().dispatchMessage(LoginActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                         new CommonWebViewActivityConfig(LoginActivity.this).create(registerAdvertisement[1], registerAdvertisement[0], false)));
             }
         });
@@ -419,7 +420,7 @@ public class LoginActivity extends YDTitleActivity implements View.OnClickListen
         }
         Class loginToClass = controlSwitchActivity.getLoginToClass();
         if (loginToClass == null) {
-            LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new YDMainPageActivityConfig(this)));
+            LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new YDMainPageActivityConfig(this)));
         } else {
             // Reusing the incoming intent forwards its extras to the target. Stored target extras
             // are added on top.

@@ -14,6 +14,7 @@ import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
 import com.zentafen.android.commonutils.UiUtils.UIUtils;
 import com.zentafen.android.config.Eganalytics.Eganalytics;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.config.LeIntentConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
@@ -194,7 +195,7 @@ public class MoreSecondActivity extends YDTitleActivity implements View.OnClickL
                 config.setIntentFlag(LeIntentConfig.IntentFlag.START_ACTIVITY_FOR_RESULT);
                 LeMessageManager.getInstance().dispatchMessage(
                         MoreSecondActivity.this,
-                        new LeMessage(1, config));
+                        new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, config));
             }
         });
     }

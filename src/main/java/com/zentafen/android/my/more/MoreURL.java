@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -47,7 +48,7 @@ public class MoreURL {
         // The web page is opened through the message bus with an empty title. The push-in
         // animation is applied after the dispatch.
         LeMessageManager.getInstance().dispatchMessage(activity,
-                new LeMessage(1, new CommonWebViewActivityConfig(activity).create("", url)));
+                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(activity).create("", url)));
 
         activity.overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -73,7 +74,7 @@ public class UserSafeActivity extends YDTitleActivity {
                 // created. A value stored later is picked up on the next tap.
                 LeMessageManager
                         .getInstance()
-                        .dispatchMessage(v.getContext(),new LeMessage(1,
+                        .dispatchMessage(v.getContext(),new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                         new CommonWebViewActivityConfig(v.getContext())
                                                 .create(getString(R.string.user_safe_share) , YDSharePreference.getInstance().getUserSafeTripShareUrl())));
                 overridePendingTransition(R.anim.anim_push_in,R.anim.anim_push_out);
@@ -85,7 +86,7 @@ public class UserSafeActivity extends YDTitleActivity {
                 VdsAgent.onClick(this, v);
                 LeMessageManager
                         .getInstance()
-                        .dispatchMessage(v.getContext(),new LeMessage(1,
+                        .dispatchMessage(v.getContext(),new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                 new CommonWebViewActivityConfig(v.getContext()).create(getString(R.string.user_safe_police), YDSharePreference.getInstance().getUserSafeCallPoliceUrl() )));
                 overridePendingTransition(R.anim.anim_push_in,R.anim.anim_push_out);
             }
@@ -96,7 +97,7 @@ public class UserSafeActivity extends YDTitleActivity {
                 VdsAgent.onClick(this, v);
                 LeMessageManager
                         .getInstance()
-                        .dispatchMessage(v.getContext(),new LeMessage(1,
+                        .dispatchMessage(v.getContext(),new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                 new CommonWebViewActivityConfig(v.getContext()).create(getString(R.string.user_safe_protect),YDSharePreference.getInstance().getUserSafeProtectPhoneUrl() )));
                 overridePendingTransition(R.anim.anim_push_in,R.anim.anim_push_out);
             }

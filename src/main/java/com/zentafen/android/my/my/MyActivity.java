@@ -50,6 +50,7 @@ import com.zentafen.android.commonutils.UiUtils.YDCommonUtils;
 import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
 import com.zentafen.android.commonutils.Utils.LeakUtil;
 import com.zentafen.android.commonutils.Utils.Logger;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.app.NotificationCenterConfig;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfig;
@@ -225,7 +226,7 @@ public class MyActivity extends YDTitleActivity implements IMyView, View.OnClick
                         + "://agent.example/h5/userLevel/index.html"
                         : "https://agent.example/h5/userLevel/index.html")
                         : "https://testing-agent.example/h5/userLevel/index.html";
-                LeMessage message = new LeMessage(1, new CommonWebViewActivityConfig(MyActivity.this).create("", url, false));
+                LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(MyActivity.this).create("", url, false));
                 LeMessageManager.getInstance().dispatchMessage(MyActivity.this, message);
             }
         }));
@@ -574,7 +575,7 @@ public class MyActivity extends YDTitleActivity implements IMyView, View.OnClick
                     if (user.getMemberInfo() != null) {
                         if (!TextUtils.isEmpty(user.getMemberInfo().getPoints_url())) {
                             Logger.d("devlog", "url---->" + user.getMemberInfo().getPoints_url());
-                            LeMessage message = new LeMessage(1, new CommonWebViewActivityConfig(MyActivity.this).create("", user.getMemberInfo().getPoints_url(), false));
+                            LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(MyActivity.this).create("", user.getMemberInfo().getPoints_url(), false));
                             LeMessageManager.getInstance().dispatchMessage(MyActivity.this, message);
                         }
                     }
@@ -688,7 +689,7 @@ public class MyActivity extends YDTitleActivity implements IMyView, View.OnClick
         } else if (n == mBtnTitleRight.getId()) {
             MobclickAgent.onEvent(MyActivity.this, "my_login_service");
             final String url = CustomServiceUtils.customServiceUrl + CustomServiceUtils.getOpenCustomerServiceUrl("0");
-            LeMessage message = new LeMessage(1, new CommonWebViewActivityConfig(this).create("在线客服", url));
+            LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(this).create("在线客服", url));
             LeMessageManager.getInstance().dispatchMessage(this, message);
             overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
         } else if (n == R.id.lay_card || n == R.id.power_0 || n == R.id.power_1
@@ -754,15 +755,15 @@ public class MyActivity extends YDTitleActivity implements IMyView, View.OnClick
             recharge();
         } else if (n == R.id.rl_my_msg_layout) {
             MobclickAgent.onEvent(this, "my_message");
-            LeMessage message = new LeMessage(1, new NotificationCenterConfig(this));
+            LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new NotificationCenterConfig(this));
             LeMessageManager.getInstance().dispatchMessage(message);
             overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
         }
     }
 
     private void recharge() {
-        LeMessage le = new LeMessage(301);
-        // Message 301 is answered with the current city. That city is used only when no account
+        LeMessage le = new LeMessage(LeMessageIds.MSG_MAP_INIT);
+        // The map message is answered with the current city. That city is used only when no account
         // URL came from config, to build the fallback pay link.
         YDMapProtocol city = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(this, le).getData();
         String url = "";
@@ -774,7 +775,7 @@ public class MyActivity extends YDTitleActivity implements IMyView, View.OnClick
             url = accountUrl;
         }
 
-        LeMessage message = new LeMessage(1, new CommonWebViewActivityConfig(this).create("", url));
+        LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(this).create("", url));
         LeMessageManager.getInstance().dispatchMessage(this, message);
     }
 
@@ -841,7 +842,7 @@ public class MyActivity extends YDTitleActivity implements IMyView, View.OnClick
     }
 
     private void startLoginActivity() {
-        LeMessage message = new LeMessage(1, new VerificationLoginActivityConfig(this));
+        LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(this));
         LeMessageManager.getInstance().dispatchMessage(message);
         overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
     }

@@ -42,6 +42,7 @@ import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.commonutils.Utils.NetUtil;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.config.Eganalytics.Eganalytics;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDMapProtocol;
@@ -364,7 +365,7 @@ public class MyInfoActivity extends YCUpdateUserIconBaseActivity implements View
             public void onDateSet(Date date) {
                 // The time zone comes from the map module through the message bus, and the picked
                 // date is formatted in that zone before it is shown.
-                YDMapProtocol mapProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(301)).getData();
+                YDMapProtocol mapProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_MAP_INIT)).getData();
                 String ydTimeStr = mapProtocol.getTimeZone();
 
                 String time = DateUtil.secondToString(date.getTime(), ydTimeStr);

@@ -36,6 +36,7 @@ import com.zentafen.android.commonutils.UiUtils.dialog.YCCommonSingleDialog;
 import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.commonutils.Utils.NetUtil;
 import com.zentafen.android.config.Eganalytics.Eganalytics;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -194,7 +195,7 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
 
             // The explain page opens only when the server supplied its URL.
             if (nonSecrectPayEntity != null && nonSecrectPayEntity != null && nonSecrectPayEntity != null && !TextUtils.isEmpty(nonSecrectPayEntity.getPay_ins_url())) {
-                LeMessage message = new LeMessage(1, new CommonWebViewActivityConfig(this).create("", nonSecrectPayEntity.getPay_ins_url()));
+                LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(this).create("", nonSecrectPayEntity.getPay_ins_url()));
                 LeMessageManager.getInstance().dispatchMessage(message);
             }
         }

@@ -19,6 +19,7 @@ import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.commonutils.UiUtils.ControlSwitchActivity;
 import com.zentafen.android.commonutils.Utils.BaseTypeUtils;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -207,7 +208,7 @@ public class MyPresenter {
             ControlSwitchActivity.getSwitch().putLoginToData(extras);
             context.startActivity(new Intent(context, LoginActivity.class));
         }else{
-            LeMessageManager.getInstance().dispatchMessage(act, new LeMessage(1, new
+            LeMessageManager.getInstance().dispatchMessage(act, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new
                     CommonWebViewActivityConfig(act).create(title, url, false)));
             ((Activity) context).overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
         }

@@ -48,6 +48,7 @@ import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
 import com.zentafen.android.commonutils.Utils.MathUtils;
 import com.zentafen.android.commonutils.Utils.NetUtil;
 import com.zentafen.android.config.Eganalytics.Eganalytics;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
@@ -150,7 +151,7 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
                         ((!EnvConfigHolder.isTencentCloudEnvNeedHttpProtocal()) ? "https" : "http") + "://www.carservice.example/cms/page/balanceIntroduction.html "
                         : "https://www.carservice.example/cms/page/balanceIntroduction.html ";
 
-                LeMessage msg = new LeMessage(1,
+                LeMessage msg = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                         new CommonWebViewActivityConfig(MyWalletActivity.this).create(title, url));
                 LeMessageManager.getInstance().dispatchMessage(msg);
                 overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
@@ -210,7 +211,7 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
                     if (dcTokenEntity == null || TextUtils.isEmpty(dcTokenEntity.getToken())) {
                         YDToastUtils.showCenterToast(MyWalletActivity.this, getResources().getString(R.string.net_error));
                     } else {
-                        LeMessageManager.getInstance().dispatchMessage(MyWalletActivity.this, new LeMessage(1, new CommonWebViewActivityConfig(MyWalletActivity.this).create("悦行权益保障计划", userInfoBean.getMemberInfo().getLevel_en_name() + "?debt_token=" + dcTokenEntity.getToken())));
+                        LeMessageManager.getInstance().dispatchMessage(MyWalletActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(MyWalletActivity.this).create("悦行权益保障计划", userInfoBean.getMemberInfo().getLevel_en_name() + "?debt_token=" + dcTokenEntity.getToken())));
                         overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
                     }
 
@@ -265,7 +266,7 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
                 } else {
                     // The login screen is told to continue to CouponActivity once login succeeds.
                     ControlSwitchActivity.getSwitch().putLoginToClass(CouponActivity.class);
-                    LeMessage message = new LeMessage(1, new VerificationLoginActivityConfig(MyWalletActivity.this));
+                    LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(MyWalletActivity.this));
                     LeMessageManager.getInstance().dispatchMessage(message);
 
                     overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
@@ -292,7 +293,7 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
 
                 LeMessageManager.getInstance().dispatchMessage(
                         MyWalletActivity.this,
-                        new LeMessage(1,
+                        new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                 new CommonWebViewActivityConfig(MyWalletActivity.this).create("", url)));
                 overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
             }
@@ -312,12 +313,12 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
                     LeMessage msg;
                     String title = getString(R.string.my_wallet_account_detail);
                     String url = "https://pay." + (EnvConfigHolder.isOnlineEnv() ? "carservice" : "carservice-test") + ".example/touch/balance/balancelist";
-                    msg = new LeMessage(1,
+                    msg = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                             new CommonWebViewActivityConfig(MyWalletActivity.this).create(title, url));
                     LeMessageManager.getInstance().dispatchMessage(msg);
                     overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
                 } else {
-                    LeMessage message = new LeMessage(1,
+                    LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                             new VerificationLoginActivityConfig(MyWalletActivity.this));
                     LeMessageManager.getInstance().dispatchMessage(message);
                     overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
@@ -346,7 +347,7 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
                     overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
                 } else {
                     ControlSwitchActivity.getSwitch().putLoginToClass(CreditMainActivity.class);
-                    LeMessage message = new LeMessage(1, new VerificationLoginActivityConfig(MyWalletActivity.this));
+                    LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(MyWalletActivity.this));
                     LeMessageManager.getInstance().dispatchMessage(message);
 
                     overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
@@ -431,13 +432,13 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
 
                             if (UserCenter.getInstance().isLogin()) {
                                 LeMessageManager.getInstance().dispatchMessage(MyWalletActivity.this,
-                                        new LeMessage(1,
+                                        new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                                 new CommonWebViewActivityConfig(MyWalletActivity.this).create("", url)));
                             } else {
                                 // When not logged in, login is opened with CouponActivity as the
                                 // class to continue to.
                                 ControlSwitchActivity.getSwitch().putLoginToClass(CouponActivity.class);
-                                LeMessage message = new LeMessage(1, new VerificationLoginActivityConfig(MyWalletActivity.this));
+                                LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(MyWalletActivity.this));
                                 LeMessageManager.getInstance().dispatchMessage(message);
                             }
 
@@ -546,12 +547,12 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
                         VdsAgent.onClick(this, v);
                         if (UserCenter.getInstance().isLogin()) {
                             LeMessageManager.getInstance().dispatchMessage(MyWalletActivity.this,
-                                    new LeMessage(1,
+                                    new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                             new CommonWebViewActivityConfig(MyWalletActivity.this).create("", url)));
                             overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
                         } else {
                             ControlSwitchActivity.getSwitch().putLoginToClass(CouponActivity.class);
-                            LeMessage message = new LeMessage(1,
+                            LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                     new VerificationLoginActivityConfig(MyWalletActivity.this));
                             LeMessageManager.getInstance().dispatchMessage(message);
                             overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
@@ -581,7 +582,7 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
             if (!UserCenter.getInstance().isLogin()) {
                 returnFlag = true;
                 ControlSwitchActivity.getSwitch().putLoginToClass(MyWalletActivity.class);
-                LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new VerificationLoginActivityConfig(this)));
+                LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(this)));
             } else {
                 requestUserInfo(this, mHandler, getString(R.string.my_wallet_data_loading));
             }
@@ -716,8 +717,8 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
                     "wallet_recharge");
 
             if (UserCenter.getInstance().isLogin()) {
-                LeMessage msg = new LeMessage(301);
-                // Message 301 returns the map protocol, which supplies the city short name for the
+                LeMessage msg = new LeMessage(LeMessageIds.MSG_MAP_INIT);
+                // The map message returns the map protocol, which supplies the city short name for the
                 // default pay page. The configured accountUrl from initData takes precedence when
                 // non-empty.
                 YDMapProtocol mapProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(MyWalletActivity.this,
@@ -725,12 +726,12 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
                 String strUrl = TextUtils.isEmpty(accountUrl) ? Constants.pay2H5 + "&city=" + mapProtocol.getEnShort() : accountUrl;
                 LeMessageManager.getInstance().dispatchMessage(
                         this,
-                        new LeMessage(1,
+                        new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                 new CommonWebViewActivityConfig(MyWalletActivity.this)
                                         .create("", strUrl)));
             } else {
                 ControlSwitchActivity.getSwitch().putLoginToClass(MyWalletActivity.class);
-                LeMessage message = new LeMessage(1, new VerificationLoginActivityConfig(MyWalletActivity.this));
+                LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(MyWalletActivity.this));
                 LeMessageManager.getInstance().dispatchMessage(message);
                 overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
 
@@ -878,7 +879,7 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
     }
     private void jumpToH5(String url, String title, boolean isAnimation) {
         LeMessageManager.getInstance().dispatchMessage(this,
-                new LeMessage(1,
+                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                         new CommonWebViewActivityConfig(getApplicationContext()).create(title, url)));
         if (isAnimation) {
             overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);

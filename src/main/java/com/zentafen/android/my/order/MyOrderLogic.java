@@ -15,6 +15,7 @@ import com.zentafen.android.commonutils.UiUtils.UIUtils;
 import com.zentafen.android.commonutils.UiUtils.YDCommonUtils;
 import com.zentafen.android.commonutils.Utils.DateUtil;
 import com.zentafen.android.commonutils.Utils.StringUtils;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDMapProtocol;
@@ -42,8 +43,8 @@ public class MyOrderLogic {
         this.holder = holder;
         this.mContext = context;
         this.isInvoice = isInvoice;
-        // 301: map protocol message, used to read the current time zone
-        timezone = ((YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(context, new LeMessage(301)).getData()).getTimeZone();
+        // The map protocol message is used to read the current time zone
+        timezone = ((YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(context, new LeMessage(LeMessageIds.MSG_MAP_INIT)).getData()).getTimeZone();
     }
 
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.commonutils.BaseClass.Activity.YDTitleActivity;
 import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -115,7 +116,7 @@ public class MoreProtocolActivity extends YDTitleActivity implements View.OnClic
         if(isJumpping){ return;}
         isJumpping = true;
 
-        LeMessage message = new LeMessage(1,
+        LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                 new CommonWebViewActivityConfig(this).create(title, url));
         LeMessageManager.getInstance().dispatchMessage(this, message);
         // Applied after dispatch so the new page slides in with these animations.

@@ -24,6 +24,7 @@ import com.zentafen.android.commonutils.CommonView.YDProgress;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.commonutils.Utils.imageloader.ImageConfig.YDBitmapDisplayer;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.driver.DriverInfoActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -109,7 +110,7 @@ public class BlackDriversAdapter extends BaseAdapter {
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 LeMessageManager.getInstance().dispatchMessage(
-                        context, new LeMessage(1,
+                        context, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                 new DriverInfoActivityConfig(context).create(
                                         list_data.get(position).getDriver_id() + "")));
             }

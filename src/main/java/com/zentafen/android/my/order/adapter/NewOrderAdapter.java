@@ -18,6 +18,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
 import com.zentafen.android.commonutils.Utils.DateUtil;
 import com.zentafen.android.commonutils.Utils.RxBus;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
@@ -330,7 +331,7 @@ public class NewOrderAdapter extends BaseAdapter {
 
                     LeMessageManager.getInstance().dispatchMessage(
                             mContext,
-                            new LeMessage(1, new CommonWebViewActivityConfig(mContext).create("在线客服", url)));
+                            new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(mContext).create("在线客服", url)));
                     ((Activity) mContext).overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
                 }
             });
