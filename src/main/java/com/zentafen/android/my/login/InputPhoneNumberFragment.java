@@ -226,9 +226,9 @@ public class InputPhoneNumberFragment extends Fragment implements View.OnClickLi
                 VdsAgent.onClick(this, v);
                 // 区号选择
                 Intent intent = new Intent(getContext(), RegionSelectionActivity.class);
-                // 2457 is the request code that onActivityResult matches; the selection is applied
-                // only for result code 2184.
-                startActivityForResult(intent, 2457);
+                // onActivityResult matches this request code; the selection is applied only for
+                // QUERY_COUNTRY_CODE_RESULT_CODE.
+                startActivityForResult(intent, RegionSelectionActivity.QUERY_COUNTRY_CODE_REQUEST_CODE);
             }
         });
         edittext_register_username.requestFocus();
@@ -513,9 +513,9 @@ public class InputPhoneNumberFragment extends Fragment implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
-            case 2457:
+            case RegionSelectionActivity.QUERY_COUNTRY_CODE_REQUEST_CODE:
                 switch (resultCode) {
-                    case 2184:
+                    case RegionSelectionActivity.QUERY_COUNTRY_CODE_RESULT_CODE:
                         // The region screen sends both values as serializable extras holding
                         // Strings.
                         String countryShortName = (String) intent.getSerializableExtra("country_short");

@@ -179,8 +179,8 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         // Removes retries that are still pending so that no status query runs after destroy.
-        // Message id 1 is RETRY_REQUEST. All requests tagged with TAG are cancelled as well.
-        mHandler.removeMessages(1);
+        // All requests tagged with TAG are cancelled as well.
+        mHandler.removeMessages(RETRY_REQUEST);
         YDNetworkUtils.getInstance().cancelRequestWithTag(TAG);
     }
 
