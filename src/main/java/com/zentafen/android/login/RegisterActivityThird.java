@@ -345,8 +345,7 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
         if (utMac == null) {
             return null;
         }
-        String macAddress = utMac.getAddress();
-        return macAddress;
+        return utMac.getAddress();
     }
 
     private String getImei() {

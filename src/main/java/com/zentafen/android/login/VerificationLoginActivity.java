@@ -637,8 +637,7 @@ public class VerificationLoginActivity extends BaseActivity implements View.OnCl
      */
     final String getPhoneNumber() {
         String trim = et_phone_number.getText().toString().trim();
-        String trim1 = trim.replace(" ", "");
-        return trim1;
+        return trim.replace(" ", "");
 
     }
 
