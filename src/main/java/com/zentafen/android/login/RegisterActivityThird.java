@@ -167,10 +167,10 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
     private void submitRegister() {
         this.password = this.passwordEdit.getText().toString().trim();
         this.userName = this.nameEdit.getText().toString().trim();
-        Intent dt = getIntent();
+        Intent intent = getIntent();
         // An invite code typed by the user wins over the one passed in, which wins over the default
-        if (dt.hasExtra("invite_code") && !"".equals(dt.getStringExtra("invite_code"))) {
-            this.inviteCode = dt.getStringExtra("invite_code");
+        if (intent.hasExtra("invite_code") && !"".equals(intent.getStringExtra("invite_code"))) {
+            this.inviteCode = intent.getStringExtra("invite_code");
         } else {
             // Reset on every submit so that a code from an earlier submit does not carry over once
             // the field is cleared.
@@ -319,11 +319,11 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
         if (open != null && open.hasExtra(MyActivity.class.getSimpleName())) {
             target = new Intent(this, RegisterActivityFourth.class);
         } else {
-            Class<?> tmp = appManager.getTargetActivityClass();
-            if (tmp == null) {
+            Class<?> targetClass = appManager.getTargetActivityClass();
+            if (targetClass == null) {
                 target = new Intent(this, MainActivity.class);
             } else {
-                target = new Intent(this, tmp);
+                target = new Intent(this, targetClass);
             }
         }
         // An existing instance of the target is reused and the activities above it are closed.
@@ -341,11 +341,11 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
     }
 
     private String getBluetoothAddress() {
-        BluetoothAdapter utMac = BluetoothAdapter.getDefaultAdapter();
-        if (utMac == null) {
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter == null) {
             return null;
         }
-        return utMac.getAddress();
+        return bluetoothAdapter.getAddress();
     }
 
     private String getImei() {

@@ -636,8 +636,8 @@ public class VerificationLoginActivity extends BaseActivity implements View.OnCl
      * Removes every space: "138 0000 0000" becomes "13800000000".
      */
     final String getPhoneNumber() {
-        String trim = et_phone_number.getText().toString().trim();
-        return trim.replace(" ", "");
+        String text = et_phone_number.getText().toString().trim();
+        return text.replace(" ", "");
 
     }
 

@@ -113,16 +113,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 openUserFeedback();
                 break;
             case R.id.tv_protocol:
-                Intent i6 = new Intent(this, MoreProtocolActivity.class);
-                startActivity(i6);
+                Intent protocolIntent = new Intent(this, MoreProtocolActivity.class);
+                startActivity(protocolIntent);
                 break;
             case R.id.tv_mark_app:
                 try {
                     Uri uri = Uri
                             .parse("market://details?id=" + getPackageName());
-                    Intent i2 = new Intent(Intent.ACTION_VIEW, uri);
-                    i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(i2);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(marketIntent);
                 } catch (ActivityNotFoundException e) {
                     showToast("目前您没有安装可评价市场");
                 }
@@ -132,9 +132,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 ToastUtil.show(this, "正在检测版本更新...");
                 // This screen does not check for updates itself. It only sends this broadcast
                 // action, and the toast above appears before any result.
-                Intent intent2 = new Intent("com.zentafen.android.NetErrorBroadCastRecever.checkUpdateAction");
-                intent2.putExtra("showToast", true);
-                sendBroadcast(intent2);
+                Intent updateIntent = new Intent("com.zentafen.android.NetErrorBroadCastRecever.checkUpdateAction");
+                updateIntent.putExtra("showToast", true);
+                sendBroadcast(updateIntent);
                 break;
             default:
                 break;
