@@ -146,7 +146,8 @@ public class RegisterActivityThird extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * INVISIBLE keeps the hidden tick's space, so the row does not shift. Values other than 1 and 2 change nothing.
+     * INVISIBLE keeps the hidden tick's space, so the row does not shift. Values other than 1
+     * and 2 change nothing.
      */
     private void setGenderSelection(int select) {
         if (select == 1) {

@@ -139,8 +139,8 @@ public class DeBugPageActivity extends YDTitleActivity implements View.OnClickLi
     }
 
     /**
-     * Bound by the layout's android:onClick. Sends a go-to-activity message carrying a TestURLActivityConfig;
-     * the URL set picked there comes back to onActivityResult.
+     * Bound by the layout's android:onClick. Sends a go-to-activity message carrying a
+     * TestURLActivityConfig; the URL set picked there comes back to onActivityResult.
      */
     public void openDevOptionsPage(View v) {
         LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY);

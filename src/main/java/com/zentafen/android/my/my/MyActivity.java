@@ -763,7 +763,7 @@ public class MyActivity extends YDTitleActivity implements IMyView, View.OnClick
 
     private void recharge() {
         LeMessage le = new LeMessage(LeMessageIds.MSG_MAP_INIT);
-        // The map message is answered with the current city. That city is used only when no account
+        // The map message is answered with the current city, which is used only when no account
         // URL came from config, to build the fallback pay link.
         YDMapProtocol city = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(this, le).getData();
         String url = "";

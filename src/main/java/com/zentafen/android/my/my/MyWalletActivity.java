@@ -718,7 +718,7 @@ public class MyWalletActivity extends YDTitleActivity implements View.OnClickLis
 
             if (UserCenter.getInstance().isLogin()) {
                 LeMessage msg = new LeMessage(LeMessageIds.MSG_MAP_INIT);
-                // The map message returns the map protocol, which supplies the city short name for the
+                // The map protocol from the map message supplies the city short name for the
                 // default pay page. The configured accountUrl from initData takes precedence when
                 // non-empty.
                 YDMapProtocol mapProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(MyWalletActivity.this,
