@@ -765,12 +765,12 @@ public class MyActivity extends YDTitleActivity implements IMyView, View.OnClick
         LeMessage le = new LeMessage(LeMessageIds.MSG_MAP_INIT);
         // The map message is answered with the current city, which is used only when no account
         // URL came from config, to build the fallback pay link.
-        YDMapProtocol city = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(this, le).getData();
+        YDMapProtocol mapProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(this, le).getData();
         String url = "";
         // accountUrl comes from the my_account config read in initData. An empty value falls back
         // to Constants.pay2H5 with the city's short English name.
         if (TextUtils.isEmpty(accountUrl)) {
-            url = Constants.pay2H5 + "&city=" + city.getEnShort();
+            url = Constants.pay2H5 + "&city=" + mapProtocol.getEnShort();
         } else {
             url = accountUrl;
         }
