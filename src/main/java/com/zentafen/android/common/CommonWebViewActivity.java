@@ -614,7 +614,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
     private synchronized void startShare(Map<String, String> paramMap, int whereTo) {
         if (!this.shareInProgress) {
             if (!NetworkUtils.isConnected(this)) {
-                Toast.makeText(this, this.getString(com.zentafen.android.R.string.net_error), 1).show();
+                Toast.makeText(this, this.getString(com.zentafen.android.R.string.net_error), Toast.LENGTH_LONG).show();
             } else {
                 if (!this.isFinishing()) {
                     LoadingDialogUtil.show(this, this);
@@ -704,42 +704,42 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         if (shareType == 1) {
             switch (erroCode) {
                 case -4:
-                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_failed, 1);
+                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_failed, Toast.LENGTH_LONG);
                     toast.show();
                     returnCode = 2;
                     break;
                 case -2:
-                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_canceled, 1);
+                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_canceled, Toast.LENGTH_LONG);
                     toast.show();
                     returnCode = 3;
                     break;
                 case 0:
-                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_completed, 1);
+                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_completed, Toast.LENGTH_LONG);
                     toast.show();
                     break;
                 default:
-                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_failed, 1);
+                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_failed, Toast.LENGTH_LONG);
                     toast.show();
                     returnCode = 2;
             }
         } else {
             switch (erroCode) {
                 case 0:
-                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_completed, 1);
+                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_completed, Toast.LENGTH_LONG);
                     toast.show();
                     break;
                 case 1:
-                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_canceled, 1);
+                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_canceled, Toast.LENGTH_LONG);
                     toast.show();
                     returnCode = 3;
                     break;
                 case 2:
-                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_failed, 1);
+                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_failed, Toast.LENGTH_LONG);
                     toast.show();
                     returnCode = 2;
                     break;
                 default:
-                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_failed, 1);
+                    toast = Toast.makeText(this, com.zentafen.android.R.string.share_failed, Toast.LENGTH_LONG);
                     toast.show();
                     returnCode = 0;
             }
@@ -775,7 +775,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         String fromRecharge = intent.getStringExtra("fromRecharge");
         if (!TextUtils.isEmpty(fromRecharge)) {
             if (fromRecharge.equals(EndTripChoosePayModeActivity.class.getSimpleName())) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } else {
                 finish();
@@ -848,7 +848,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
     private void shareRechargeBack(Map<String, String> paramMap) {
 
         if (!NetworkUtils.isConnected(this)) {
-            Toast.makeText(this, getString(com.zentafen.android.R.string.net_error), 1).show();
+            Toast.makeText(this, getString(com.zentafen.android.R.string.net_error), Toast.LENGTH_LONG).show();
             return;
         }
 

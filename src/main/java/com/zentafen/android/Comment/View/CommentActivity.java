@@ -22,6 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.BaseData.Model.ConfigModel.BannerRecharge;
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
 import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
+import com.zentafen.android.Comment.Constants.CommentConstants;
 import com.zentafen.android.Comment.Presenter.CommentPresenterImpl;
 import com.zentafen.android.Comment.Presenter.Interface.CommentPresenter;
 import com.zentafen.android.Comment.View.Interface.CommentView;
@@ -258,7 +259,7 @@ public class CommentActivity extends YCActivity implements View.OnClickListener,
                     @Override
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        setResult(18);
+                        setResult(CommentConstants.COMMENT_FAIL);
                         CommentActivity.this.finish();
                         CommentActivity.this.overridePendingTransition(R.anim.anim_push_right_out, R.anim.anim_push_right_in);
                     }
