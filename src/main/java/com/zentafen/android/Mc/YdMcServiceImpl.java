@@ -75,7 +75,7 @@ public class YdMcServiceImpl extends YdBaseMcService {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

@@ -96,8 +96,8 @@ public class MapAccuracyRadiusItemizedOverlay extends ItemizedOverlay<AccuracyRa
 	}
 	
 	@Override
-	protected boolean onTap(int arg0) 
+	protected boolean onTap(int index) 
 	{
-		return super.onTap(arg0);
+		return super.onTap(index);
 	}
 }

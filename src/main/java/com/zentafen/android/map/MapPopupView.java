@@ -119,7 +119,7 @@ public class MapPopupView extends ItemizedOverlay<OverlayItem>{
 	}
 	
 	@Override
-	protected boolean onTap(int arg0) {
+	protected boolean onTap(int index) {
 		// setPopupViewListener must be called before the popup can be tapped. Returning true
 		// consumes the tap.
 		listener.onPopupViewTap();

@@ -62,14 +62,14 @@ public class MyItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 	 * 绘制方法
 	 */
 	@Override
-	public void draw(Canvas arg0, MapView arg1, boolean arg2) {
+	public void draw(Canvas canvas, MapView mapView, boolean shadow) {
 		// 没有覆盖物时不绘制
 		if (itemsOverlay == null || itemsOverlay.size() == 0) {
 			return;
 		}
 		// The shadow flag is always passed as false, so the markers are drawn without shadows in
 		// either pass.
-		super.draw(arg0, arg1, false);
+		super.draw(canvas, mapView, false);
 	}
 
 	@Override

@@ -178,8 +178,8 @@ public class DriverInfoActivity extends YDTitleActivity implements View.OnClickL
         this.mBtnTitleLeft.setBackgroundResource(R.drawable.back_arrow_normal);
         this.mBtnTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                VdsAgent.onClick(this, arg0);
+            public void onClick(View v) {
+                VdsAgent.onClick(this, v);
                 exit();
             }
         });

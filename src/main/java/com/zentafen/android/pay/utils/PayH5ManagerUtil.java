@@ -69,9 +69,9 @@ public class PayH5ManagerUtil {
 	 * The activity is used only on the first call; later calls return the existing instance
 	 * unchanged.
 	 */
-	public static PayH5ManagerUtil getInstance(Activity paramActivity) {
+	public static PayH5ManagerUtil getInstance(Activity activity) {
         if (null == instance) {
-            instance = new PayH5ManagerUtil(paramActivity);
+            instance = new PayH5ManagerUtil(activity);
         }
         return instance;
     }

@@ -123,17 +123,17 @@ public class SharePopView extends PopupWindow implements View.OnClickListener {
 		mLayoutRoot.startAnimation(translateAnimation);
 		translateAnimation.setAnimationListener(new Animation.AnimationListener() {
 			@Override
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 
 			}
 
 			@Override
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 
 			}
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				// The window is only really dismissed after the slide-out ends, so the menu stays
 				// visible while it moves. super is used to avoid re-entering this override.
 				SharePopView.super.dismiss();

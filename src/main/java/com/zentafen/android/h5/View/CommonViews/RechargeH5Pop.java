@@ -141,17 +141,17 @@ public class RechargeH5Pop extends PopupWindow implements View.OnClickListener {
         Animation anim = AnimationUtils.loadAnimation(mContext, R.anim.pop_fade_out);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 //动画结束后消失pop窗体
                 RechargeH5Pop.super.dismiss();
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
         });
