@@ -22,8 +22,8 @@ public class MCPushReceiver extends BroadcastReceiver {
         // A null action throws here. The message branch also expects extras to be present.
         if (action.equals("com.zentafen.component.groundhog.RECEIVED_MESSAGE")) {
             Bundle bundle = intent.getExtras();
-            String str = bundle.getString("message");
-            receiverNewPushMsg(context, str);
+            String message = bundle.getString("message");
+            receiverNewPushMsg(context, message);
         } else if (action.equals("com.zentafen.component.groundhog.CONNECTION_STATUS")) {
             // Connection status changes are not handled
         }

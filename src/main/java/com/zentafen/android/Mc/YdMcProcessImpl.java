@@ -423,14 +423,14 @@ public class YdMcProcessImpl implements YdMcProcessInterface {
             String content = jsonContent.optString("content", "");
             // Text arrives Base64-encoded. For example, "aGk=" decodes to "hi". The decoded text
             // is compared with notShowStr_01, and a match is never stored.
-            String s = new String(Base64.decode(content, Base64.DEFAULT));
-            if (s.equalsIgnoreCase(chatEntity.notShowStr_01)) {
+            String text = new String(Base64.decode(content, Base64.DEFAULT));
+            if (text.equalsIgnoreCase(chatEntity.notShowStr_01)) {
                 return;
             } else {
                 chatEntity.chatType = 1000;
                 Logger.eSuper("chat", "== ChatEntity.TYPE_TEXT==");
                 chatEntity.isRead = chatEntity.serviceOrderId == 0 ? true : false;
-                chatEntity.content = s;
+                chatEntity.content = text;
                 chatEntity.downloadState = 0;
             }
         } else if (message_type.equals("3")) {

@@ -1175,10 +1175,10 @@ public class DriverInfoActivity extends YDTitleActivity implements View.OnClickL
     /**
      * 制作分享图
      *
-     * @param s
+     * @param shareType
      * @return
      */
-    private Bitmap makeShareBitmap(String s) {
+    private Bitmap makeShareBitmap(String shareType) {
         // Appends the share type and "e=1" to the share url. For example, "...?id=7" with type
         // "wx" becomes "...?id=7&s=wx&e=1". The "&" expects the url to already have a query. If
         // share info is missing, the url is just the appended parameters, so it is never empty
@@ -1192,7 +1192,7 @@ public class DriverInfoActivity extends YDTitleActivity implements View.OnClickL
             url = driver.share_info.share_url;
         }
         // 带上分享类型参数s和参数e
-        url += "&s=" + s + "&e=1";
+        url += "&s=" + shareType + "&e=1";
         Bitmap qrBitmap = createQRImage(url);
         if (qrBitmap == null) {
             return null;

@@ -55,8 +55,8 @@ public class VerifiedCarActivity extends YDTitleActivity {
         super.onCreate(savedInstanceState);
         // Requires the "extradata" extra to hold a DriverInfo. The list is read before the layout
         // is set.
-        DriverInfo temp = (DriverInfo) getIntent().getSerializableExtra("extradata");
-        certified_car_info_msg = temp.certified_car_info_msg;
+        DriverInfo driverInfo = (DriverInfo) getIntent().getSerializableExtra("extradata");
+        certified_car_info_msg = driverInfo.certified_car_info_msg;
         setContentView(R.layout.activity_veryfied_driver);
 
         // Must come after setContentView, because findViewById needs the inflated layout.

@@ -863,11 +863,11 @@ public class PayManagerUtil {
     private void dealResponseInUnionPay(Activity activity, BaseResult<RechargeBean> result) {
         if (result.getRetCode() == 200)
         {
-            String s = result.getResult().getTn();
+            String tn = result.getResult().getTn();
             try {
                 //生产环境
                 String mMode="00";
-                 UPPayAssistEx.startPay(activity, null, null, s, mMode);
+                 UPPayAssistEx.startPay(activity, null, null, tn, mMode);
             } catch (Exception e) {
                 Logger.d("unionpay", e.getMessage());
             }
@@ -887,11 +887,11 @@ public class PayManagerUtil {
     private void dealResponseInUnionSEPay(Activity context, String seType, BaseResult<RechargeBean> result) {
         if (result.getRetCode() == 200)
         {
-            String s = result.getResult().getTn();
+            String tn = result.getResult().getTn();
             try {
                 //生产环境
                 String mMode="00";
-                UPPayAssistEx.startSEPay(context, null, null, s, mMode, seType);
+                UPPayAssistEx.startSEPay(context, null, null, tn, mMode, seType);
             } catch (Exception e) {
                 Logger.d("huaweipay se", e.getMessage());
             }

@@ -50,9 +50,9 @@ public class DialogPresenterImpl implements UpdateDialogPresenter {
     }
 
     @Override
-    public void getActivity(int i) {
+    public void getActivity(int action) {
 
-        if (i == 2) {//点击的是开始更新
+        if (action == 2) {//点击的是开始更新
             if (mModule.getMust()) {//强更
                 Intent intent = new Intent(mContext, UpdateDownloadActivity.class);
                 intent.putExtra("content", mModule.getContent());
