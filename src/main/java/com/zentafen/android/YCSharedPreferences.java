@@ -872,10 +872,10 @@ public class YCSharedPreferences implements Serializable {
 	 */
 	public SharedPreferences getMsgCenterJourneyShare() {
 		
-		// Opened lazily. Mode 0 is Context.MODE_PRIVATE.
+		// Opened lazily.
 		if (msgCenterJourneyPreferences == null) {
             
-			msgCenterJourneyPreferences = context.getSharedPreferences("msg_center_journey", 0);
+			msgCenterJourneyPreferences = context.getSharedPreferences("msg_center_journey", Context.MODE_PRIVATE);
 		}
 		
 		return msgCenterJourneyPreferences;

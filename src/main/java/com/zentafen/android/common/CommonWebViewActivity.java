@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -190,7 +191,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
             ws.setJavaScriptEnabled(true);
             ws.setUseWideViewPort(true);
             ws.setDomStorageEnabled(true);
-            ws.setCacheMode(2);
+            ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
             ws.setUserAgentString(ws.getUserAgentString() + "" + CommonUtils.getUserAgent(this) + " NetType/" + NetworkUtils.getNetType(this));
         }
 
@@ -958,7 +959,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
                 int cardh = qrh + DensityUtils.dip2px(this, 93.0F);
                 card = Bitmap.createBitmap(cardw, cardh, Bitmap.Config.RGB_565);
                 Canvas canvas = new Canvas(card);
-                canvas.drawColor(-1);
+                canvas.drawColor(Color.WHITE);
 
                 float top = (float) DensityUtils.dip2px(this, 3.0F) + (float) DensityUtils.dip2px(this, 19.0F) + (float) qrh;
                 Paint paint = new Paint();
