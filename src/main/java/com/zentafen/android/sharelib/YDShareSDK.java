@@ -111,8 +111,7 @@ public class YDShareSDK implements YDShareSDKProtocol {
                                            Logger.i("RxBus", "YDShareSDK接收到" + o.getClass().getName());
                                            ShareSDKEvent.RespEvent event = (ShareSDKEvent.RespEvent) o;
                                            if (mCallback != null) {
-                                               // 0 = success, 2 = failed, 1 = cancelled
-                                               if (event.resultCode == 0) {
+                                               if (event.resultCode == ShareSDKEvent.RespEvent.RESULT_OK) {
                                                    // The points report is sent first. onSuccess then
                                                    // runs whether that request succeeds or fails, so
                                                    // its outcome never changes the reported share
@@ -132,9 +131,9 @@ public class YDShareSDK implements YDShareSDKProtocol {
                                                        }
                                                    });
                                                }
-                                               if (event.resultCode == 2)
+                                               if (event.resultCode == ShareSDKEvent.RespEvent.RESULT_FAIL)
                                                    mCallback.onFaild();
-                                               if (event.resultCode == 1)
+                                               if (event.resultCode == ShareSDKEvent.RespEvent.RESULT_CANCLE)
                                                    mCallback.onCanncel();
                                            } else {
                                                // Reached when no callback is set; event.result is

@@ -71,10 +71,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     case RETURN_MSG_TYPE_LOGIN:
                         // The cast holds because type 1 responses are SendAuth responses.
                         String code = ((SendAuth.Resp) resp).code;
-                        RxBus.getInstance().send(new LoginSDKEvent.WXLoginEvent(0, code));
+                        RxBus.getInstance().send(new LoginSDKEvent.WXLoginEvent(LoginSDKEvent.WXLoginEvent.RESULT_OK, code));
                         break;
                     case RETURN_MSG_TYPE_SHARE:
-                        RxBus.getInstance().send(new ShareSDKEvent.RespEvent(0,
+                        RxBus.getInstance().send(new ShareSDKEvent.RespEvent(ShareSDKEvent.RespEvent.RESULT_OK,
                                 getString(R.string.share_completed)));
                         if (onshareMediaSuccessListener != null) {
                             onshareMediaSuccessListener.onShareMediaSuccess();
@@ -87,10 +87,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 switch (resp.getType()) {
                     case RETURN_MSG_TYPE_LOGIN:
-                        RxBus.getInstance().send(new LoginSDKEvent.WXLoginEvent(1, null));
+                        RxBus.getInstance().send(new LoginSDKEvent.WXLoginEvent(LoginSDKEvent.WXLoginEvent.RESULT_CANCLE, null));
                         break;
                     case RETURN_MSG_TYPE_SHARE:
-                        RxBus.getInstance().send(new ShareSDKEvent.RespEvent(1,
+                        RxBus.getInstance().send(new ShareSDKEvent.RespEvent(ShareSDKEvent.RespEvent.RESULT_CANCLE,
                                 getString(R.string.share_canceled)));
                         break;
                     default:
@@ -100,10 +100,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 switch (resp.getType()) {
                     case RETURN_MSG_TYPE_LOGIN:
-                        RxBus.getInstance().send(new LoginSDKEvent.WXLoginEvent(2, null));
+                        RxBus.getInstance().send(new LoginSDKEvent.WXLoginEvent(LoginSDKEvent.WXLoginEvent.RESULT_FAIL, null));
                         break;
                     case RETURN_MSG_TYPE_SHARE:
-                        RxBus.getInstance().send(new ShareSDKEvent.RespEvent(2,
+                        RxBus.getInstance().send(new ShareSDKEvent.RespEvent(ShareSDKEvent.RespEvent.RESULT_FAIL,
                                 getString(R.string.share_failed)));
                         break;
                     default:

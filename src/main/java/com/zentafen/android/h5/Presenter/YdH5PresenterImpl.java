@@ -57,6 +57,7 @@ import com.zentafen.android.messagebus.configs.driver.DriverInfoActivityConfig;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.configs.journey.AccountActivityConfig;
 import com.zentafen.android.messagebus.configs.journey.ChangePassengerActSecConfig;
+import com.zentafen.android.messagebus.configs.order.ChangePassengerActivitySecondConfig;
 import com.zentafen.android.messagebus.configs.my.MyInfoActivityConfig;
 import com.zentafen.android.messagebus.configs.my.UserLevelExplainActivityConfig;
 import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfig;
@@ -687,7 +688,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
             }
         }
         else if (requestCode == CHANGE_PASSENGER_CODE) {
-            if (resultCode == 17) {
+            if (resultCode == ChangePassengerActivitySecondConfig.PHONE_BOOK_RESULT) {
                 String callback = mContact.get("callback");
                 String name = data.getStringExtra("name");
                 String num = data.getStringExtra("num");
