@@ -53,12 +53,12 @@ public class CurrentLocationView extends FrameLayout {
      * Negative input is clamped to 0, then 45 is added to the arrow rotation. For example, -10
      * gives 45 and 90 gives 135.
      */
-    public void retationLocation(float flag) {
-        if (flag < 0) {
-            flag = 0;
+    public void retationLocation(float degree) {
+        if (degree < 0) {
+            degree = 0;
         }
-        flag += 45;
-        img_location_direction_arrow.setRotation(flag);
+        degree += 45;
+        img_location_direction_arrow.setRotation(degree);
     }
 
     private void initViews() {
