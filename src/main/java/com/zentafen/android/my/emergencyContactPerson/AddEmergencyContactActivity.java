@@ -283,7 +283,7 @@ public class AddEmergencyContactActivity extends YDTitleActivity implements View
 
     private void deleteSuccess() {
         LoginToast.showToast(this, "删除成功");
-        setResult(AddEmergencyContactActivityConfig.ACITIVITY_RESULT_ADD_SUCCESS);
+        setResult(23);
         finish();
         overridePendingTransition(R.anim.anim_push_right_out, R.anim.anim_push_right_in);
     }
