@@ -16,6 +16,7 @@ import com.zentafen.android.business.model.BusinessMyEntity;
 import com.zentafen.android.business.model.QuickCarEntityOld;
 import com.zentafen.android.business.ordercar.SelectAddressCommonActivity;
 import com.zentafen.android.business.ordercar.SelectEndAddressActivity;
+import com.zentafen.android.business.ordercar.flight.AirportSelectListener;
 import com.zentafen.android.business.ordercar.flight.SelectAirportActivity;
 import com.zentafen.android.config.UrlConfig;
 import com.zentafen.android.model.Airport;
@@ -308,9 +309,9 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
 			}
 
 		} else if (requestCode == REQUEST_CODE_ORIGIN_AIRPORT) {// 接机上车地点
-			// The airport picker is checked for result code 141, not RESULT_OK. Any other code
+			// The airport picker is checked for its own result code, not RESULT_OK. Any other code
 			// keeps the previous start airport.
-			if (resultCode == 141) {
+			if (resultCode == AirportSelectListener.RESULT_AIRPORT) {
 				if (data != null) {
 					Airport aria = (Airport) data
 							.getSerializableExtra(SelectAirportActivity.class
@@ -326,7 +327,7 @@ public class CreateShortcutActivity extends BaseActivity implements View.OnClick
 				}
 			}
 		} else if (requestCode == REQUEST_CODE_END_AIRPORT) {// 送机下车地点
-			if (resultCode == 141) {
+			if (resultCode == AirportSelectListener.RESULT_AIRPORT) {
 				if (data != null) {
 					Airport aria = (Airport) data
 							.getSerializableExtra(SelectAirportActivity.class

@@ -9,7 +9,7 @@ import com.zentafen.android.model.Airport;
  */
 public class AirportSelectListener implements AirportListAdapter.OnSelectListener {
 
-    static final int RESULT_AIRPORT = 141;
+    public static final int RESULT_AIRPORT = 141;
 
     private final SelectAirportActivity activity;
 
