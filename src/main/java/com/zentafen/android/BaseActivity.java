@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** image_right */
     protected ImageView rightImage;
     /** button_middle */
-    protected TextView titleText, titleView, titleTextView, middleButton, buttonMiddle, q_2, headerTitle,
+    protected TextView titleText, titleView, titleTextView, middleButton, buttonMiddle, headerTitle,
             mTitleView, subtitleView;
     /** closeTv */
     protected View closeButton;
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         View middle = bar.findViewById(R.id.button_middle);
         if (middle instanceof TextView) {
-            titleText = titleView = titleTextView = middleButton = buttonMiddle = q_2 = headerTitle = mTitleView
+            titleText = titleView = titleTextView = middleButton = buttonMiddle = headerTitle = mTitleView
                     = subtitleView = (TextView) middle;
         }
         closeButton = bar.findViewById(R.id.closeTv);

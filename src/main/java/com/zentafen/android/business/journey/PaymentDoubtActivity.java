@@ -114,7 +114,7 @@ public class PaymentDoubtActivity extends BaseActivity implements View.OnClickLi
         p_2.setText("");
         p_2.setBackgroundResource(R.drawable.back_arrow_normal);
         p_2.setOnClickListener(this);
-        q_2.setText("账单疑议");
+        titleText.setText("账单疑议");
         p_2.setVisibility(View.VISIBLE);
         commitButton = (Button)this.findViewById(R.id.commitBtn);
         commitButton.setOnClickListener(this);

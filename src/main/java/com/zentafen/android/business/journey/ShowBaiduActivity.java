@@ -60,7 +60,7 @@ public class ShowBaiduActivity extends BaseMapActivity  implements View.OnClickL
         p_2.setBackgroundResource(R.drawable.back_arrow_normal);
         p_2.setOnClickListener(new BackClickListener(this));
         p_2.setVisibility(View.VISIBLE);
-        q_2.setText("位置");
+        titleText.setText("位置");
         mapView = (MyMapView)this.findViewById(R.id.my_map_view);
         // initViews reads address.country unguarded, so a missing address fails here before
         // loadData's null check is reached.

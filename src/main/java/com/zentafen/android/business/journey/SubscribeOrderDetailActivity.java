@@ -94,7 +94,7 @@ public class SubscribeOrderDetailActivity extends BaseActivity implements View.O
 	@Override
 	protected void initViews() {
 		String titl = getIntent().getStringExtra("reserve_titl");
-		q_2.setText(titl);
+		titleText.setText(titl);
         p_2.setBackgroundResource(R.drawable.xml_btn_back_arrow_bg);
         p_2.setVisibility(View.VISIBLE);
 		p_2.setOnClickListener(this);
