@@ -31,11 +31,11 @@ public class Common_againService extends BaseService {
                 // Closes the progress opened below before any callback runs.
                 OtherZentafenProgress.closeProgress();
                 switch (msg.what) {
-                    case 10000:
+                    case MSG_SUCCESS:
                         JSONObject jsonObject = (JSONObject) msg.obj;
                         callback.onCommon_againSuccess(jsonObject);
                         break;
-                    case 10001:
+                    case MSG_FAIL:
                         String s = msg.obj.toString();
                         callback.onCommon_againFail(s);
                         break;
@@ -72,7 +72,7 @@ public class Common_againService extends BaseService {
         Message msg = new Message();
         try {
             JSONObject jsonObject = new JSONObject(result);
-            msg.what = 10000;
+            msg.what = MSG_SUCCESS;
             msg.obj =jsonObject;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -82,11 +82,11 @@ public class Common_againService extends BaseService {
                 JSONObject jsonObj = new JSONObject();
                 // Array replies are wrapped under "data" so callers only ever handle a JSONObject.
                 jsonObj.put("data", jsonArray);
-                msg.what = 10000;
+                msg.what = MSG_SUCCESS;
                 msg.obj = jsonObj;
             } catch (JSONException e1) {
                 e1.printStackTrace();
-                msg.what = 10001;
+                msg.what = MSG_FAIL;
                 msg.obj = "网络请求失败，请重试";
                 Logger.e(TAG, e1.getMessage());
             }

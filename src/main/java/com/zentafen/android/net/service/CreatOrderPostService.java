@@ -21,16 +21,16 @@ public class CreatOrderPostService extends BaseService {
 
     public CreatOrderPostService(Context context, final CreatOrderPostCallback callback) {
         this.mContext = context;
-        // Bound to the constructing thread's Looper; codes other than 10000 and 10001 are ignored.
+        // Bound to the constructing thread's Looper; codes other than MSG_SUCCESS and MSG_FAIL are ignored.
         this.mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 10000:
+                    case MSG_SUCCESS:
                         JSONObject jsonObject = (JSONObject) msg.obj;
                         callback.onCreatOrderPostSuccess(jsonObject);
                         break;
-                    case 10001:
+                    case MSG_FAIL:
                         String s = msg.obj.toString();
                         callback.onCreatOrderPostFail(s);
                         break;
@@ -50,7 +50,7 @@ public class CreatOrderPostService extends BaseService {
         Message msg = new Message();
         try {
             JSONObject jsonObject = new JSONObject(result);
-            msg.what = 10000;
+            msg.what = MSG_SUCCESS;
             msg.obj =jsonObject;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -61,13 +61,13 @@ public class CreatOrderPostService extends BaseService {
                 JSONArray jsonArray = new JSONArray(result);
                 JSONObject jsonObj = new JSONObject();
                 jsonObj.put("data", jsonArray);
-                msg.what = 10000;
+                msg.what = MSG_SUCCESS;
                 msg.obj = jsonObj;
             } catch (JSONException e1) {
                 e1.printStackTrace();
                 // Text that is neither object nor array reaches onCreatOrderPostFail as the fixed
                 // retry message.
-                msg.what = 10001;
+                msg.what = MSG_FAIL;
                 msg.obj = "网络请求失败，请重试";
                 Logger.e(TAG, e1.getMessage());
             }

@@ -26,14 +26,14 @@ public class LoginService extends BaseService {
             public void handleMessage(Message msg) {
                 ZentafenProgress.closeProgress();
                 switch (msg.what) {
-                    case 10000:
+                    case MSG_SUCCESS:
                         String result = msg.obj.toString();
                         // The raw reply text is handed to OAuthToken here, on the handler thread,
                         // not in run().
                         OAuthToken oAuthToken = new OAuthToken(result);
                         callback.onLoginSuccess(oAuthToken.getToken(),oAuthToken.getTokenSecret(),oAuthToken.getUserId());
                         break;
-                    case 10001:
+                    case MSG_FAIL:
                         String s = msg.obj.toString();
                         callback.onLoginFail(s);
                         break;
@@ -57,7 +57,7 @@ public class LoginService extends BaseService {
                 String ret = result.split("&")[0].split("=")[1];
                 // A match is reported as wrong user name or password and run() stops there.
                 if ("401".equals(ret)){
-                    msg.what = 10001;
+                    msg.what = MSG_FAIL;
                     msg.obj = "用户名或密码错误!";
                     mHandler.sendMessage(msg);
                     return;
@@ -66,11 +66,11 @@ public class LoginService extends BaseService {
                 e.printStackTrace();
             }
             msg.obj = result;
-            msg.what = 10000;
+            msg.what = MSG_SUCCESS;
             mHandler.sendMessage(msg);
         }else
         {
-            msg.what = 10001;
+            msg.what = MSG_FAIL;
             msg.obj = "网络请求失败，请重试";
             mHandler.sendMessage(msg);
         }

@@ -27,11 +27,11 @@ public class MessageCommonService extends BaseService {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 10000:
+                    case MSG_SUCCESS:
                         JSONObject jsonObject = (JSONObject) msg.obj;
                         callback.onMessageCommonSuccess(jsonObject);
                         break;
-                    case 10001:
+                    case MSG_FAIL:
                         String s = msg.obj.toString();
                         callback.onMessageCommonFail(s);
                         break;
@@ -67,7 +67,7 @@ public class MessageCommonService extends BaseService {
         Message msg = new Message();
         try {
             JSONObject jsonObject = new JSONObject(result);
-            msg.what = 10000;
+            msg.what = MSG_SUCCESS;
             msg.obj =jsonObject;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -78,11 +78,11 @@ public class MessageCommonService extends BaseService {
                 JSONArray jsonArray = new JSONArray(result);
                 JSONObject jsonObj = new JSONObject();
                 jsonObj.put("data", jsonArray);
-                msg.what = 10000;
+                msg.what = MSG_SUCCESS;
                 msg.obj = jsonObj;
             } catch (JSONException e1) {
                 e1.printStackTrace();
-                msg.what = 10001;
+                msg.what = MSG_FAIL;
                 msg.obj = "网络请求失败，请重试";
                 Logger.e(TAG, e1.getMessage());
             }

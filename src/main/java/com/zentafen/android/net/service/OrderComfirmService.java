@@ -28,10 +28,10 @@ public class OrderComfirmService extends BaseService {
             public void handleMessage(Message msg) {
                 ZentafenProgress.closeProgress();
                 switch (msg.what) {
-                    case 10000:
+                    case MSG_SUCCESS:
                         callback.onComfirmSuccess();
                         break;
-                    case 10001:
+                    case MSG_FAIL:
                         callback.onComfirmFail();
                         break;
                     default:
@@ -64,15 +64,15 @@ public class OrderComfirmService extends BaseService {
             // Only "ok" and "fail" set a code; any other msg leaves what at 0, so the handler
             // closes the progress and calls neither callback.
             if ("ok".equals(ret)) {
-                msg.what = 10000;
+                msg.what = MSG_SUCCESS;
                 msg.obj = jObject;
             } else if ("fail".equals(ret)) {
-                msg.what = 10001;
+                msg.what = MSG_FAIL;
             }
         } catch (JSONException e) {
             // A reply that is not a JSON object counts as failure.
             e.printStackTrace();
-            msg.what = 10001;
+            msg.what = MSG_FAIL;
             Logger.e(TAG, e.getMessage());
         }
         mHandler.sendMessage(msg);

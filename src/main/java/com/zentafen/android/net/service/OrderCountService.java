@@ -24,11 +24,11 @@ public class OrderCountService extends BaseService {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 10000:
+                    case MSG_SUCCESS:
                         JSONObject jsonObject = (JSONObject) msg.obj;
                         callback.onOrderCountSuccess(jsonObject);
                         break;
-                    case 10001:
+                    case MSG_FAIL:
                         callback.onOrderCountFail();
                         break;
                     default:
@@ -51,13 +51,13 @@ public class OrderCountService extends BaseService {
 		Message msg = new Message();
 		try {
 			JSONObject jsonObject = new JSONObject(result);
-			msg.what = 10000;
+			msg.what = MSG_SUCCESS;
 			msg.obj =jsonObject;
 		} catch (JSONException e) {
 			// Only a JSON object succeeds; an array reply also lands here, and the failure carries
 			// no message.
 			e.printStackTrace();
-			msg.what = 10001;
+			msg.what = MSG_FAIL;
 			Logger.e(TAG, e.getMessage());
 		}
 		mHandler.sendMessage(msg);

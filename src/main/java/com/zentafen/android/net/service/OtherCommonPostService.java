@@ -30,11 +30,11 @@ public class OtherCommonPostService extends BaseService {
             public void handleMessage(Message msg) {
                 OtherZentafenProgress.closeProgress();
                 switch (msg.what) {
-                    case 10000:
+                    case MSG_SUCCESS:
                         JSONObject jsonObject = (JSONObject) msg.obj;
                         callback.onCommonPostSuccess(jsonObject);
                         break;
-                    case 10001:
+                    case MSG_FAIL:
                         String s = msg.obj.toString();
                         callback.onCommonPostFail(s);
                         break;
@@ -57,11 +57,11 @@ public class OtherCommonPostService extends BaseService {
             public void handleMessage(Message msg) {
                 OtherZentafenProgress.closeProgress();
                 switch (msg.what) {
-                    case 10000:
+                    case MSG_SUCCESS:
                         JSONObject jsonObject = (JSONObject) msg.obj;
                         callback.onCommonPostSuccess(jsonObject);
                         break;
-                    case 10001:
+                    case MSG_FAIL:
                         String s = msg.obj.toString();
                         callback.onCommonPostFail(s);
                         break;
@@ -83,7 +83,7 @@ public class OtherCommonPostService extends BaseService {
         Message msg = new Message();
         try {
             JSONObject jsonObject = new JSONObject(result);
-            msg.what = 10000;
+            msg.what = MSG_SUCCESS;
             msg.obj =jsonObject;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -94,13 +94,13 @@ public class OtherCommonPostService extends BaseService {
                 JSONArray jsonArray = new JSONArray(result);
                 JSONObject jsonObj = new JSONObject();
                 jsonObj.put("data", jsonArray);
-                msg.what = 10000;
+                msg.what = MSG_SUCCESS;
                 msg.obj = jsonObj;
             } catch (JSONException e1) {
                 e1.printStackTrace();
                 // Empty or malformed text ends here and reaches onCommonPostFail as the fixed
                 // retry message.
-                msg.what = 10001;
+                msg.what = MSG_FAIL;
                 msg.obj = "网络请求失败，请重试";
                 Logger.e(TAG, e1.getMessage());
             }

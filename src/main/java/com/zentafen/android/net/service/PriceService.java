@@ -31,11 +31,11 @@ public class PriceService extends BaseService{
 			public void handleMessage(Message msg) {
 				ZentafenProgress.closeProgress();
 				switch(msg.what){
-				case 10000: // success
+				case MSG_SUCCESS: // success
 					JSONObject obj = (JSONObject) msg.obj;
 					callback.onPriceSuccess(obj);
 					break;
-				case 10001: // failure
+				case MSG_FAIL: // failure
 					String message = msg.obj.toString();
 					callback.onPriceFail(message);
 					break;
@@ -55,11 +55,11 @@ public class PriceService extends BaseService{
 		Message msg = new Message();
 		try {
 			JSONObject obj = new JSONObject(result);
-			msg.what  = 10000;
+			msg.what  = MSG_SUCCESS;
 			msg.obj = obj;
 		} catch (JSONException e) {
 			e.printStackTrace();
-			msg.what = 10001;
+			msg.what = MSG_FAIL;
 			msg.obj = "网络请求失败，请重试";
 		}	
 		mHandler.sendMessage(msg);

@@ -33,11 +33,11 @@ public class ThreeCommonService extends BaseService {
 				ZentafenProgress.closeProgress();
 
 				switch (msg.what) {
-				case 10000: // success
+				case MSG_SUCCESS: // success
 					JSONObject obj = (JSONObject) msg.obj;
 					callback.onThreeCommonSuccessAgain(obj);
 					break;
-				case 10001: // failure
+				case MSG_FAIL: // failure
 					String message = msg.obj.toString();
 					callback.onThreeCommonFailAgain(message);
 					break;
@@ -67,7 +67,7 @@ public class ThreeCommonService extends BaseService {
 		Message msg = new Message();
 		try {
 			JSONObject obj = new JSONObject(result);
-			msg.what = 10000;
+			msg.what = MSG_SUCCESS;
 			msg.obj = obj;
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -77,11 +77,11 @@ public class ThreeCommonService extends BaseService {
 				JSONArray array = new JSONArray(result);
 				JSONObject obj = new JSONObject();
 				obj.put("data", array);
-				msg.what = 10000;
+				msg.what = MSG_SUCCESS;
 				msg.obj = obj;
 			} catch (JSONException e1) {
 				e1.printStackTrace();
-				msg.what = 10001;
+				msg.what = MSG_FAIL;
 				msg.obj = "网络请求失败，请重试";
 				Logger.e(TAG, e1.getMessage());
 			}
