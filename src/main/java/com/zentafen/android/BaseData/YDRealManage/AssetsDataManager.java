@@ -1299,8 +1299,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             mRealm = Realm.getInstance(getRealmConfiguration());
             CityEntry mCityEntry = mRealm.where(CityEntry.class).equalTo("name", hanName).findFirst();
             if (mCityEntry != null) {
-                CityEntry mCityEntry2 = mRealm.copyFromRealm(mCityEntry);
-                return mCityEntry2;
+                return mRealm.copyFromRealm(mCityEntry);
             }
         } catch (Throwable throwable) {
             FileLog.e(TAG, throwable);
@@ -2041,8 +2040,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             mRealm = Realm.getInstance(getRealmConfiguration());
             RealmResults<RegionEntity> mRegionEntities = mRealm.where(RegionEntity.class).findAll();
             if (mRegionEntities != null && mRegionEntities.size() > 0) {
-                List<RegionEntity> mList = mRealm.copyFromRealm(mRegionEntities);
-                return mList;
+                return mRealm.copyFromRealm(mRegionEntities);
             }
         } catch (Throwable throwable) {
             FileLog.e(TAG, throwable);
@@ -2089,8 +2087,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             mRealm = Realm.getInstance(getRealmConfiguration());
             RegionEntity mRegionEntity = mRealm.where(RegionEntity.class).equalTo("tel_code", tel_code).findFirst();
             if (mRegionEntity != null) {
-                RegionEntity mRegionEntity2 = mRealm.copyFromRealm(mRegionEntity);
-                return mRegionEntity2;
+                return mRealm.copyFromRealm(mRegionEntity);
             }
         } catch (Throwable throwable) {
             FileLog.e(TAG, throwable);
@@ -2115,8 +2112,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             if (mROChangePhoneTipsBean != null && mROChangePhoneTipsBean.getRoTags() != null) {
                 ROChangePhoneTipsBean mROChangePhoneTipsBean2 = mRealm.copyFromRealm(mROChangePhoneTipsBean);
                 if (mROChangePhoneTipsBean2 != null) {
-                    List<String> mList = mROChangePhoneTipsBean2.getTags();
-                    return mList;
+                    return mROChangePhoneTipsBean2.getTags();
                 }
             }
         } catch (Throwable throwable) {
@@ -2140,8 +2136,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             mRealm = Realm.getInstance(getRealmConfiguration());
             LiveConfigEntity mLiveConfigEntity = mRealm.where(LiveConfigEntity.class).findFirst();
             if (mLiveConfigEntity != null) {
-                LiveConfigEntity mLiveConfigEntity2 = mRealm.copyFromRealm(mLiveConfigEntity);
-                return mLiveConfigEntity2;
+                return mRealm.copyFromRealm(mLiveConfigEntity);
             }
         } catch (Throwable throwable) {
             FileLog.e(TAG, throwable);
@@ -2164,8 +2159,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             mRealm = Realm.getInstance(getRealmConfiguration());
             CancelEntranceBean mCancelEntranceBean = mRealm.where(CancelEntranceBean.class).findFirst();
             if (mCancelEntranceBean != null) {
-                CancelEntranceBean mCancelEntranceBean2 = mRealm.copyFromRealm(mCancelEntranceBean);
-                return mCancelEntranceBean2;
+                return mRealm.copyFromRealm(mCancelEntranceBean);
             }
         } catch (Throwable throwable) {
             FileLog.e(TAG, throwable);
@@ -2188,8 +2182,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             mRealm = Realm.getInstance(getRealmConfiguration());
             CityAgent mCancelEntranceBean = mRealm.where(CityAgent.class).findFirst();
             if (mCancelEntranceBean != null) {
-                CityAgent mCancelEntranceBean2 = mRealm.copyFromRealm(mCancelEntranceBean);
-                return mCancelEntranceBean2;
+                return mRealm.copyFromRealm(mCancelEntranceBean);
             }
         } catch (Throwable throwable) {
             FileLog.e(TAG, throwable);
