@@ -809,10 +809,10 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
     /**
      * 添加城市ROShortData
      *
-     * @param mList
+     * @param mCityOSRootBean
      * @return
      */
-    public void addCityShortData(final CityOSRootBean mList, final AddDataCallBack mAddDataCallBack) {
+    public void addCityShortData(final CityOSRootBean mCityOSRootBean, final AddDataCallBack mAddDataCallBack) {
         // Deletes the existing CityOrderShortData rows of the listed cities, then every
         // CityOSRootBean row, then stores the new root. Nothing is written when the data or the
         // city list is null, or when the city list is empty. Success is still reported in those
@@ -823,8 +823,8 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
             mRealm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    if (mList != null && mList.getData() != null && mList.getCities() != null) {
-                        String[] cities = mList.getCities().toArray(new String[]{});
+                    if (mCityOSRootBean != null && mCityOSRootBean.getData() != null && mCityOSRootBean.getCities() != null) {
+                        String[] cities = mCityOSRootBean.getCities().toArray(new String[]{});
                         if (cities != null && cities.length > 0) {
                             //删除这些城市原有的数据
                             RealmResults<CityOrderShortData> mListROShortDatas = realm.where(CityOrderShortData.class).in("city", cities).findAll();
@@ -842,16 +842,16 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
                             //删除原有所有的城市版本表
                             realm.delete(CityOSRootBean.class);
                             //添加新的数据
-                            realm.copyToRealm(mList);
+                            realm.copyToRealm(mCityOSRootBean);
                         }
                     }
                 }
             }, new Realm.Transaction.OnSuccess() {
                 @Override
                 public void onSuccess() {
-                    if (mList != null && mList.getCities() != null) {
+                    if (mCityOSRootBean != null && mCityOSRootBean.getCities() != null) {
                         // Code 1 announces city short data for the listed cities.
-                        RxBus.getInstance().send(new RealmDataChangeMessag(1, mList.getCities()));
+                        RxBus.getInstance().send(new RealmDataChangeMessag(1, mCityOSRootBean.getCities()));
                     }
                     if (mAddDataCallBack != null) {
                         mAddDataCallBack.success();
@@ -884,9 +884,9 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
         Realm mRealm = null;
         try {
             mRealm = Realm.getInstance(getRealmConfiguration());
-            CityOSRootBean mList = mRealm.where(CityOSRootBean.class).findFirst();
+            CityOSRootBean mCityOSRootBean = mRealm.where(CityOSRootBean.class).findFirst();
             // Returns "0" when no row exists. An error gives the empty string below instead.
-            return mList == null ? "0" : mList.getVersion();
+            return mCityOSRootBean == null ? "0" : mCityOSRootBean.getVersion();
         } catch (Throwable throwable) {
             FileLog.e(TAG, throwable);
         } finally {
@@ -2180,9 +2180,9 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
         Realm mRealm = null;
         try {
             mRealm = Realm.getInstance(getRealmConfiguration());
-            CityAgent mCancelEntranceBean = mRealm.where(CityAgent.class).findFirst();
-            if (mCancelEntranceBean != null) {
-                return mRealm.copyFromRealm(mCancelEntranceBean);
+            CityAgent mCityAgent = mRealm.where(CityAgent.class).findFirst();
+            if (mCityAgent != null) {
+                return mRealm.copyFromRealm(mCityAgent);
             }
         } catch (Throwable throwable) {
             FileLog.e(TAG, throwable);

@@ -23,11 +23,11 @@ public final class OrderBillingManager implements RxTimerUtil.IRxNext {
 
     public final static String TAG = OrderBillingManager.class.getName();
 
-    private OrderInfo orderDetailModle;
+    private OrderInfo orderInfo;
     private OnOrderBillingReturnCallback onOrderBillingReturnCallback;
 
-    public final OrderBillingManager model(OrderInfo orderDetailModle) {
-        this.orderDetailModle = orderDetailModle;
+    public final OrderBillingManager model(OrderInfo orderInfo) {
+        this.orderInfo = orderInfo;
         return this;
     }
 
@@ -45,7 +45,7 @@ public final class OrderBillingManager implements RxTimerUtil.IRxNext {
 
     public final OrderBillingManager startLoop() {
         // Without a model, no timer is started.
-        if (orderDetailModle == null) {
+        if (orderInfo == null) {
             return this;
         }
         RxTimerUtil.interval(LOOP_TIME_IN_MILL, this);
@@ -63,15 +63,15 @@ public final class OrderBillingManager implements RxTimerUtil.IRxNext {
     @Override
     public void doNext(long number) {
         // Covers a model set to null after startLoop.
-        if (orderDetailModle == null) return;
+        if (orderInfo == null) return;
 
         Logger.e("cexo", "OrderBillingManager.doNext():" + number);
         HashMap<String, Object> getOrderCostParams = new HashMap<>();
-        getOrderCostParams.put("city", orderDetailModle.city);
-        getOrderCostParams.put("service_order_id", orderDetailModle.serviceOrderId);
-        getOrderCostParams.put("car_type_id", orderDetailModle.carTypeId);
-        getOrderCostParams.put("product_type_id", orderDetailModle.productTypeId);
-        getOrderCostParams.put("fixed_product_id", orderDetailModle.fixedProductId);
+        getOrderCostParams.put("city", orderInfo.city);
+        getOrderCostParams.put("service_order_id", orderInfo.serviceOrderId);
+        getOrderCostParams.put("car_type_id", orderInfo.carTypeId);
+        getOrderCostParams.put("product_type_id", orderInfo.productTypeId);
+        getOrderCostParams.put("fixed_product_id", orderInfo.fixedProductId);
         OrderServiceImpl.getInstance().getOrderCost(getOrderCostParams, new RequestCallBack<OrderBillingModel>(TAG) {
             @Override
             public void onNext(BaseResult<OrderBillingModel> baseResult) {

@@ -38,11 +38,11 @@ public class PatchServiceImpl {
     public void getAppConfig(String version,
                              String versionCode, String phoneModel, String phoneVersion,
                              String patchCode, RequestCallBack callback){
-        PatchService configService = ServiceGenerator.createService(PatchService.class);
+        PatchService patchService = ServiceGenerator.createService(PatchService.class);
         // getPatchParams takes patchCode third, while this method takes it last. Keep the argument
         // order here in step with both signatures.
         HashMap<String, Object> params = PatchParamsMaker.getPatchParams(version, versionCode, patchCode, phoneModel, phoneVersion);
-        Observable<BaseResult<PatchInfo>> observable = configService . getPatchInfo(params);
+        Observable<BaseResult<PatchInfo>> observable = patchService . getPatchInfo(params);
         ServiceExecutor.getInstance().execute(observable, callback);
     }
 }

@@ -233,9 +233,9 @@ public class PaymentServiceImpl {
      * @param callback
      */
     public void getYdtData(RequestCallBack callback){
-        PaymentService configService = ServiceGenerator.createService(PaymentService.class);
+        PaymentService paymentService = ServiceGenerator.createService(PaymentService.class);
         // No parameters are sent.
-        Observable<BaseResult<YdtBean>> observable = configService . getYdtData();
+        Observable<BaseResult<YdtBean>> observable = paymentService . getYdtData();
         ServiceExecutor.getInstance().execute(observable, callback);
     }
 
@@ -245,11 +245,11 @@ public class PaymentServiceImpl {
      * @param callback
      */
     public void getFastPaymentChannels(String orderId, RequestCallBack callback){
-        PaymentService configService = ServiceGenerator.createService(PaymentService.class);
+        PaymentService paymentService = ServiceGenerator.createService(PaymentService.class);
         // orderId goes into the URL query as "order_id", not into a form body, because this
         // endpoint is a GET.
         HashMap<String, Object> params = PaymentParamsMaker.getFastPaymentChannelsParams(orderId);
-        Observable<BaseResult<FastPaymentEntity>> observable = configService . getFastPaymentChannels(params);
+        Observable<BaseResult<FastPaymentEntity>> observable = paymentService . getFastPaymentChannels(params);
         ServiceExecutor.getInstance().execute(observable, callback);
     }
 }

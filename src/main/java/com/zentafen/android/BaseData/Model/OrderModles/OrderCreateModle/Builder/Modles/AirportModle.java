@@ -131,23 +131,23 @@ public class AirportModle extends RealmObject implements Serializable, Comparabl
      */
     @Override
     public AirportModle clone()  {
-        AirportModle stationModle = null;
-        stationModle = new AirportModle();
-        stationModle.setCity(realmGet$city());
-        stationModle.setName(realmGet$name());
+        AirportModle airportModle = null;
+        airportModle = new AirportModle();
+        airportModle.setCity(realmGet$city());
+        airportModle.setName(realmGet$name());
         if (realmGet$position() != null)
-            stationModle.setPosition(realmGet$position());
-        stationModle.setOrderId(realmGet$orderId());
-        stationModle.setFlag(realmGet$flag());
-        stationModle.setCode(realmGet$code());
+            airportModle.setPosition(realmGet$position());
+        airportModle.setOrderId(realmGet$orderId());
+        airportModle.setFlag(realmGet$flag());
+        airportModle.setCode(realmGet$code());
         if (realmGet$b_positions() != null && realmGet$b_positions().size() > 0) {
             RealmList<ROAirPortPosition> roAirPortPositions = new RealmList<ROAirPortPosition>();
             for (ROAirPortPosition position : realmGet$b_positions()) {
                 roAirPortPositions.add(position.clone());
             }
-            stationModle.setB_positions(roAirPortPositions);
+            airportModle.setB_positions(roAirPortPositions);
         }
-        return stationModle;
+        return airportModle;
     }
 
     /**
