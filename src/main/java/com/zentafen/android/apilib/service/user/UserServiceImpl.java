@@ -648,17 +648,17 @@ public class UserServiceImpl {
         // then notified on the main thread.
         service.getRegisterADUrl(url).map(new Func1<ResponseBody, String>() {
             @Override
-            public String call(ResponseBody s) {
+            public String call(ResponseBody responseBody) {
                 // If reading the body throws IOException, it is rethrown so the subscriber gets
                 // onError and not an empty string.
-                String str = "";
+                String body = "";
                 try {
-                    str = s.string();
+                    body = responseBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
                     throw new RuntimeException(e);
                 }
-                return str;
+                return body;
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
