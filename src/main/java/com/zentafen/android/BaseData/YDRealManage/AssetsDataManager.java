@@ -759,7 +759,7 @@ public class AssetsDataManager extends RealmBase implements RealmMigration {
                     // Code 2 announces price data for the listed cities. It is sent even when the
                     // list is empty.
                     if (mPriceAll != null && mPriceAll.getCities() != null) {
-                        RxBus.getInstance().send(new RealmDataChangeMessag(2, mPriceAll.getCities()));
+                        RxBus.getInstance().send(new RealmDataChangeMessag(RealmDataChangeMessag.CAR_PRICE_CHANGER, mPriceAll.getCities()));
                     }
                     if (mAddDataCallBack != null) {
                         mAddDataCallBack.success();
