@@ -21,7 +21,7 @@ public class PermissionConstants {
 
     static {
         // Above API 28, READ_PHONE_STATE is left out of the group.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             permissions = new String[]{ACCESS_FINE_LOCATION,
                     ACCESS_COARSE_LOCATION,
                     WRITE_EXTERNAL_STORAGE};
