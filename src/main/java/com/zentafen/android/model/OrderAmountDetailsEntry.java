@@ -291,8 +291,7 @@ public class OrderAmountDetailsEntry implements Serializable {
                 // with the remaining keys.
                 try {
                     String key = keys.next();
-                    Object obj = json.get(key);
-                    map.put(key, obj);
+                    map.put(key, json.get(key));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Logger.e(TAG, e.getMessage());
