@@ -17,13 +17,13 @@ class OauthParamsMaker {
 	public static HashMap<String, Object> getOauthParams() {
 		HashMap<String, Object> params = new HashMap<>();
 		boolean isLogin = NetSharePreference.getInstance().getUserLogin();
-		// True when the stored refresh token is empty, so true means there is no refresh token.
-		boolean refreshToken = TextUtils.isEmpty(NetSharePreference.getInstance().getRefreshToken());
+		// True when the stored refresh token is empty.
+		boolean noRefreshToken = TextUtils.isEmpty(NetSharePreference.getInstance().getRefreshToken());
 
 		//未登录且刷新token为空时按客户端方式获取token，已登录且有刷新token时刷新token
-		if (!isLogin && refreshToken) {
+		if (!isLogin && noRefreshToken) {
 			params.put("grant_type", "client_credentials");
-		} else if (isLogin && !refreshToken) {
+		} else if (isLogin && !noRefreshToken) {
 			params.put("grant_type", "refresh_token");
 			params.put("refresh_token", NetSharePreference.getInstance().getRefreshToken());
 		}
