@@ -413,34 +413,36 @@ public class UserServiceImpl {
     /**
      * 校验图片验证码.
      * @param phone
-     * @param code
-     * @param captchaCode
-     * @param token
-     * @param s
+     * @param countryCode
+     * @param countryShort
+     * @param pictureCode
+     * @param type
      * @param mRequestCallBack
      */
-    public void verifyPictureCode(String phone, String code,String captchaCode,String token,String s,RequestCallBack mRequestCallBack) {
+    public void verifyPictureCode(String phone, String countryCode,String countryShort,String pictureCode,String type,RequestCallBack mRequestCallBack) {
         UserService service = ServiceGenerator.createService(UserService.class);
-        HashMap<String, Object> params = UserParamsMaker.getVerfiyPictureParams(phone, code, captchaCode, token , s);
+        HashMap<String, Object> params = UserParamsMaker.getVerfiyPictureParams(phone, countryCode, countryShort, pictureCode , type);
         // This sends the typed picture captcha for checking. The picture itself comes from
-        // getGetCaptChaParams, which takes the same phone, code and s values.
+        // getGetCaptChaParams, which takes the same phone, countryCode, countryShort and type values.
         ServiceExecutor.getInstance().execute(service.getVerifyCaptcha(params), mRequestCallBack);
     }
 
     /**
      * 请求图片验证码
      * @param phone 电话号码
-     * @param uuid uuid号码
+     * @param countryCode
+     * @param countryShort
+     * @param type
      * @param call 回调
      */
-    public void getGetCaptChaParams(String phone, String uuid,String s,String code,BitmapCallback call) {
+    public void getGetCaptChaParams(String phone, String countryCode,String countryShort,String type,BitmapCallback call) {
 
         // The captcha is fetched through createDownloadService, not createService like the other
         // requests.
         UserService captchaService = ServiceGenerator.createDownloadService(UserService.class);
         // The captcha response is read as a raw byte stream and not handed to ServiceExecutor.
         // That is why this method takes a BitmapCallback, which is passed straight to subscribe.
-        captchaService.getCaptcha(UserParamsMaker.getGetCaptChaParams(phone, uuid,s,code)).map(new Func1<ResponseBody, InputStream>() {
+        captchaService.getCaptcha(UserParamsMaker.getGetCaptChaParams(phone, countryCode,countryShort,type)).map(new Func1<ResponseBody, InputStream>() {
             @Override
             public InputStream call(ResponseBody responseBody) {
                 // This stream is not closed here. The next map step consumes it and closes it in
@@ -449,7 +451,7 @@ public class UserServiceImpl {
             }
         }).map(new Func1<InputStream, Bitmap>() {
             @Override
-            public Bitmap call(InputStream responseBody) {
+            public Bitmap call(InputStream imageStream) {
                 Bitmap bitmap = null;
                 try {
 
@@ -457,7 +459,7 @@ public class UserServiceImpl {
                     // reuses that name, so a later captcha overwrites an earlier one, and
                     // overlapping calls take turns on that file under the class lock.
                     synchronized (UserServiceImpl.class) {
-                        BitmapSaveUtil.saveBitmapToNative("cp_code.jpg",responseBody);
+                        BitmapSaveUtil.saveBitmapToNative("cp_code.jpg",imageStream);
                         // This path must name the same file that the line above just saved.
                         // BitmapFactory.decodeFile returns null when the file is missing or cannot be
                         // decoded.
@@ -474,9 +476,9 @@ public class UserServiceImpl {
                 }finally {
                     // The stream is closed on both the success and the failure paths. A failure to
                     // close is only printed and does not change the returned bitmap.
-                    if (responseBody != null) {
+                    if (imageStream != null) {
                         try {
-                            responseBody.close();
+                            imageStream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -679,16 +681,14 @@ public class UserServiceImpl {
     /**
      * 验证码校验
      * @param phone 用户的phone
-     * @param smsCode 验证码
-     * @param areaCode 区域信息
-     * @param s
-     * @param token
+     * @param countryCode
+     * @param countryShort
+     * @param code 验证码
+     * @param type
      */
-    public void captchaVerify(String phone, String smsCode, String areaCode, String s, String token, RequestCallBack requestCallBack) {
+    public void captchaVerify(String phone, String countryCode, String countryShort, String code, String type, RequestCallBack requestCallBack) {
         UserService service = ServiceGenerator.createService(UserService.class);
-        // The area code is passed third and the token last. This is the reverse of how
-        // getValidateCode orders code and type before token.
-        HashMap<String, Object> params = UserParamsMaker.captchaVerify(phone, smsCode, areaCode, s,token);
+        HashMap<String, Object> params = UserParamsMaker.captchaVerify(phone, countryCode, countryShort, code,type);
         ServiceExecutor.getInstance().execute(service.captchaVerify(params),requestCallBack);
     }
 
@@ -727,13 +727,13 @@ public class UserServiceImpl {
 
     /**
      * 发送微信登录code.
-     * @param s
-     * @param smsSign
+     * @param type
+     * @param code
      */
-    public void sendWXCode(String s,String smsSign ,RequestCallBack requestCallBack) {
+    public void sendWXCode(String type,String code ,RequestCallBack requestCallBack) {
         UserService service = ServiceGenerator.createService(UserService.class);
-        // The first argument is the code from the WeChat login, passed together with smsSign.
-        HashMap<String, Object> params = UserParamsMaker.getWXOauthLoginParams(s, smsSign);
+        // The second argument is the code from the WeChat login, passed together with its type.
+        HashMap<String, Object> params = UserParamsMaker.getWXOauthLoginParams(type, code);
         ServiceExecutor.getInstance().execute(service.loginWX(params),requestCallBack);
     }
 
@@ -747,20 +747,20 @@ public class UserServiceImpl {
 
     /**
      * 绑定微信账号
-     * @param s
-     * @param s2
+     * @param src
+     * @param code
      */
-    public void bindWX(String s,String s2, RequestCallBack requestCallBack)  {
+    public void bindWX(String src,String code, RequestCallBack requestCallBack)  {
         UserService service = ServiceGenerator.createService(UserService.class);
         // bindWX and unbindWX take the same pair of arguments but use different parameter builders
         // and endpoints.
-        HashMap<String, Object> params = UserParamsMaker.getBindWXParams(s, s2);
+        HashMap<String, Object> params = UserParamsMaker.getBindWXParams(src, code);
         ServiceExecutor.getInstance().execute(service.bindWX(params),requestCallBack);
     }
 
-    public void unbindWX(String s,String s2, RequestCallBack requestCallBack) {
+    public void unbindWX(String src,String outUserId, RequestCallBack requestCallBack) {
         UserService service = ServiceGenerator.createService(UserService.class);
-        HashMap<String, Object> params = UserParamsMaker.getUnbindWXParams(s, s2);
+        HashMap<String, Object> params = UserParamsMaker.getUnbindWXParams(src, outUserId);
         ServiceExecutor.getInstance().execute(service.unbindWX(params),requestCallBack);
     }
 
