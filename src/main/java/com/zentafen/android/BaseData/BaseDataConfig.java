@@ -22,8 +22,8 @@ public class BaseDataConfig {
      * Call once before any of the three managers is used. Each step depends on the statics and the
      * Realm setup done above it.
      */
-    public static void init(Context context,String assetsName,int id,boolean b,boolean isOnLine) {
-        SAVETOSDK=b;
+    public static void init(Context context,String assetsName,int id,boolean saveToSdk,boolean isOnLine) {
+        SAVETOSDK=saveToSdk;
         // Set the asset file name before AssetsDataManager.init below, which runs after this
         // assignment.
         AssetsDataManager.ASSETS_CONFIG_DATA_FILE_NAME=assetsName;

@@ -84,11 +84,11 @@ public class CreditCardBankEntry {
 					String display_name = sub_obj.isNull("display_name") ? "" : sub_obj.getString("display_name");
 					String type = sub_obj.isNull("type") ? "" : sub_obj.getString("type");
 					int required = sub_obj.isNull("required") ? 0 : sub_obj.getInt("required");
-					String s = sub_obj.isNull("name") ? "" : sub_obj.getString("name");
+					String fieldName = sub_obj.isNull("name") ? "" : sub_obj.getString("name");
 					creditCardBankFieldsEntry.setDisplay_name(display_name);
 					creditCardBankFieldsEntry.setLength(length);
 					creditCardBankFieldsEntry.setMax_length(max_length);
-					creditCardBankFieldsEntry.setName(s);
+					creditCardBankFieldsEntry.setName(fieldName);
 					creditCardBankFieldsEntry.setRequired(required);
 					creditCardBankFieldsEntry.setType(type);
 					ListFields.add(creditCardBankFieldsEntry);

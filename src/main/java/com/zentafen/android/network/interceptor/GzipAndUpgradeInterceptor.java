@@ -102,24 +102,24 @@ public class GzipAndUpgradeInterceptor implements Interceptor {
         }
 
         if (originalResponse.header("Content-Encoding") != null && originalResponse.header("Content-Encoding").equals("gzip")) {
-            String s;
+            String bodyText;
             try {
-                s = gZipInputStream2String(originalResponse.body().byteStream());
+                bodyText = gZipInputStream2String(originalResponse.body().byteStream());
             } catch (IllegalStateException e) {
                 throw new IOException(e.getCause());
             }
             return originalResponse.newBuilder()
-                    .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), s))
+                    .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), bodyText))
                     .build();
         } else {
-            String s;
+            String bodyText;
             try {
-                s = inputStream2String(originalResponse.body().byteStream());
+                bodyText = inputStream2String(originalResponse.body().byteStream());
             } catch (IllegalStateException e) {
                 throw new IOException(e.getCause());
             }
             return originalResponse.newBuilder()
-                    .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), s))
+                    .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), bodyText))
                     .build();
         }
     }

@@ -36,8 +36,8 @@ public class TokenLog {
 
 		private String flag;
 
-		LogType(String s) {
-			this.flag = s;
+		LogType(String flag) {
+			this.flag = flag;
 		}
 
 		/**
