@@ -163,8 +163,8 @@ public class AirportModle extends RealmObject implements Serializable, Comparabl
         if (this == obj)
             return true;
         if ((obj instanceof AirportModle)) {
-            AirportModle d2 = (AirportModle) obj;
-            return (this.realmGet$city().equals(d2.getCity())) && (this.realmGet$code().equals(d2.getCode())) && (this.realmGet$position().equals(d2.getPosition()));
+            AirportModle other = (AirportModle) obj;
+            return (this.realmGet$city().equals(other.getCity())) && (this.realmGet$code().equals(other.getCode())) && (this.realmGet$position().equals(other.getPosition()));
         } else {
             return false;
         }
