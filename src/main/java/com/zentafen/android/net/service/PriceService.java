@@ -31,11 +31,11 @@ public class PriceService extends BaseService{
 			public void handleMessage(Message msg) {
 				ZentafenProgress.closeProgress();
 				switch(msg.what){
-				case MSG_SUCCESS: // success
+				case MSG_SUCCESS:
 					JSONObject obj = (JSONObject) msg.obj;
 					callback.onPriceSuccess(obj);
 					break;
-				case MSG_FAIL: // failure
+				case MSG_FAIL:
 					String message = msg.obj.toString();
 					callback.onPriceFail(message);
 					break;

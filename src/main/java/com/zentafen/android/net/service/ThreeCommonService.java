@@ -33,11 +33,11 @@ public class ThreeCommonService extends BaseService {
 				ZentafenProgress.closeProgress();
 
 				switch (msg.what) {
-				case MSG_SUCCESS: // success
+				case MSG_SUCCESS:
 					JSONObject obj = (JSONObject) msg.obj;
 					callback.onThreeCommonSuccessAgain(obj);
 					break;
-				case MSG_FAIL: // failure
+				case MSG_FAIL:
 					String message = msg.obj.toString();
 					callback.onThreeCommonFailAgain(message);
 					break;
