@@ -38,9 +38,8 @@ public class WeiBoUtil {
 	 * 从文件中返回相应的数据
 	 */
 	public static String getSharedPreferences(Context mContext, String FileName, String key) {
-		// Mode 0 is Context.MODE_PRIVATE. A key that was never saved reads back as an empty
-		// string.
-		SharedPreferences mSharedPreferences = mContext.getSharedPreferences(FileName, 0);
+		// A key that was never saved reads back as an empty string.
+		SharedPreferences mSharedPreferences = mContext.getSharedPreferences(FileName, Context.MODE_PRIVATE);
 		String value = mSharedPreferences.getString(key, "");
 
 		return value;
@@ -58,7 +57,7 @@ public class WeiBoUtil {
 	 *            键值对应的值
 	 */
 	public static void saveSharedPreferences(Context mContext, String FileName, String key, String values) {
-		SharedPreferences mSharedPreferences = mContext.getSharedPreferences(FileName, 0);
+		SharedPreferences mSharedPreferences = mContext.getSharedPreferences(FileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mSharedPreferences.edit();
 		mEditor.putString(key, values);
 		mEditor.commit();

@@ -56,8 +56,8 @@ public class ClearEditText
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Action 1 is ACTION_UP. It is checked only while the icon is shown.
-        if ((event.getAction() == 1) && (getCompoundDrawables()[2] != null)) {
+        // ACTION_UP is checked only while the icon is shown.
+        if ((event.getAction() == MotionEvent.ACTION_UP) && (getCompoundDrawables()[2] != null)) {
             boolean touchedIcon;
             // A hit lies between the inner edge of the icon area and the right padding. With width
             // 300, total right padding 60 and padding 10, x must fall between 240 and 290.

@@ -330,9 +330,8 @@ public class OrderBillDetailsActivity extends BaseActivity implements
 
                     @Override
                     public void onCommonFail(String message) {
-                        // A duration of 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(OrderBillDetailsActivity.this,
-                                "抱歉，信息获取失败！", 0).show();
+                                "抱歉，信息获取失败！", Toast.LENGTH_SHORT).show();
                         OtherZentafenProgress.closeProgress();
                         // On failure the screen closes, since its rows have no values to show.
                         finish();

@@ -145,7 +145,7 @@ public class OrderDataConfirmActivity extends Activity implements
 
 			// 如果已经提交过订单就不允许重复提交
 			if (index != 0) {
-				Toast.makeText(OrderDataConfirmActivity.this, "您的订单正在提交请稍等", 0)
+				Toast.makeText(OrderDataConfirmActivity.this, "您的订单正在提交请稍等", Toast.LENGTH_SHORT)
 						.show();
 				return;
 			}

@@ -872,7 +872,7 @@ public class PayModeActivity extends BaseActivity implements CommonService.Commo
 							
 							if(ret_ext.equals("")){
 								    Toast.makeText(mActivity,obj.isNull("result") ? "连接异常！" : obj
-									.getString("msg"), 0).show();
+									.getString("msg"), Toast.LENGTH_SHORT).show();
 							}else{
 								// The Alipay client reports back to mHandler with message 16,
 								// which is handled by the parsing in onCreate.
@@ -886,7 +886,7 @@ public class PayModeActivity extends BaseActivity implements CommonService.Commo
 										.getString("url");
 								if(ret_ext.equals("")){
 									Toast.makeText(mActivity,obj.isNull("result") ? "连接异常！" : obj
-											.getString("msg"), 0).show();
+											.getString("msg"), Toast.LENGTH_SHORT).show();
 								}else{									
 									call_wap_alipay(ret_ext);
 								}
@@ -902,7 +902,7 @@ public class PayModeActivity extends BaseActivity implements CommonService.Commo
 									call_unionpay(tn);							
 								} else {									
 									Toast.makeText(mActivity,obj.isNull("ret_ext") ? "连接异常！" : obj
-											.getString("msg"), 0).show();
+											.getString("msg"), Toast.LENGTH_SHORT).show();
 								}
 
 							}

@@ -15,6 +15,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.PopupWindow;
@@ -271,9 +272,9 @@ public class CreditCardVerify extends BaseActivity implements View.OnClickListen
         popupView.findViewById(R.id.call).setOnClickListener(this);
         popupView.findViewById(R.id.cancel).setOnClickListener(this);
         View showView = getLayoutInflater().inflate(R.layout.account_main, null);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. true makes the popup
-        // focusable, so it takes key input such as Back.
-        popupWindow = new PopupWindow(popupView, -1, -2, true);
+        // true makes the popup focusable, so it takes key input such as Back.
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.anim.account_edit_info);
         // A non-null background is what lets a PopupWindow close on an outside touch or Back on
         // older platform versions.

@@ -256,9 +256,8 @@ public class SelectCarTypeActivity extends BaseActivity implements View.OnClickL
 				int index = map.get(key);
 				PriceEntry priceEntry = carRankList.get(index);
 				it.putExtra("priceEntry", priceEntry);
-				// -1 is RESULT_OK, and the chosen PriceEntry travels back in the "priceEntry"
-				// extra.
-				this.setResult(-1, it);
+				// The chosen PriceEntry travels back in the "priceEntry" extra.
+				this.setResult(RESULT_OK, it);
 				this.finish();
 				this.overridePendingTransition(0, R.anim.push_up_out);
 				break;
