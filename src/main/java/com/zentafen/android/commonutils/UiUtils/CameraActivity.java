@@ -159,7 +159,7 @@ public class CameraActivity extends YDBaseActivity implements
                     saveFile();
                     YDProgress.closeProgress();
                     if (picFile.exists()) {
-                        setResult(20477331, null);
+                        setResult(CheckPhoto.RESULTCODE, null);
                     }
                     finish();
                 }

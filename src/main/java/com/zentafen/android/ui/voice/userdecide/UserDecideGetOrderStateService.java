@@ -41,12 +41,12 @@ public class UserDecideGetOrderStateService extends BaseService {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 10000:
+                    case MSG_SUCCESS:
                         // 获取订单状态成功
                         JSONObject obj = (JSONObject) msg.obj;
                         callback.onUserDecideGetOrderStateSuccess(obj);
                         break;
-                    case 10001:
+                    case MSG_FAIL:
                         String message = msg.obj.toString();
                         callback.onUserDecideGetOrderStateFail(message);
                         break;
@@ -67,7 +67,7 @@ public class UserDecideGetOrderStateService extends BaseService {
             try {
                 // A reply that is a JSON object is passed through unchanged.
                 obj = new JSONObject(result);
-                msg.what = 10000;
+                msg.what = MSG_SUCCESS;
                 msg.obj = obj;
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -80,13 +80,13 @@ public class UserDecideGetOrderStateService extends BaseService {
                     obj = new JSONObject();
                     obj.put("data", array);
 
-                    msg.what = 10000;
+                    msg.what = MSG_SUCCESS;
                     msg.obj = obj;
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                     // A reply that is neither object nor array is reported as failure with a fixed
                     // message, and polling still continues.
-                    msg.what = 10001;
+                    msg.what = MSG_FAIL;
                     msg.obj = "请求失败";
                     Logger.e(TAG, e1.getMessage());
                 }

@@ -36,15 +36,15 @@ public class UserDecidePostService extends BaseService {
 		mHandler = new Handler() {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				// 10000 carries a JSONObject for success, and 10001 carries a message string for
+				// MSG_SUCCESS carries a JSONObject, and MSG_FAIL carries a message string for
 				// failure.
-				case 10000:
+				case MSG_SUCCESS:
 
 					JSONObject obj = (JSONObject) msg.obj;
 					callback.onUserDecidePostSuccess(obj);
 
 					break;
-				case 10001:
+				case MSG_FAIL:
 
 					String message = msg.obj.toString();
 					callback.onUserDecidePostFail(message);
@@ -67,7 +67,7 @@ public class UserDecidePostService extends BaseService {
 		Message msg = new Message();
 		try {
 			obj = new JSONObject(result);
-			msg.what = 10000;
+			msg.what = MSG_SUCCESS;
 			msg.obj = obj;
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -78,13 +78,13 @@ public class UserDecidePostService extends BaseService {
 				arr = new JSONArray(result);
 				obj = new JSONObject();
 				obj.put("data", arr);
-				msg.what = 10000;
+				msg.what = MSG_SUCCESS;
 				msg.obj = obj;
 			} catch (JSONException e1) {
 				e1.printStackTrace();
 				// A body that is neither a JSON object nor a JSON array is reported as a failure
 				// with a fixed message.
-				msg.what = 10001;
+				msg.what = MSG_FAIL;
 				msg.obj = "请求失败";
 				Logger.e(TAG, e1.getMessage());
 			}

@@ -42,13 +42,13 @@ public class UserDecideService extends BaseService {
 		mHandler = new Handler() {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 10000:
+				case MSG_SUCCESS:
 
 					JSONObject obj = (JSONObject) msg.obj;
 					callback.onUserDecideGetSuccess(obj);
 
 					break;
-				case 10001:
+				case MSG_FAIL:
 
 					String message = msg.obj.toString();
 					callback.onUserDecideGetFail(message);
@@ -72,7 +72,7 @@ public class UserDecideService extends BaseService {
 			Message msg = new Message();
 			try {
 				obj = new JSONObject(result);
-				msg.what = 10000;
+				msg.what = MSG_SUCCESS;
 				msg.obj = obj;
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -83,11 +83,11 @@ public class UserDecideService extends BaseService {
 					arr = new JSONArray(result);
 					obj = new JSONObject();
 					obj.put("data", arr);
-					msg.what = 10000;
+					msg.what = MSG_SUCCESS;
 					msg.obj = obj;
 				} catch (JSONException e1) {
 					e1.printStackTrace();
-					msg.what = 10001;
+					msg.what = MSG_FAIL;
 					msg.obj = "请求失败";
 					Logger.e(TAG, e1.getMessage());
 				}
