@@ -129,14 +129,14 @@ public class AliWapPayActivity extends Activity {
 							finish();
 						} else if (from.equals(UnionpayActivity.class.getSimpleName())) {
 							// For UnionpayActivity callers the static STATE_FROM picks the target.
-							// 10002 opens home with "account", 10000 opens the finished order with
+							// FROM_ACCOUNT opens home with "account", FROM_ORDER_COMFIRM opens the finished order with
 							// order_id, and any other value opens home with "xingchengka".
-							if(PayResultReceiver.STATE_FROM==10002){
+							if(PayResultReceiver.STATE_FROM==PayResultReceiver.FROM_ACCOUNT){
 								Intent intent = new Intent(AliWapPayActivity.this, HomeActivity.class);
 								intent.putExtra("key", "account");
 								startActivity(intent);
 								finish();
-							}else if(PayResultReceiver.STATE_FROM==10000){
+							}else if(PayResultReceiver.STATE_FROM==PayResultReceiver.FROM_ORDER_COMFIRM){
 								Intent it = new Intent(AliWapPayActivity.this,OrderFinished_pay_Activity.class);
 								it.putExtra("order_id", order_id);
 								startActivity(it);

@@ -207,12 +207,12 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 
 				// The action and order_id sent depend on PayResultReceiver.STATE_FROM. For any
 				// other value, only amount and method are posted.
-				if (PayResultReceiver.STATE_FROM == 10002) {
+				if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ACCOUNT) {
 					params.put("action", 2);
-				} else if (PayResultReceiver.STATE_FROM == 10001) {
+				} else if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ORDER_PAY) {
 					params.put("order_id", order_id);
 					params.put("action", 1);
-				} else if (PayResultReceiver.STATE_FROM == 10000) {
+				} else if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ORDER_COMFIRM) {
 					params.put("action", 2);
 					params.put("order_id", order_id);
 				}
@@ -361,14 +361,14 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 					@Override
 					public void onCommonPostSuccess(JSONObject obj) {
 						OtherZentafenProgress.closeProgress();
-						if (PayResultReceiver.STATE_FROM == 10000) {
+						if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ORDER_COMFIRM) {
 							Log.d(TAG, "----STATE_FROM=FROM_ORDER_COMFIRM");
 							Intent it = new Intent(UnionpayActivity.this,
 									OrderFinished_pay_Activity.class);
 							it.putExtra("order_id", order_id);
 							startActivity(it);
 							finish();
-						} else if (PayResultReceiver.STATE_FROM == 10002) {
+						} else if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ACCOUNT) {
 							showPromptDialog("支付成功",
 									new DialogInterface.OnClickListener() {
 										@Override
@@ -384,7 +384,7 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 											startActivity(intent);
 										}
 									});
-						} else if (PayResultReceiver.STATE_FROM == 10001) {
+						} else if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ORDER_PAY) {
 							Logger
 									.d(TAG,
 											" PayResultReceiver.FROM_ORDER_PAY :"
@@ -638,7 +638,7 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 							// Navigation happens only on success. The destination depends on
 							// PayResultReceiver.STATE_FROM, and no other value starts an activity.
 							if (str.equalsIgnoreCase("success")) {
-								if (PayResultReceiver.STATE_FROM == 10000) {
+								if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ORDER_COMFIRM) {
 									Intent it = new Intent(
 											UnionpayActivity.this,
 											OrderFinished_pay_Activity.class);
@@ -653,7 +653,7 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 																.getServiceOrderId());
 									}
 									startActivity(it);
-								} else if (PayResultReceiver.STATE_FROM == 10001) {
+								} else if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ORDER_PAY) {
 									Intent journeyIntent = new Intent(
 											UnionpayActivity.this,
 											HomeActivity.class);
@@ -663,7 +663,7 @@ public class UnionpayActivity extends Activity implements View.OnClickListener
 									bundle.putString("key", "xingchengka");
 									journeyIntent.putExtras(bundle);
 									startActivity(journeyIntent);
-								} else if (PayResultReceiver.STATE_FROM == 10002) {
+								} else if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ACCOUNT) {
 									Intent mIntent = new Intent(
 											UnionpayActivity.this,
 											HomeActivity.class);

@@ -367,7 +367,7 @@ public class OrderPaymentActivity extends BaseActivity implements View.OnClickLi
 			Intent intent = new Intent(OrderPaymentActivity.this, CreditCardVerify.class);
 			// Set before each payment screen is started, in the card path and in the account-based
 			// path alike.
-			PayResultReceiver.STATE_FROM = 10000;
+			PayResultReceiver.STATE_FROM = PayResultReceiver.FROM_ORDER_COMFIRM;
 			intent.putExtra("checkout_key", "checkout_value_card");
             intent.putExtra("order_id", order_id);
             intent.putExtra("city", city);
@@ -421,7 +421,7 @@ public class OrderPaymentActivity extends BaseActivity implements View.OnClickLi
 		public void onCommonSuccess(JSONObject obj) {
 			OtherZentafenProgress.closedDialog();
 			Intent intent = new Intent(OrderPaymentActivity.this, UnionpayActivity.class);
-			PayResultReceiver.STATE_FROM = 10000;
+			PayResultReceiver.STATE_FROM = PayResultReceiver.FROM_ORDER_COMFIRM;
 			intent.putExtra("checkout_key", "checkout_value_recharge");
 			intent.putExtra("order_id", order_id);
             intent.putExtra("city", city);

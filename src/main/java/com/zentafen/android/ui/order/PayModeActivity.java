@@ -266,9 +266,9 @@ public class PayModeActivity extends BaseActivity implements CommonService.Commo
 					
 					@Override
 					public void onCommonPostSuccess(JSONObject obj) {
-						// STATE_FROM is set to 10001 just before a third-party payment starts.
+						// STATE_FROM is set to FROM_ORDER_PAY just before a third-party payment starts.
 						// Only then does a verified result show the success dialog.
-						if (PayResultReceiver.STATE_FROM == 10001) {
+						if (PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ORDER_PAY) {
 							showPromptDialog("支付成功", new DialogInterface.OnClickListener() {
 								
 								@Override
@@ -676,7 +676,7 @@ public class PayModeActivity extends BaseActivity implements CommonService.Commo
 
 					// Marks that a third-party payment was started from this screen, which
 					// call_Signature checks later.
-					PayResultReceiver.STATE_FROM = 10001;
+					PayResultReceiver.STATE_FROM = PayResultReceiver.FROM_ORDER_PAY;
 					// 请求服务获得信息
 					Map<String, Object> params = new HashMap<String, Object>();
 

@@ -140,7 +140,7 @@ public class CardAndAccountActivity extends BaseActivity implements OnClickListe
 				service.start();
 			}
 		} else {
-			if(PayResultReceiver.STATE_FROM == 10002) {
+			if(PayResultReceiver.STATE_FROM == PayResultReceiver.FROM_ACCOUNT) {
 				mTvTitle.setText("账户充值");
 				yes_or_no_view.setVisibility(View.VISIBLE);
 				String strInfo = getResources().getString(R.string.text_account_introduce_3);

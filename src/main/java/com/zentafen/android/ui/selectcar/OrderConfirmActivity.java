@@ -1311,7 +1311,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 				orderInfoEntry.clear();
 			} else if(code == 510 ){
 				if(orderInfoEntry.getCorporate_id() <= 0){
-					PayResultReceiver.STATE_FROM = 10000;
+					PayResultReceiver.STATE_FROM = PayResultReceiver.FROM_ORDER_COMFIRM;
 					super.startActivity(OrderPaymentActivity.class, null);
 				}else{
 					showDialog("账户余额不足，请更换账户");
