@@ -387,11 +387,11 @@ public class OrderMainActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 	
@@ -409,16 +409,16 @@ public class OrderMainActivity extends BaseActivity implements
 	
 	
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int selectedPage) {
 		// The selected page is kept for onSaveInstanceState.
-		position = arg0;
+		position = selectedPage;
 		// mImgViews stays null until the first list load, so page changes before that only record
 		// the position.
 		if(mImgViews != null){
 			for (int i = 0; i < mImgViews.length; i++) {
 			mImgViews[i].setBackgroundResource(R.drawable.page_indicator);
 		}
-		mImgViews[arg0].setBackgroundResource(R.drawable.page_indicator_focused);
+		mImgViews[selectedPage].setBackgroundResource(R.drawable.page_indicator_focused);
 		}else{
 			return;
 		}
@@ -551,8 +551,8 @@ public class OrderMainActivity extends BaseActivity implements
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override
@@ -592,7 +592,7 @@ public class OrderMainActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 		}
 
 		@Override

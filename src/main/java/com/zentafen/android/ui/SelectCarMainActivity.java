@@ -122,8 +122,8 @@ public class SelectCarMainActivity extends BaseActivity implements
 		list_car_type.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-					long arg3) {
+			public void onItemClick(AdapterView<?> adapterView, View view, int position,
+					long id) {
 				// Rank "12" opens EasyGoMainActivity with its own bundle. Every other rank goes
 				// through the order flow below.
 				if(carRankList.get(position).getRank().equals("12") )

@@ -245,7 +245,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 				
 			}
 
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 

@@ -86,8 +86,8 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 		list_address.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 
 				// 返回选中的地址、子地址和坐标
 				String selected_address = poisEntryList.get(position - 1).getTitle();//地址

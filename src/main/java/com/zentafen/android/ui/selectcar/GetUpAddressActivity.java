@@ -233,8 +233,8 @@ public class GetUpAddressActivity extends MapActivity implements
 		lvNearAddress.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				String selected_address = poisEntryList.get(position)
 						.getTitle();
 				String selected_sub_address = poisEntryList.get(position)
@@ -260,8 +260,8 @@ public class GetUpAddressActivity extends MapActivity implements
 		lvOftenUseAddress.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				String selected_address = useOftenAddressList.get(position)
 						.getAddress();
 				// latlng is expected as "lat,lng". With fewer than two parts both fall back to 0.
@@ -295,8 +295,8 @@ public class GetUpAddressActivity extends MapActivity implements
 		lvHistoryAddress.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				String selected_address = historyAddressList.get(position)
 						.getAddress();
 				String[] latandlng = historyAddressList.get(position)
@@ -553,8 +553,8 @@ public class GetUpAddressActivity extends MapActivity implements
 			lvNearAddress.setOnItemClickListener(new OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View view,
-						int position, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 					String selected_address = poisEntryList.get(position)
 							.getTitle();
 					String selected_sub_address = poisEntryList.get(position)
@@ -1075,8 +1075,8 @@ public class GetUpAddressActivity extends MapActivity implements
 							.setOnItemClickListener(new OnItemClickListener() {
 
 								@Override
-								public void onItemClick(AdapterView<?> arg0,
-										View view, int position, long arg3) {
+								public void onItemClick(AdapterView<?> parent,
+										View view, int position, long id) {
 									String selected_address = addressList.get(
 											position).getName();
 									String selected_sub_address = addressList

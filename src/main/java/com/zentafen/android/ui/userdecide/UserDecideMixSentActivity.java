@@ -831,8 +831,8 @@ public class UserDecideMixSentActivity extends Activity implements View.OnClickL
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.nav_next:
                 createMenu();
                 break;

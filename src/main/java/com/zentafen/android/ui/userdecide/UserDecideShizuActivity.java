@@ -874,8 +874,8 @@ public class UserDecideShizuActivity extends Activity implements View.OnClickLis
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.nav_next:
 			CommonUtil.MobclickAgentEvent(this, "booking_user_more");
 			createMenu();

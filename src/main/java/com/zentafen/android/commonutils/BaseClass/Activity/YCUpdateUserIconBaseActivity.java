@@ -49,8 +49,8 @@ public abstract class YCUpdateUserIconBaseActivity extends YDTitleActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onActivityResult uses mCheckPhoto, so it must be created here before any result arrives.
         mCheckPhoto = new CheckPhoto(YCUpdateUserIconBaseActivity.this);
         createUserHeadImgPath();

@@ -124,7 +124,7 @@ public class UserDecideListAdapter extends BaseAdapter {
 			viewHolder.btnSubmit.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					callback.onClickItemButton(position);
 				}
 			});
