@@ -441,8 +441,7 @@ public class CommonUtil {
       // new BigDecimal(double) takes the exact binary value, so 2.675 is held as slightly less
       // than 2.675 and rounds to "2.67" at scale 2, not "2.68".
       BigDecimal bigDecimal = new BigDecimal(s);
-      String result = bigDecimal.setScale(length, BigDecimal.ROUND_HALF_UP).toString();
-      return result;
+      return bigDecimal.setScale(length, BigDecimal.ROUND_HALF_UP).toString();
   }
   public static String getMETA_DATA_Value(String meta) {
       int len = CommonUtil.key.length;

@@ -20,8 +20,7 @@ public class DateUtil {
     public static String getCurData() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
@@ -30,8 +29,7 @@ public class DateUtil {
     public static String getCurData2() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
@@ -173,8 +171,7 @@ public class DateUtil {
     //转换小时
     public static String secodToString(long tmp) {
         long h = tmp / (1000 * 60 * 60);
-        String str = h + "小时";
-        return str;
+        return h + "小时";
     }
 
     public static String getDateWeek(String strDate) {

@@ -74,8 +74,7 @@ public class BitmapSaveUtil {
                 fos = new FileOutputStream(targetfile);
                 fos.write(imgarr);
                 fos.flush();
-                boolean saved = true;
-                return saved;
+                return true;
             } catch (Exception e) {
                 status = false;
                 e.printStackTrace();

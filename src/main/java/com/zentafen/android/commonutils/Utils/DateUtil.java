@@ -266,8 +266,7 @@ public class DateUtil {
         StringBuffer sb = new StringBuffer();
         sb.append(datestr);
         sb.append(":00");
-        Timestamp ts = Timestamp.valueOf(sb.toString());
-        return ts;
+        return Timestamp.valueOf(sb.toString());
     }
     
     public static String secondToStringT(long time, String timezoneId) {
@@ -284,8 +283,7 @@ public class DateUtil {
 
     public static String secodToString(long time) {
         // Integer division truncates, so 5400000 ms gives "1小时".
-        String _m =time/ (1000 * 60 * 60)+"小时";
-        return _m;
+        return time/ (1000 * 60 * 60)+"小时";
     }
 
 
@@ -911,8 +909,7 @@ public class DateUtil {
             return "后天";
         }
 
-        String week = weekFormat.format(calendar.getTime());
-        return week;
+        return weekFormat.format(calendar.getTime());
     }
 
     /**

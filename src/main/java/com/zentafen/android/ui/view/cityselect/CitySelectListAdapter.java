@@ -210,13 +210,11 @@ public class CitySelectListAdapter<T> extends BaseAdapter {
 
 	// list 转 set
 	public <T> Set<T> List2Set(List<T> tList) {
-		Set<T> tSet = new HashSet<T>(tList);
-		return tSet;
+		return new HashSet<T>(tList);
 	}
 
 	// Set 转 list
 	public <T> List<T> Set2List(Set<T> oSet) {
-		List<T> tList = new ArrayList<T>(oSet);
-		return tList;
+		return new ArrayList<T>(oSet);
 	}
 }
