@@ -1451,7 +1451,7 @@ public class CommonUtils {
 		try {
 			Object statusBarManager = context.getSystemService("statusbar");
 			Method collapse;
-			if (Build.VERSION.SDK_INT <= 16) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 				collapse = statusBarManager.getClass().getMethod("collapse");
 			} else {
 				collapse = statusBarManager.getClass().getMethod("collapsePanels");
@@ -1913,7 +1913,7 @@ public class CommonUtils {
 		}
 		android.app.NotificationManager manager = (android.app.NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			manager.createNotificationChannel(new android.app.NotificationChannel("push_message",
 					context.getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_DEFAULT));
 		}

@@ -11,7 +11,7 @@ public class AutoScrollListView
     /**
      * Below API 11 a pending position is never applied.
      */
-    private static boolean legacyVersion = !(Build.VERSION.SDK_INT >= 11);
+    private static boolean legacyVersion = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB);
     private int pendingPosition = -1;
     private boolean smoothScroll;
     private String buildDisplay = null;

@@ -219,13 +219,13 @@ public class CheckPhoto{
             Uri photoUri = FileProvider.getUriForFile(mActivity, "com.zentafen.android.commonutils.fileprovider", mCamera_Temp);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // 判断版本是否在5.0以上
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // From API 21, ACTION_IMAGE_CAPTURE moves EXTRA_OUTPUT into ClipData by itself, so
                 // only the flag is needed. API 16–20 needs an explicit ClipData, and older
                 // versions need a grant to each matching package.
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ClipData clip = ClipData.newUri(mActivity.getContentResolver(), "A photo", photoUri);
                     intent.setClipData(clip);
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -380,7 +380,7 @@ public class YDCommonUtils {
      */
     public static int checkAppOp(Context context, int op, String permissionStr) {
         int result;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Object object = context.getSystemService(Context.APP_OPS_SERVICE);
             Class c = object.getClass();
             try {
@@ -392,7 +392,7 @@ public class YDCommonUtils {
                 return result;
             } catch (Exception e) {
                 e.printStackTrace();
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     result = AppOpsManagerCompat.noteOp(context, permissionStr, context.getApplicationInfo().uid, context.getPackageName());
                     return result;
                 }
@@ -430,10 +430,10 @@ public class YDCommonUtils {
         try {
             Intent localIntent = new Intent();
             localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            } else if (Build.VERSION.SDK_INT <= 8) {
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                 localIntent.setAction(Intent.ACTION_VIEW);
                 localIntent.setClassName("com.android.settings",
                         "com.android.settings.InstalledAppDetails");
@@ -626,7 +626,7 @@ public class YDCommonUtils {
             Class<?> statusBarManager = service.getClass();
             Method collapse;
             // Up to API 16 the method is named collapse, and from 17 it is collapsePanels.
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 collapse = statusBarManager.getMethod("collapse");
             } else {
                 collapse = statusBarManager.getMethod("collapsePanels");

@@ -93,7 +93,7 @@ public class AudioRecorder {
 		recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
 		recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 		// Sampling and bit rate are set only above API level 7.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			recorder.setAudioSamplingRate(SAMPLE_RATE_IN_HZ);
 			recorder.setAudioEncodingBitRate(SAMPLE_BIT_RATE);
 		}

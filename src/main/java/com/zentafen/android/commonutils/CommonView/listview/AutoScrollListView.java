@@ -25,7 +25,7 @@ public class AutoScrollListView extends ListView {
      * API level 11; below it requests jump with setSelection and layoutChildren ignores pending
      * positions. Evaluated once per process.
      */
-    private static boolean IS_PRE_HONEYCOMB = Build.VERSION.SDK_INT < 11;
+    private static boolean IS_PRE_HONEYCOMB = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
     private int mRequestedScrollPosition = NO_POSITION;
     private boolean mSmoothScrollRequested;
     private String mPhoneInfo = null;
