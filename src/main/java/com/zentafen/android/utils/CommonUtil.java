@@ -437,10 +437,10 @@ public class CommonUtil {
 		  return String.valueOf(amout);
 	  }
   }
-  public static String figureFormatting(double s, int length) {
+  public static String figureFormatting(double number, int length) {
       // new BigDecimal(double) takes the exact binary value, so 2.675 is held as slightly less
       // than 2.675 and rounds to "2.67" at scale 2, not "2.68".
-      BigDecimal bigDecimal = new BigDecimal(s);
+      BigDecimal bigDecimal = new BigDecimal(number);
       return bigDecimal.setScale(length, BigDecimal.ROUND_HALF_UP).toString();
   }
   public static String getMETA_DATA_Value(String meta) {

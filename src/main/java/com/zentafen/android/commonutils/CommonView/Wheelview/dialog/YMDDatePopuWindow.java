@@ -166,9 +166,9 @@ public class YMDDatePopuWindow extends PopupWindow implements
     /**
      * Null or empty text leaves the title unchanged.
      */
-    public void setTitle(String i) {
-        if (i != null && !"".equals(i)) {
-            title.setText(i);
+    public void setTitle(String text) {
+        if (text != null && !"".equals(text)) {
+            title.setText(text);
         }
     }
 
