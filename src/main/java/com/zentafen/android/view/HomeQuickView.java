@@ -50,13 +50,12 @@ public class HomeQuickView extends RelativeLayout {
         // 处理自定义属性
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.home_quick_view);
-        // Indices 0 to 3 follow the attribute order in R.styleable.home_quick_view, so reordering
-        // that declaration shifts title, icon and both sizes. A missing size falls back to 50.
-        title = a.getString(0);
-        iconDrawable = a.getDrawable(1);
-        iconSize = a.getDimension(2, 50.0F);
+        // A missing size falls back to 50.
+        title = a.getString(R.styleable.home_quick_view_hqv_title);
+        iconDrawable = a.getDrawable(R.styleable.home_quick_view_hqv_icon);
+        iconSize = a.getDimension(R.styleable.home_quick_view_hqv_icon_size, 50.0F);
         iconSizeAlt = a
-                .getDimension(3, 50.0F);
+                .getDimension(R.styleable.home_quick_view_hqv_button_size, 50.0F);
 
         // Scaled touch slop lets a finger drift slightly outside the bounds in ACTION_MOVE before
         // the pressed background is dropped.

@@ -46,17 +46,15 @@ public class LoginModelEditText extends LinearLayout implements TextWatcher {
     public LoginModelEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // Indices 0 to 6 are positions in the login_model_et attribute array, so reordering that
-        // declaration changes what each read returns.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.login_model_et);
-        this.hint = typedArray.getString(0);
-        this.textColor = typedArray.getColor(2, context.getResources().getColor(R.color.black));
-        this.hintColor = typedArray.getColor(1, context.getResources().getColor(R.color.text_666666));
-        this.leftDrawable = typedArray.getDrawable(3);
-        this.rightDrawable = typedArray.getDrawable(4);
+        this.hint = typedArray.getString(R.styleable.login_model_et_lme_hint);
+        this.textColor = typedArray.getColor(R.styleable.login_model_et_lme_text_color, context.getResources().getColor(R.color.black));
+        this.hintColor = typedArray.getColor(R.styleable.login_model_et_lme_hint_color, context.getResources().getColor(R.color.text_666666));
+        this.leftDrawable = typedArray.getDrawable(R.styleable.login_model_et_lme_left_drawable);
+        this.rightDrawable = typedArray.getDrawable(R.styleable.login_model_et_lme_right_drawable);
         // The fallback of 14 is in pixels, not dp.
-        this.leftIconSize = (int) typedArray.getDimension(6, 14);
-        this.rightIconSize = (int) typedArray.getDimension(5, 14);
+        this.leftIconSize = (int) typedArray.getDimension(R.styleable.login_model_et_lme_left_icon_size, 14);
+        this.rightIconSize = (int) typedArray.getDimension(R.styleable.login_model_et_lme_right_icon_size, 14);
         typedArray.recycle();
         initView(context);
     }

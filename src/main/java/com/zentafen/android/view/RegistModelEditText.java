@@ -43,13 +43,13 @@ public class RegistModelEditText extends LinearLayout implements TextWatcher{
         super(context, attrs);
         this.context=context;
         TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.login_model_et);
-        hint=typedArray.getString(0);
-        textColor=typedArray.getColor(2,context.getResources().getColor(R.color.black));
-        hintTextColor=typedArray.getColor(1,context.getResources().getColor(R.color.text_666666));
-        leftIcon=typedArray.getDrawable(3);
-        rightIcon=typedArray.getDrawable(4);
-        leftIconSize= (int) typedArray.getDimension(6,14);
-        rightIconSize= (int) typedArray.getDimension(5,14);
+        hint=typedArray.getString(R.styleable.login_model_et_lme_hint);
+        textColor=typedArray.getColor(R.styleable.login_model_et_lme_text_color,context.getResources().getColor(R.color.black));
+        hintTextColor=typedArray.getColor(R.styleable.login_model_et_lme_hint_color,context.getResources().getColor(R.color.text_666666));
+        leftIcon=typedArray.getDrawable(R.styleable.login_model_et_lme_left_drawable);
+        rightIcon=typedArray.getDrawable(R.styleable.login_model_et_lme_right_drawable);
+        leftIconSize= (int) typedArray.getDimension(R.styleable.login_model_et_lme_left_icon_size,14);
+        rightIconSize= (int) typedArray.getDimension(R.styleable.login_model_et_lme_right_icon_size,14);
         typedArray.recycle();
         initView(context);
     }

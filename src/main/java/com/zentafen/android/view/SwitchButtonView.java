@@ -26,11 +26,10 @@ public class SwitchButtonView extends LinearLayout{
 	public SwitchButtonView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		
-		// Styleable indices 0 and 1 hold the left and right titles. A missing attribute yields
-		// null text.
+		// A missing title attribute yields null text.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.switch_button_layout);
-		leftTitleText = typedArray.getString(0);
-		rightTitleText = typedArray.getString(1);
+		leftTitleText = typedArray.getString(R.styleable.switch_button_layout_sbl_left_title);
+		rightTitleText = typedArray.getString(R.styleable.switch_button_layout_sbl_right_title);
 		typedArray.recycle();
 		initViews();
 	}

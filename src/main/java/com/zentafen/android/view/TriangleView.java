@@ -29,8 +29,8 @@ public class TriangleView extends View {
 		super(context, attrs, defStyleAttr);
 		
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TriangleView);
-		// Index 0 of the TriangleView styleable, defaulting to red.
-		color = typedArray.getColor(0, Color.RED);
+		// Defaults to red.
+		color = typedArray.getColor(R.styleable.TriangleView_triangle_color, Color.RED);
 		typedArray.recycle();
 		applyColor();
 	}
