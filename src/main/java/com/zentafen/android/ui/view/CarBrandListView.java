@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zentafen.android.R;
+import com.zentafen.android.ui.selectcar.SelectedCarActivity;
 import com.zentafen.android.utils.Logger;
 
 import java.util.List;
@@ -242,14 +243,14 @@ public class CarBrandListView extends LinearLayout {
 						// This runs only when price3 is present. In that case "id" must exist and
 						// parse as an int, or this throws.
 						int carId = Integer.parseInt(itemData.get("id").toString());
-						// ids 4444 and 3333 join the prices without a separator
-						if(carId == 4444 || carId == 3333){
+						// The receive and send rows join the prices without a separator
+						if(carId == SelectedCarActivity.RECEIVE || carId == SelectedCarActivity.SEND){
 							price3 = itemData.get("price3").toString().trim();
 							priceFormat = price2 + price3;
 						}else{
 							price3 = itemData.get("price3").toString().trim();
-							// For example, price2 "30" and price3 "5" show "30 + 5", while ids
-							// 4444 or 3333 show "305". The text is rendered through Html.fromHtml.
+							// For example, price2 "30" and price3 "5" show "30 + 5", while the
+							// receive and send rows show "305". The text is rendered through Html.fromHtml.
 							priceFormat = price2 + " + " + price3;
 						}
 					} else {
