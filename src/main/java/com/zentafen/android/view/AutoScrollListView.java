@@ -36,7 +36,7 @@ public class AutoScrollListView
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     protected void layoutChildren() {
         super.layoutChildren();
         // The position is consumed once and cleared before scrolling, so the nested layout passes
