@@ -120,10 +120,10 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 	private int index = 0;														  //判断提交订单的请求是否正在进行
 	private boolean accountType = true;											  //判断采用的结算方式
 	
-	private static final int request1 = 888899;                                   //上车地点返回界面
-	private static final int request2 = 888890;                                   //下车地点返回界面
-	private static final int request3 = 888892;                                   //通讯录返回界面
-	private static final int request4 = 888893;                                   //用户车型回来界面
+	private static final int REQUEST_START_ADDRESS = 888899;                      //上车地点返回界面
+	private static final int REQUEST_END_ADDRESS = 888890;                        //下车地点返回界面
+	private static final int REQUEST_PASSENGER = 888892;                          //通讯录返回界面
+	private static final int REQUEST_CAR_TYPE = 888893;                           //用户车型回来界面
 	long order_id = -1;                                                     //用车订单的id
 	public static final String  TAG_TOTAL_FEE="total_fee";
 	public static final String  TAG_START_FEE="start_fee";
@@ -393,7 +393,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
         	    
         	    intent_start_address.putExtra("title", "上车地点");
         	    
-        	    startActivityForResult(intent_start_address, request1);
+        	    startActivityForResult(intent_start_address, REQUEST_START_ADDRESS);
         	    overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
 				
 			}
@@ -430,7 +430,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 	        		it.putExtra("cityName", cityName);
 	        		
 	        		it.putExtra("title", "下车地点");
-	        		startActivityForResult(it,request2);
+	        		startActivityForResult(it,REQUEST_END_ADDRESS);
 	        	    overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
 			}
 			break;
@@ -456,7 +456,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 				Intent city_intent=new Intent();
 				city_intent.putExtra("from_order_data", cityName);
 				city_intent.setClass(this,VehicleTypeSelectActivity.class);
-				startActivityForResult(city_intent, request4);
+				startActivityForResult(city_intent, REQUEST_CAR_TYPE);
 			}
 			break;
 			
@@ -470,7 +470,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 			Intent intent = new Intent(this,ContactInfoActivity.class);
 			intent.putExtra("name", tv_passenger_name.getText().toString());
 			intent.putExtra("tel", tv_passenger_phone.getText().toString().substring(0, tv_passenger_phone.getText().toString().length()));
-			startActivityForResult(intent, request3);
+			startActivityForResult(intent, REQUEST_PASSENGER);
 			this.overridePendingTransition(R.anim.push_up_in,R.anim.push_down_out);
 			break;	
 			
@@ -921,17 +921,17 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode){
-		case request1:
-			handlerResult1(resultCode, data);
+		case REQUEST_START_ADDRESS:
+			handleStartAddressResult(resultCode, data);
 			break;
-		case request2:
-			handlerResult2(resultCode, data);
+		case REQUEST_END_ADDRESS:
+			handleEndAddressResult(resultCode, data);
 			break;
-		case request3:
-			handlerResult3(resultCode, data);
+		case REQUEST_PASSENGER:
+			handlePassengerResult(resultCode, data);
 			break;
-		case request4:
-		  handlerResult4(resultCode, data);
+		case REQUEST_CAR_TYPE:
+		  handleCarTypeResult(resultCode, data);
 		break;
 		}
 	}
@@ -956,7 +956,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 	/**
 	 * 车型选择的时候返回的车型和类型
 	 */
-	private void handlerResult4(int resultCode, Intent data) {
+	private void handleCarTypeResult(int resultCode, Intent data) {
 		switch (resultCode){
 		case RESULT_OK:
 			carTypeId = data.getLongExtra("car_type_id",-1);
@@ -997,7 +997,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 	/**
 	 * 上车地点和补充返回的信息
 	 */
-	private void handlerResult1(int resultCode, Intent data) {
+	private void handleStartAddressResult(int resultCode, Intent data) {
 		switch (resultCode) {
 		case RESULT_OK:
 			String address = data.getStringExtra("address");
@@ -1029,7 +1029,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 	/**
 	 * 下车地点返回的数据
 	 */
-	private void handlerResult2(int resultCode, Intent data) {
+	private void handleEndAddressResult(int resultCode, Intent data) {
 		switch (resultCode) {
 		case RESULT_OK:
 			String endAddress = data.getStringExtra("address");
@@ -1053,7 +1053,7 @@ public class OrderDataActivity extends Activity implements View.OnClickListener,
 	 * @param resultCode
 	 * @param data
 	 */
-	private void handlerResult3(int resultCode, Intent data) {
+	private void handlePassengerResult(int resultCode, Intent data) {
 		switch (resultCode) {
 		case RESULT_OK:
 			String name = data.getStringExtra("name");

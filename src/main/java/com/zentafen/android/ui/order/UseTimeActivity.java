@@ -232,7 +232,7 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
                 it_start.putExtra("lng", start_lng);
                 it_start.putExtra("cityName", cityName);
                 it_start.putExtra("title", "上车地点");
-                startActivityForResult(it_start, request1);
+                startActivityForResult(it_start, REQUEST_START_ADDRESS);
                 overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
                 break;
             case VIEW_ID_LAYOUT_ADDRESS_REPLENISH: // 地点补充
@@ -261,7 +261,7 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
                 it.putExtra("lng", endLng);
                 it.putExtra("cityName", cityName);
                 it.putExtra("title", "下车地点");
-                startActivityForResult(it, request2);
+                startActivityForResult(it, REQUEST_END_ADDRESS);
                 overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
                 break;
             case R.id.nav_back: // 返回
@@ -331,16 +331,16 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case request1: // 上车地点
-                handlerResult1(resultCode, data);
+            case REQUEST_START_ADDRESS: // 上车地点
+                handleStartAddressResult(resultCode, data);
                 break;
-            case request2: // 下车地点
-                handlerResult2(resultCode, data);
+            case REQUEST_END_ADDRESS: // 下车地点
+                handleEndAddressResult(resultCode, data);
                 break;
         }
     }
 
-    private void handlerResult1(int resultCode, Intent data) {
+    private void handleStartAddressResult(int resultCode, Intent data) {
         switch (resultCode) {
             case Activity.RESULT_OK:
                 String address = data.getStringExtra("address");
@@ -375,7 +375,7 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void handlerResult2(int resultCode, Intent data) {
+    private void handleEndAddressResult(int resultCode, Intent data) {
         switch (resultCode) {
             case Activity.RESULT_OK:
                 String endAddress = data.getStringExtra("address");
@@ -511,6 +511,6 @@ public class UseTimeActivity extends BaseActivity implements View.OnClickListene
     /**
      * The request codes tell the pick-up and drop-off results apart, so they must differ.
      */
-    private static final int request1 = 888899;
-    private static final int request2 = 888890;
+    private static final int REQUEST_START_ADDRESS = 888899;
+    private static final int REQUEST_END_ADDRESS = 888890;
 }

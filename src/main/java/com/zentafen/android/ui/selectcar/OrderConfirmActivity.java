@@ -109,10 +109,10 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 	private double endLat,endLng;
 	private boolean isClickable = true;
 	private static final String TAG = "OrderConfirmActivity";
-	private static final int request1 = 666666;
-	private static final int request2 = 777777;
-	private static final int request3 = 888888;
-	private static final int request4 = 999999;
+	private static final int REQUEST_PASSENGER = 666666;
+	private static final int REQUEST_CAR_TYPE = 777777;
+	private static final int REQUEST_START_ADDRESS = 888888;
+	private static final int REQUEST_END_ADDRESS = 999999;
 	private long easygo_route_time;
 	private String easygo_getup_address,easygo_cityName,other_short_city,other_city;
 	private String from_easygo_to_rent = "easygo",passenger_name,passenger_tel;
@@ -881,7 +881,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 				intent.putExtra("lat", orderInfoEntry.getStart_lat());
 				intent.putExtra("lng", orderInfoEntry.getStart_lng());
 				intent.putExtra("address", tvAirportAddress.getText().toString().trim());
-				startActivityForResult(intent, request3);
+				startActivityForResult(intent, REQUEST_START_ADDRESS);
 				overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
 
 			}
@@ -902,7 +902,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 			}
 			intent.putExtra("title", "下车地点");
 
-			startActivityForResult(intent, request4);
+			startActivityForResult(intent, REQUEST_END_ADDRESS);
 			overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
 			break;
 
@@ -917,14 +917,14 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 			intent1.putExtra("tel",
 					tvPassengerTel.getText().toString().substring(1,
 							tvPassengerTel.getText().toString().length() - 1));
-			startActivityForResult(intent1, request1);
+			startActivityForResult(intent1, REQUEST_PASSENGER);
 			overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
 
 			break;
 		case R.id.relaLayout_vehicle_type:
 			Intent intent2 = new Intent(this, SelectCarTypeActivity.class);
 			intent2.putExtra("cityName", orderInfoEntry.getCity());
-			startActivityForResult(intent2, request2);
+			startActivityForResult(intent2, REQUEST_CAR_TYPE);
 			overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
 			break;
 		case R.id.relaLayout_start_use_time:
@@ -1032,24 +1032,24 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		case request1:
-			handlerResult1(resultCode, data);
+		case REQUEST_PASSENGER:
+			handlePassengerResult(resultCode, data);
 			break;
-		case request2:
-			handlerResult2(resultCode, data);
+		case REQUEST_CAR_TYPE:
+			handleCarTypeResult(resultCode, data);
 			break;
-		case request3:
-			handlerResult3(resultCode, data);
+		case REQUEST_START_ADDRESS:
+			handleStartAddressResult(resultCode, data);
 			break;
-		case request4:
-			handlerResult4(resultCode, data);
+		case REQUEST_END_ADDRESS:
+			handleEndAddressResult(resultCode, data);
 			break;
 		default:
 			break;
 		}
 	};
 
-	private void handlerResult1(int resultCode, Intent data){
+	private void handlePassengerResult(int resultCode, Intent data){
 		switch (resultCode) {
 		case RESULT_OK:
 			String name = data.getStringExtra("name");
@@ -1071,7 +1071,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 		}
 	};
 
-	private void handlerResult2(int resultCode, Intent data){
+	private void handleCarTypeResult(int resultCode, Intent data){
 		switch (resultCode) {
 		case RESULT_OK:
 			// A new car type changes the price text. Shanghai airport trips fetch it again from
@@ -1134,7 +1134,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 	/**
 	 * The chosen start point fills both from_pos and start_address, whatever the product type.
 	 */
-	private void handlerResult3(int resultCode, Intent data){
+	private void handleStartAddressResult(int resultCode, Intent data){
 		switch (resultCode) {
 		case RESULT_OK:
 			double lat = data.getDoubleExtra("lat", 0);
@@ -1162,7 +1162,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
 		}
 	};
 
-	private void handlerResult4(int resultCode, Intent data){
+	private void handleEndAddressResult(int resultCode, Intent data){
 		switch (resultCode) {
 		case RESULT_OK:
 			double end_lat = data.getDoubleExtra("lat", 0);
