@@ -13,12 +13,12 @@ public class MyViewPager extends ViewPager {
 
 	private boolean scanScroll = false;
 
-	public MyViewPager(Context paramContext) {
-		super(paramContext);
+	public MyViewPager(Context context) {
+		super(context);
 	}
 
-	public MyViewPager(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public MyViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 	public void setScanScroll(boolean scanScroll) {

@@ -695,9 +695,9 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
 			String text = inputEdit.getText().toString();
 			// A cursor at 0, or no cursor (-1), deletes nothing.
 			if (selection > 0) {
-				String text2 = text.substring(selection - 1, selection);
+				String charBeforeCursor = text.substring(selection - 1, selection);
 				int start = text.lastIndexOf("[", selection - 1);
-				if ("]".equals(text2) && start >= 0) {
+				if ("]".equals(charBeforeCursor) && start >= 0) {
 					inputEdit.getText().delete(start, selection);
 
 					// Exit must be called before this early return so the trace enter and exit

@@ -18,10 +18,10 @@ class EventTimer {
 
         try {
             //24小时
-            long dayMicroSecond = 1000 * 60 * 60 * 24;
+            long dayMilliseconds = 1000 * 60 * 60 * 24;
             // Negative spans or spans over one day are reported as "0". Example: started 1,000 ms
             // ago with 500 ms accumulated, in SECONDS, gives "1.500".
-            if (durationInMilliseconds < 0 || durationInMilliseconds > dayMicroSecond) {
+            if (durationInMilliseconds < 0 || durationInMilliseconds > dayMilliseconds) {
                 //小于0或大于1天的按0处理
                 String duration = String.valueOf(0);
                 return duration;
