@@ -34,8 +34,7 @@ public class YCMapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View content = inflater.inflate(R.layout.yc_map_fragment, container, false);
-        return content;
+        return inflater.inflate(R.layout.yc_map_fragment, container, false);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class URLBeanLib extends BaseBeanLib {
 	public int		ID							= -1;
 
 	public static URLBeanLib json2Bean(JSONObject json) {
-		URLBeanLib urlBeanLib = null;
-		return urlBeanLib;
+		return null;
 	}
 
 	/**

@@ -23,8 +23,7 @@ class EventTimer {
             // ago with 500 ms accumulated, in SECONDS, gives "1.500".
             if (durationInMilliseconds < 0 || durationInMilliseconds > dayMilliseconds) {
                 //小于0或大于1天的按0处理
-                String duration = String.valueOf(0);
-                return duration;
+                return String.valueOf(0);
             }
             float result;
             if (timeUnit.equals(TimeUnit.MILLISECONDS)) {

@@ -238,8 +238,7 @@ if(datas.get(position).source_album_id.equals(BroadcastModel.getInstance().getCu
      */
     private String getNowDate(long timeMiles) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String date = format.format(timeMiles);
-        return date;
+        return format.format(timeMiles);
     }
 
     class MyListViewAdapter extends BaseAdapter {

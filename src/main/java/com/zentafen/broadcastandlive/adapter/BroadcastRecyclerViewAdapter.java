@@ -57,8 +57,7 @@ public class BroadcastRecyclerViewAdapter extends RecyclerView.Adapter<Broadcast
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media, parent, false);
-        RecyclerHolder holder = new RecyclerHolder(itemView);
-        return holder;
+        return new RecyclerHolder(itemView);
     }
 
     @Override
@@ -168,10 +167,8 @@ public class BroadcastRecyclerViewAdapter extends RecyclerView.Adapter<Broadcast
      * Formats in the device's default locale and time zone.
      */
     public static String stampToDate(long timeMillis) {
-        String time = "";
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-        time = formatter.format(new Date(timeMillis));
-        return time;
+        return formatter.format(new Date(timeMillis));
     }
 
     public void setOnLiveItemClickListener(OnLiveItemClickListener onLiveItemClickListener) {

@@ -43,8 +43,7 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<DailyTaskAdapter.Recy
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_coin, parent, false);
-        RecyclerHolder holder = new RecyclerHolder(itemView);
-        return holder;
+        return new RecyclerHolder(itemView);
     }
 
     @Override

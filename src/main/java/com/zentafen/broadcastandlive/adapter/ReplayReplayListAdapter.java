@@ -46,8 +46,7 @@ public class ReplayReplayListAdapter extends RecyclerView.Adapter<ReplayReplayLi
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_replay, parent, false);
-        RecyclerHolder holder = new RecyclerHolder(itemView);
-        return holder;
+        return new RecyclerHolder(itemView);
     }
 
     @Override

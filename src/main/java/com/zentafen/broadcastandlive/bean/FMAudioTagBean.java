@@ -85,10 +85,8 @@ public class FMAudioTagBean extends AudioTagBean {
      * zone. For example, 0 gives "1970-01-01 00:00:00" when that zone is UTC.
      */
     public static String date2TimeStamp(long timeStamp) {
-        String re_StrTime = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        re_StrTime = sdf.format(new Date(Long.parseLong(String.valueOf(timeStamp))));
-        return re_StrTime;
+        return sdf.format(new Date(Long.parseLong(String.valueOf(timeStamp))));
     }
 
 

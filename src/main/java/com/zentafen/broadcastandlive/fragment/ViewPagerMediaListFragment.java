@@ -15,7 +15,6 @@ import com.zentafen.broadcastandlive.R;
 public class ViewPagerMediaListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_view_pager_media_list, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_view_pager_media_list, null);
     }
 }
