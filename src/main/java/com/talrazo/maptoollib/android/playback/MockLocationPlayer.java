@@ -39,7 +39,7 @@ public class MockLocationPlayer extends HandlerLocationPlayer {
         // recorded times only set the pacing.
         mock.setTime(System.currentTimeMillis());
         // From API 17 a test location without elapsed realtime is rejected as incomplete.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mock.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         }
         mLocationManager.setTestProviderLocation(mTestProviderName, mock);
