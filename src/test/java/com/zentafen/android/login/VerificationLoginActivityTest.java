@@ -39,7 +39,7 @@ public class VerificationLoginActivityTest {
     }
 
     private static EditText field(VerificationLoginActivity a, int wrapper) {
-        return (EditText) a.findViewById(wrapper).findViewById(R.id.et);
+        return a.findViewById(wrapper).findViewById(R.id.et);
     }
 
     @Test
