@@ -96,10 +96,8 @@ public class MyMapView extends FrameLayout implements WebMapView.CenterChangedLi
 		try {
 			inflate(context, R.layout.map_view, this);
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyMap);
-			// Attributes are read by index 0 and 1, so this depends on the attribute order in
-			// R.styleable.MyMap.
-			enableMyLocation = a.getBoolean(0, false);
-			zoomLevel = a.getInt(1, 12);
+			enableMyLocation = a.getBoolean(R.styleable.MyMap_mymap_enableMyLocation, false);
+			zoomLevel = a.getInt(R.styleable.MyMap_mymap_zoom, 12);
 			LogUtils.log("mapdev", "isEnableMyLocation:" + enableMyLocation + ";zoom:" + zoomLevel);
 			a.recycle();
 		} catch (Exception e) {
