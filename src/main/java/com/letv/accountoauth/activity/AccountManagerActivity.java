@@ -50,10 +50,10 @@ public class AccountManagerActivity extends BaseActivity {
 	private void populateAccountList(LinearLayout accountContainer) {
 		// removeAllViews runs first so rebuilding after a configuration change does not add
 		// duplicate rows. A null or empty account list leaves the container empty.
-		ArrayList<CachedAccount> r = AccountStorage.getInstance().getAccounts(context);
+		ArrayList<CachedAccount> accounts = AccountStorage.getInstance().getAccounts(context);
 		accountContainer.removeAllViews();
-		if (r != null && r.size() > 0) {
-			for (CachedAccount cachedAccount : r) {
+		if (accounts != null && accounts.size() > 0) {
+			for (CachedAccount cachedAccount : accounts) {
 				AccountManagerUserItemView userItemView = (AccountManagerUserItemView) LayoutInflater.from(this).inflate(
 												ResourceUtils.getLayoutId(this, "le_oauth_account_manager_user_item_view"), accountContainer, false);
 				userItemView.bind(cachedAccount, new AccountItemClickListener(this));
