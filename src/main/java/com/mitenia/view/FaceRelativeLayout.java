@@ -512,7 +512,7 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
 			view.setHorizontalSpacing(2);
 			view.setVerticalSpacing(2);
 			view.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-			view.setCacheColorHint(0);
+			view.setCacheColorHint(Color.TRANSPARENT);
 			view.setPadding(0, 30, 10, 0);
 			view.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
@@ -663,7 +663,7 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
 			view.setHorizontalSpacing(2);
 			view.setVerticalSpacing(2);
 			view.setBackgroundColor(Color.rgb(220, 220, 220));
-			view.setCacheColorHint(0);
+			view.setCacheColorHint(Color.TRANSPARENT);
 			view.setPadding(1, 0, 1, 1);
 			view.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
