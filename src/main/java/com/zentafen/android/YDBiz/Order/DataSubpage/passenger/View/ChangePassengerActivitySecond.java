@@ -227,9 +227,9 @@ public class ChangePassengerActivitySecond extends YCActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Result code 2 carries the picked entity under "result_search_passenger". A null entity
+        // RESULT_CODE_CONFIRM_WITH_DATA carries the picked entity under "result_search_passenger". A null entity
         // leaves this screen open.
-        if (requestCode == 0 && resultCode == 2) {
+        if (requestCode == 0 && resultCode == SearchPassengerActivity.RESULT_CODE_CONFIRM_WITH_DATA) {
             PassengerEntity entity = (PassengerEntity) data.getSerializableExtra("result_search_passenger");
 
             if(entity!=null){

@@ -379,7 +379,7 @@ public class OOrderCarSelectPassengerActivity extends ABaseActivity implements V
             }
             break;
             case R.id.lay_country_code:
-                startActivityForResult(new Intent(this, RegionSelectionActivity.class), 2457);
+                startActivityForResult(new Intent(this, RegionSelectionActivity.class), RegionSelectionActivity.QUERY_COUNTRY_CODE_REQUEST_CODE);
                 break;
             case R.id.rl_phone_book: {
                 Intent intent = new Intent();
@@ -781,7 +781,7 @@ public class OOrderCarSelectPassengerActivity extends ABaseActivity implements V
                 // came from.
                 refreshCountryCodePhoneView(defaultCode, String.valueOf(codePhoneInfo[1]));
             }
-        } else if (requestCode == 2457 && resultCode == 2184) {
+        } else if (requestCode == RegionSelectionActivity.QUERY_COUNTRY_CODE_REQUEST_CODE && resultCode == RegionSelectionActivity.QUERY_COUNTRY_CODE_RESULT_CODE) {
             String countryShort = (String) data.getSerializableExtra("country_short");
             String codeTel = (String) data.getSerializableExtra("country_code");
             tv_tel_code.setTag(countryShort);
