@@ -2655,9 +2655,9 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 4096 with RESULT_OK is forwarded, and only to a visible book page of
+        // Only request code REQEUST_ADD_USE_CAR_REASON_CODE with RESULT_OK is forwarded, and only to a visible book page of
         // one of the two types that handle it.
-        if (requestCode == 4096) { if (resultCode == RESULT_OK) {
+        if (requestCode == BaseBookFragment.REQEUST_ADD_USE_CAR_REASON_CODE) { if (resultCode == RESULT_OK) {
             if (isBookPageVisible()) {
                 if (currentBookFragment instanceof BaseBookFragment || currentBookFragment instanceof SwitchBookFragment) {
                     if (currentBookFragment instanceof BaseBookFragment) ((BaseBookFragment) currentBookFragment).onActivityResult(requestCode, resultCode, data);

@@ -30,6 +30,7 @@ import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.BaseData.YDRealManage.CommonDataRealm;
 import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
 import com.zentafen.android.R;
+import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.BaseBookFragment;
 import com.zentafen.android.YDBiz.Order.OrderCreate.Bidding.AccountExceptionDialog;
 import com.zentafen.android.YDBiz.Order.OrderCreate.Bidding.BiddingDialog;
 import com.zentafen.android.YDBiz.Order.OrderCreate.windcontrol.OrderCarWindControlAssureNoCreditActivity;
@@ -609,9 +610,9 @@ public class CreateOrderUtil {
                     case ORDER_ADD_USER_CAR_REASON_556: {//添加用车事由
                         CommonWebViewActivityConfig commonWebViewActivityConfig = new CommonWebViewActivityConfig(mActivity)
                                 .create(ContextHolder.getContext().getString(R.string.txt_title_use_car_reason), YDConfig.URL_USE_CAR_REASON);
-                        // The use-reason page opens for a result with request code 4096. The
+                        // The use-reason page opens for a result with request code REQEUST_ADD_USE_CAR_REASON_CODE. The
                         // calling activity has to handle that code to continue ordering.
-                        commonWebViewActivityConfig.setRequestCode(4096);
+                        commonWebViewActivityConfig.setRequestCode(BaseBookFragment.REQEUST_ADD_USE_CAR_REASON_CODE);
                         commonWebViewActivityConfig.setIntentFlag(LeIntentConfig.IntentFlag.START_ACTIVITY_FOR_RESULT);
                         LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(1, commonWebViewActivityConfig));
                         mActivity.overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);

@@ -35,6 +35,7 @@ import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.BaseModles.Utils.YCProductUtils;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.SelectAddressUtil;
+import com.zentafen.android.YDBiz.Order.DataSubpage.passenger.View.OOrderCarSelectPassengerActivity;
 import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.event.PageSwitchEvent;
 import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.presenter.ABookBasePresenter;
 import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.rowview.CarInfoRowView;
@@ -408,7 +409,7 @@ public abstract class BaseBookFragment extends Fragment implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         // The passenger is shown on the row only when both name and phone are non-empty. The
         // presenter receives the model either way. data is read without a null check.
-        if (requestCode == SELECT_PASSENGER_REQUEST_CODE && resultCode == 8947302) { //切换乘车人
+        if (requestCode == SELECT_PASSENGER_REQUEST_CODE && resultCode == OOrderCarSelectPassengerActivity.OKRESULTCODE) { //切换乘车人
             PassengerModle modle = (PassengerModle) data.getSerializableExtra("select_passenger_result");
             if (!TextUtils.isEmpty(modle.getPassenger_name()) && !TextUtils.isEmpty(modle.getPassenger_phone())) {
                 setPassenger(modle.getPassenger_name(), modle.getTel_code(), modle.getPassenger_phone());

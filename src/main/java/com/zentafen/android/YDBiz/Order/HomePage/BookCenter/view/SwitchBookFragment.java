@@ -314,8 +314,8 @@ public class SwitchBookFragment extends Fragment implements HeaderRowView.Header
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 4096 with RESULT_OK is forwarded, and only to the child currently shown.
-        if (requestCode == 4096 && resultCode == Activity.RESULT_OK) {
+        // Only request REQEUST_ADD_USE_CAR_REASON_CODE with RESULT_OK is forwarded, and only to the child currently shown.
+        if (requestCode == BaseBookFragment.REQEUST_ADD_USE_CAR_REASON_CODE && resultCode == Activity.RESULT_OK) {
             if(currentShowFragment != null) {
                 currentShowFragment.onActivityResult(requestCode, resultCode, data);
             }

@@ -155,7 +155,7 @@ public class SwitchChildBookFragment extends BaseBookFragment implements ISwitch
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2457 && resultCode == 141) {
+        if (requestCode == QUERY_TERMINAL_REQUEST_CODE && resultCode == SelectAirportActivity.RESULT_CODE) {
             if (data != null) {
                 final AirportModle airport = (AirportModle) data.getSerializableExtra(SelectAirportActivity.class.getSimpleName());
                 // Picking the airport already in use does nothing, and no dialog is shown.
@@ -184,7 +184,7 @@ public class SwitchChildBookFragment extends BaseBookFragment implements ISwitch
                 }
             }
 
-        } else if (requestCode == 1911 && resultCode == 171) {
+        } else if (requestCode == QUERY_STATION_REQUEST_CODE && resultCode == SelectStationActivity.RESULT_CODE) {
             if (data != null) {
                 StationModle station = (StationModle) data.getSerializableExtra(SelectStationActivity.class.getSimpleName());
                 final String selectCity = data.getStringExtra(SelectStationActivity.class.getSimpleName() + "_city");

@@ -21,6 +21,7 @@ import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.
 import com.zentafen.android.BaseData.YDRealManage.AssetsDataManager;
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.DataSubpage.airport.SelectAirportActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.BaseBookFragment;
 import com.zentafen.android.YDBiz.Order.DataSubpage.flight.View.QueryFlightActivity;
 import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.event.QueryFlightResultEvent;
 import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.presenter.AHomeJSJBusinessPresenter;
@@ -216,8 +217,8 @@ public class HomeJSJBusinessFragment extends ListBaseBusinessFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only to this exact request and result code pair with non-null data.
-        if (requestCode == 2457
-                && resultCode == 141 && data != null) {
+        if (requestCode == BaseBookFragment.QUERY_TERMINAL_REQUEST_CODE
+                && resultCode == SelectAirportActivity.RESULT_CODE && data != null) {
             if (mAHomeBasePresenter != null) {
                 AirportModle airportModle = (AirportModle) data.getSerializableExtra(SelectAirportActivity.class.getSimpleName());
                 if (mAHomeBasePresenter.getYCAirport() != null && mAHomeBasePresenter.getmCurrYCProduct() instanceof MeetPlaneYCProduct) {

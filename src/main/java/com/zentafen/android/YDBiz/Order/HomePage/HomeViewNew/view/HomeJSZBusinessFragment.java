@@ -9,6 +9,7 @@ import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.
 import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.Modles.StationModle;
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.DataSubpage.station.SelectStationActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.BaseBookFragment;
 import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.presenter.AHomeJSZBusinessPresenter;
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.lbs.Entity.YCLatLngPoi;
@@ -49,8 +50,8 @@ public class HomeJSZBusinessFragment extends ListBaseBusinessFragment {
 
         // Reacts only to this request and result code pair with non-null data. A missing station
         // is ignored below.
-        if (requestCode == 1911
-                && resultCode == 171 && data != null) {
+        if (requestCode == BaseBookFragment.QUERY_STATION_REQUEST_CODE
+                && resultCode == SelectStationActivity.RESULT_CODE && data != null) {
             if (mAHomeBasePresenter != null) {
                 StationModle stationModle = (StationModle) data.getSerializableExtra(SelectStationActivity.class.getSimpleName());
                 String cityName = data.getStringExtra(SelectStationActivity.class.getSimpleName() + "_city");

@@ -19,6 +19,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.SelectAddressUtil;
 import com.zentafen.android.YDBiz.Order.DataSubpage.airport.SelectAirportActivity;
 import com.zentafen.android.YDBiz.Order.DataSubpage.station.SelectStationActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.BaseBookFragment;
 import com.zentafen.android.lbs.Entity.YCRegion;
 
 /**
@@ -106,7 +107,7 @@ public class LocationRowView extends BaseRowView {
     /**
      * Type 7 sends the airport model, the short city name only together with a model, and the
      * product. Type 8 sends the model and the city name independently. Other types send only the
-     * type. The result returns to the fragment with request code 2457.
+     * type. The result returns to the fragment with request code QUERY_TERMINAL_REQUEST_CODE.
      */
     public void selectTerminal(Fragment fragment, int type, String cityNameShort, AirportModle model, YCProduct entity) {
         Intent intent = new Intent(getContext(), SelectAirportActivity.class);
@@ -129,12 +130,12 @@ public class LocationRowView extends BaseRowView {
         }
 
         intent.putExtra("_plane_type", type);
-        fragment.startActivityForResult(intent, 2457);
+        fragment.startActivityForResult(intent, BaseBookFragment.QUERY_TERMINAL_REQUEST_CODE);
     }
 
     /**
      * The city name goes out for any type when it is not empty. Only type 7 adds the product. The
-     * result returns to the fragment with request code 1911.
+     * result returns to the fragment with request code QUERY_STATION_REQUEST_CODE.
      */
     public void selectRailway(Fragment fragment, int type, String cityNameShort, StationModle model, YCProduct entity) {
         Intent intent = new Intent(getContext(), SelectStationActivity.class);
@@ -154,7 +155,7 @@ public class LocationRowView extends BaseRowView {
                 intent.putExtra(SelectStationActivity.class.getSimpleName(), model);
             }
         }
-        fragment.startActivityForResult(intent, 1911);
+        fragment.startActivityForResult(intent, BaseBookFragment.QUERY_STATION_REQUEST_CODE);
     }
 
     @Override

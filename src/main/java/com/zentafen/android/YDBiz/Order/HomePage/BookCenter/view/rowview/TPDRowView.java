@@ -314,7 +314,7 @@ public class TPDRowView extends BaseRowView {
 
     /**
      * A logged-in user gets the passenger picker, with the current passenger passed under the
-     * activity's simple name. The result goes to the fragment with request code 1638. Otherwise
+     * activity's simple name. The result goes to the fragment with request code SELECT_PASSENGER_REQUEST_CODE. Otherwise
      * the login screen is opened through the message bus.
      */
     public void selectCarPassenger(BaseBookFragment baseBookFragment, PassengerModle passengerModle) {
@@ -322,7 +322,7 @@ public class TPDRowView extends BaseRowView {
             Intent intent = new Intent(getContext(), OOrderCarSelectPassengerActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(OOrderCarSelectPassengerActivity.class.getSimpleName(), passengerModle);
-            baseBookFragment.startActivityForResult(intent, 1638);
+            baseBookFragment.startActivityForResult(intent, BaseBookFragment.SELECT_PASSENGER_REQUEST_CODE);
         } else {
             LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new VerificationLoginActivityConfig(baseBookFragment.getActivity())));
         }
