@@ -453,7 +453,7 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rippleAnimationView.setLayoutParams(params);
         rippleAnimationView.setVisibility(View.GONE);
         llView.addView(rippleAnimationView);

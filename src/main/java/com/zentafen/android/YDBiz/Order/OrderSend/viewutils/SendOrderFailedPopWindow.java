@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
@@ -35,9 +36,9 @@ public class SendOrderFailedPopWindow extends PopupWindow implements View.OnClic
 
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View contentView = inflater.inflate(R.layout.send_order_fail_pop, null);
-		// -1 is MATCH_PARENT for both sizes, so the popup covers the whole window.
-		setWidth(-1);
-		setHeight(-1);
+		// The popup covers the whole window.
+		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		setContentView(contentView);
 		setOutsideTouchable(false);
 		setFocusable(false);

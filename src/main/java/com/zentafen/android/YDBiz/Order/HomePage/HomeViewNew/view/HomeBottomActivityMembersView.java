@@ -169,7 +169,7 @@ public class HomeBottomActivityMembersView extends LinearLayout implements View.
             // Darker grey marks a right the member holds. Lighter grey marks one not held.
             tv_membership_vp.setTextColor(Color.parseColor(bean.isIs_has() ? "#646464" : "#C8C8C8"));
             // Each right is 60dp wide and fills the row's height.
-            LayoutParams params = new LayoutParams(UIUtils.dip2px(getContext(), 60), -1);
+            LayoutParams params = new LayoutParams(UIUtils.dip2px(getContext(), 60), LayoutParams.MATCH_PARENT);
             if (i == 0) {
                 view.setLayoutParams(params);
             }

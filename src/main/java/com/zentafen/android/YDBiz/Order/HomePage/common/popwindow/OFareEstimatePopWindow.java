@@ -365,8 +365,8 @@ public class OFareEstimatePopWindow extends BasePopWindow implements
                     continue;
                 }
                 View v = LayoutInflater.from(context).inflate(R.layout.computcost_listview_item, null);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and each row gets a 4 dp top gap.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                // Each row gets a 4 dp top gap.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, UIUtils.dip2px(mActivity, 4), 0, 0);
 
                 parent.addView(v, layoutParams);
@@ -405,7 +405,7 @@ public class OFareEstimatePopWindow extends BasePopWindow implements
                     continue;
                 }
                 View v = LayoutInflater.from(context).inflate(R.layout.computcost_listview_second_item, null);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, UIUtils.dip2px(mActivity, 2), 0, 0);
                 parent.addView(v, layoutParams);
                 TextView pricename = (TextView) v.findViewById(R.id.tv_computecost_secitem_name);
