@@ -105,8 +105,8 @@ public class SlideActivity extends ABaseActivity implements ISlideView {
         // finish the screen.
         mRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                VdsAgent.onClick(this, arg0);
+            public void onClick(View v) {
+                VdsAgent.onClick(this, v);
                 gotoHomePage();
                 stopPlay();
                 MobclickAgent.onEvent(SlideActivity.this, "slidemovie-enter");

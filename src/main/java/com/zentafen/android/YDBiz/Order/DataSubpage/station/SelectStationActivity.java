@@ -171,12 +171,12 @@ public class SelectStationActivity extends YCActivity {
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Action1<Object>() {
 						@Override
-						public void call(Object paramT) {
-							onEventHandleRxBus(paramT);
+						public void call(Object event) {
+							onEventHandleRxBus(event);
 						}
 					}, new Action1<Throwable>() {
 						@Override
-						public void call(Throwable paramThrowable) {
+						public void call(Throwable throwable) {
 
 						}
 					}));

@@ -508,12 +508,12 @@ public class HomeTitleFragment extends Fragment implements IHomeTitleView, View.
             // The listener removes itself and therefore runs once.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view1, int l, int i, int i2, int i3, int i4, int i5, int i6, int i7) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     view.removeOnLayoutChangeListener(this);
                     if (view != null) {
                         // Same centring formula as selectTitle, using the left edge reported by
                         // the layout pass.
-                        int width = l + view.getMeasuredWidth() / 2 - screenWidth / 2 + UIUtils.dip2px(getActivity(), 15);
+                        int width = left + view.getMeasuredWidth() / 2 - screenWidth / 2 + UIUtils.dip2px(getActivity(), 15);
                         hsv_title_layout.smoothScrollTo(width, 0);
 
                     }

@@ -183,8 +183,8 @@ public class UserProtocolPresenter {
 
         VdsAgent.setWebChromeClient(webView, new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView arg0, String arg1) {
-                super.onReceivedTitle(arg0, arg1);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
             }
         });
     }

@@ -250,7 +250,7 @@ public class OSelectCityForEndAddressActivity extends ABaseActivity implements V
         }
 
         @Override
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable s) {
         }
     };
 

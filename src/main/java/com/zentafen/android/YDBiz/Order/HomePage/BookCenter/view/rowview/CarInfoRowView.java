@@ -177,7 +177,7 @@ public class CarInfoRowView extends BaseRowView implements View.OnClickListener 
         viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 MobclickAgent.onEvent(getContext(), "determine_slidecar");
                 // modelist is null until initViewPage runs. It can also be shorter than the
                 // adapter, so it is bounds-checked before indexing.
@@ -187,19 +187,19 @@ public class CarInfoRowView extends BaseRowView implements View.OnClickListener 
                         carInfoRowViewChangeCallBack.changCarModel(currentSelectedCar);
                     }
                 }
-                updateCurCarInfo(arg0);
+                updateCurCarInfo(position);
                 // A scroll can stop with the panel partly faded, so full opacity is restored once
                 // a page is selected.
                 carInfoItemView.setAlpha(1.0f);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-                handleItemInfoSwitch(arg0, arg1, arg2);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                handleItemInfoSwitch(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         carInfoItemView = (CarInfoItemView) findViewById(R.id.car_info_item_view);
