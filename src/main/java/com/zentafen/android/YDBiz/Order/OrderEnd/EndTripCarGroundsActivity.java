@@ -218,7 +218,7 @@ public class EndTripCarGroundsActivity extends YCActivity {
             }
         }
 
-        public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 

@@ -84,8 +84,8 @@ public class FullScreenMapActivity extends YCActivity {
         mBtnTitleLeft.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
-                VdsAgent.onClick(this, arg0);
+            public void onClick(View v) {
+                VdsAgent.onClick(this, v);
                 finish();
             }
         });

@@ -79,29 +79,29 @@ public class AdvertisementRvAdapter extends RecyclerView.Adapter<AdvertisementRv
             holder.image.setTag(activityPositionData);
             ImageLoader.getInstance().loadImage(activityPositionData.image_url, imageOptions, new ImageLoadingListener() {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1) {
+                public void onLoadingStarted(String imageUri, View view) {
                     if (context != null && holder.image.getTag() == activityPositionData) {
                         setImage(holder.image, BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_im_img));
                     }
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     if (context != null && holder.image.getTag() == activityPositionData) {
                         setImage(holder.image, BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_im_img));
                     }
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     // A null bitmap is ignored by setImage, which leaves the placeholder in place.
                     if (holder.image.getTag() == activityPositionData) {
-                        setImage(holder.image, arg2);
+                        setImage(holder.image, loadedImage);
                     }
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1) {
+                public void onLoadingCancelled(String imageUri, View view) {
                     if (context != null && holder.image.getTag() == activityPositionData) {
                         setImage(holder.image, BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_im_img));
                     }
@@ -135,7 +135,7 @@ public class AdvertisementRvAdapter extends RecyclerView.Adapter<AdvertisementRv
     }
 
     @Override
-    public AdvertisementRvAdapter.ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {//创建子项，加载子项布局文件
+    public AdvertisementRvAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {//创建子项，加载子项布局文件
         // The item is inflated without a parent. The image size is set explicitly in the
         // ViewHolder.
         ViewHolder viewHolder = new ViewHolder(mInflater.inflate(R.layout.layout_advertsementrv_item, null));
@@ -160,10 +160,10 @@ public class AdvertisementRvAdapter extends RecyclerView.Adapter<AdvertisementRv
         ImageView image;
         LinearLayout rootLy;
 
-        public ViewHolder(View arg0) {
-            super(arg0);
-            image = (ImageView) arg0.findViewById(R.id.adv_item_img);
-            rootLy = (LinearLayout) arg0.findViewById(R.id.adv_item_img_ly);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            image = (ImageView) itemView.findViewById(R.id.adv_item_img);
+            rootLy = (LinearLayout) itemView.findViewById(R.id.adv_item_img_ly);
             // The int casts truncate the float sizes computed in the constructor.
             image.getLayoutParams().width = (int) width;
             image.getLayoutParams().height = (int) height;

@@ -784,9 +784,9 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
                 cars.size() * 500+100);
     }
 
-    public void showPopCarView(int arg1) {
-        if (arg1 < cars.size()) {
-            PopCarView car = cars.get(arg1);
+    public void showPopCarView(int index) {
+        if (index < cars.size()) {
+            PopCarView car = cars.get(index);
             if (car != null) {
                 car.setCarIcon(updateCarBitmap);
                 if (mode == MODE_BROADCAST_DRIVER) {
@@ -809,15 +809,15 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
     }
 
     /**
-     * Picks the middle car (arg1 / 2 of showPoints.size()). The index stays in range because cars
+     * Picks the middle car (size / 2, where the caller passes showPoints.size()). The index stays in range because cars
      * and showPoints have the same size. If that car hasn't popped yet, the first car is used
      * instead.
      */
-    private PopCarView getReceiveDriverPoint(int arg1) {
+    private PopCarView getReceiveDriverPoint(int size) {
         if (showPoints.size() == 0) {
             return null;
         }
-        int index = arg1 / 2;
+        int index = size / 2;
         PopCarView point = cars.get(index);
         if (point.getVisibility() == View.GONE) {
             point = cars.get(0);

@@ -49,7 +49,7 @@ public class SendOrderFailedPopWindow extends PopupWindow implements View.OnClic
 		contentView.setOnKeyListener(new View.OnKeyListener() {
 
 			@Override
-			public boolean onKey(View arg0, int keyCode, KeyEvent event) {
+			public boolean onKey(View v, int keyCode, KeyEvent event) {
 
 				if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
 					if (mClickPopBtn != null) {

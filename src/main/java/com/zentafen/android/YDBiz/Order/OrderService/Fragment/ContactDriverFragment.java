@@ -502,15 +502,15 @@ public class ContactDriverFragment extends YDBaseFragment implements QuickAction
         });
         et_chat_text_editor.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The send button shows only when the text has something other than newlines. For
                 // example, "\n\n" hides it and "a\n" shows it.
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(s)) {
                     fl_chat_send.setVisibility(View.GONE);
                     return;
                 }
