@@ -67,10 +67,9 @@ public class MapResponseCenter {
         ArrayList<Object> objects = observers.get(id);
         if (objects != null && !objects.isEmpty()) {
             for (int a = 0; a < objects.size(); a++) {
-                Object obj = objects.get(a);
                 // Every observer must implement NotificationCenterDelegate, or this cast throws.
                 // addObserver does not check.
-                NotificationCenterDelegate delegate = (NotificationCenterDelegate) obj;
+                NotificationCenterDelegate delegate = (NotificationCenterDelegate) objects.get(a);
                 delegate.didReceivedNotification(id, args);
             }
         }

@@ -138,8 +138,7 @@ public class AdvertisementRvAdapter extends RecyclerView.Adapter<AdvertisementRv
     public AdvertisementRvAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {//创建子项，加载子项布局文件
         // The item is inflated without a parent. The image size is set explicitly in the
         // ViewHolder.
-        ViewHolder viewHolder = new ViewHolder(mInflater.inflate(R.layout.layout_advertsementrv_item, null));
-        return viewHolder;
+        return new ViewHolder(mInflater.inflate(R.layout.layout_advertsementrv_item, null));
     }
 
 

@@ -99,8 +99,7 @@ public class EndTripMianmiShareUtils {
         }
         Gson gson = new Gson();
         try {
-            ArrayList<String> result = gson.fromJson(idList, new TypeToken<ArrayList<String>>() {}.getType());
-            return result;
+            return gson.fromJson(idList, new TypeToken<ArrayList<String>>() {}.getType());
         }catch (Exception e){
             e.printStackTrace();
             return null;

@@ -273,9 +273,8 @@ public class RedPacketsPop extends PopupWindow implements View.OnClickListener, 
     public ShareData getShareData() {
         if (orderDetailModle != null && orderDetailModle.redpackets_share != null) {
             OrderInfo.RedpacketsShareBean share = orderDetailModle.redpackets_share;
-            ShareData shareData = new ShareData(share.share_title,
+            return new ShareData(share.share_title,
                     share.share_desc, share.share_icon, share.share_url);
-            return shareData;
         }
         return null;
     }

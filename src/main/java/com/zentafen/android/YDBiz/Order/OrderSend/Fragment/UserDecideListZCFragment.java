@@ -88,9 +88,7 @@ public class UserDecideListZCFragment extends UserDecideListFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passed down as the container so the base onCreateView returns this layout as the root.
         container = (ViewGroup) inflater.inflate(R.layout.layout_user_decide_fragment_list_zc, null);
-        View _root = super.onCreateView(inflater, container, savedInstanceState);
-
-        return _root;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -227,9 +227,8 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View content = inflater.inflate(
+        return inflater.inflate(
                 R.layout.layout_user_decide_fragment_map, null);
-        return content;
     }
 
     @Override
@@ -1014,8 +1013,7 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
                     softReference.get().setReceiveOk(null, size);
                     break;
                 case MSG_SHOW_CAR_POP:
-                    int arg1 = msg.arg1;
-                    softReference.get().showPopCarView(arg1);
+                    softReference.get().showPopCarView(msg.arg1);
                     break;
 
                 case MSG_SET_MAP_CENTER:

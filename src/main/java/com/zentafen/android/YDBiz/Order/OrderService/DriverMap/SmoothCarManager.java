@@ -212,8 +212,7 @@ public class SmoothCarManager extends OnGetDrivingRouteListener implements ISmoo
     @Override
     public YCLatLng getCarPoint() {
         if (carAnimPoint != null && carAnimPoint.getCarLatLng() != null) {
-            YCLatLng ycLatLng = new YCLatLng(carAnimPoint.getCarLatLng().latitude, carAnimPoint.getCarLatLng().longitude, YCCoordType.BAIDU);
-            return ycLatLng;
+            return new YCLatLng(carAnimPoint.getCarLatLng().latitude, carAnimPoint.getCarLatLng().longitude, YCCoordType.BAIDU);
         }
         return null;
     }

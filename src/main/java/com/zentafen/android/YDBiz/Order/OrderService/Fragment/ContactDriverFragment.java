@@ -153,8 +153,7 @@ public class ContactDriverFragment extends YDBaseFragment implements QuickAction
     private ChatHelper mChatHelper = null;
 
     public static ContactDriverFragment newInstance() {
-        ContactDriverFragment fragment = new ContactDriverFragment();
-        return fragment;
+        return new ContactDriverFragment();
     }
 
     @Override

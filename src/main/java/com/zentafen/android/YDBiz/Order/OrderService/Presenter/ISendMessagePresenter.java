@@ -150,8 +150,7 @@ public class ISendMessagePresenter {
         try {
 
             Uri insert = mResolver.insert(ChatColumn.CONTENT_URI, entry.toContentValues());
-            long id = ContentUris.parseId(insert);
-            return id;
+            return ContentUris.parseId(insert);
         } catch (Exception ex) {
             ex.printStackTrace();
 

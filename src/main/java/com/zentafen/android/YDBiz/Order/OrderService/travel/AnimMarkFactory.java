@@ -14,7 +14,6 @@ public class AnimMarkFactory {
      */
     public static MarkerOptions createCarMarkerOptions(LatLng latLng){
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.icon_map_car);
-        MarkerOptions markerOptions = new MarkerOptions().position(latLng).anchor(0.5f,0.5f).zIndex(1).rotate(180f).icon(bitmap);
-        return markerOptions;
+        return new MarkerOptions().position(latLng).anchor(0.5f,0.5f).zIndex(1).rotate(180f).icon(bitmap);
     }
 }

@@ -40,8 +40,7 @@ public class SearchPassengerActivity extends YCActivity {
     private SearchPassengerAdapter mAdapter;
 
     public static Intent newIntent(Activity activity) {
-        Intent intent = new Intent(activity, SearchPassengerActivity.class);
-        return intent;
+        return new Intent(activity, SearchPassengerActivity.class);
     }
 
 

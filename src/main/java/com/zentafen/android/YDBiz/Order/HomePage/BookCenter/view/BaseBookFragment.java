@@ -120,8 +120,7 @@ public abstract class BaseBookFragment extends Fragment implements View.OnClickL
         // The bus subscription is tied to the view's lifetime: it is registered here and released
         // in onDestroyView, so events are only handled while a view exists.
         registerRxBus();
-        final View view = LayoutInflater.from(getActivity()).inflate(contentView(), container, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(contentView(), container, false);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class NewPeopleCouponAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the item view itself; passing parent
         // still applies the layout params from the XML.
         View view = inflater.inflate(R.layout.new_people_coupon_item, parent, false);
-        CouponViewHolder couponViewHolder = new CouponViewHolder(view);
-        return couponViewHolder;
+        return new CouponViewHolder(view);
     }
 
     @Override

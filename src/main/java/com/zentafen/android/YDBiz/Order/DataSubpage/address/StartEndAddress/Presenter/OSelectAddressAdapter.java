@@ -84,11 +84,9 @@ public class OSelectAddressAdapter extends RecyclerView.Adapter {
         // A footer holder is built only while a footer view is set. Otherwise a normal row is
         // inflated.
         if (mFooterView != null && viewType == TYPE_FOOTER) {
-            HeaderViewHolder hvh = new HeaderViewHolder(mFooterView, mRecycleItemClick);
-            return hvh;
+            return new HeaderViewHolder(mFooterView, mRecycleItemClick);
         }
-        ViewHolder vh = new ViewHolder(mLayoutInflater.inflate(R.layout.item_select_address, null), mRecycleItemClick);
-        return vh;
+        return new ViewHolder(mLayoutInflater.inflate(R.layout.item_select_address, null), mRecycleItemClick);
     }
 
     @Override
