@@ -491,29 +491,30 @@ public class UserDecideMapFragment extends BaseUserdecideFragment {
         if (null != dcContentTipsView && dcContentTipsView.isShown() == true) {
             ch_timer.stop();
 
-            // i is the index just past the keyword in resultStr, and b is the rest of resultStr
-            // after it. For example, resultStr "加价5元" with keyword "加价" gives i = 2 and b = "5元".
-            // The keyword is shown big and red, b red, inside tipStr.
+            // keywordEnd is the index just past the keyword in resultStr, and rest is the rest of
+            // resultStr after it. For example, resultStr "加价5元" with keyword "加价" gives
+            // keywordEnd = 2 and rest = "5元". The keyword is shown big and red, rest red, inside
+            // tipStr.
             if (resultStr.contains(keyWord)) {
                 String prefix = keyWord;
-                int i = prefix.length() + resultStr.indexOf(prefix);
-                int i2 = 0;
-                if (i == resultStr.length()) {
-                    i2 = i;
-                } else if (i < resultStr.length()) {
-                    i2 = resultStr.length();
+                int keywordEnd = prefix.length() + resultStr.indexOf(prefix);
+                int restEnd = 0;
+                if (keywordEnd == resultStr.length()) {
+                    restEnd = keywordEnd;
+                } else if (keywordEnd < resultStr.length()) {
+                    restEnd = resultStr.length();
                 }
 
-                String a = "";
-                String b = "";
-                String c = "";
+                String keywordPart = "";
+                String rest = "";
+                String html = "";
 
-                a = resultStr.substring(resultStr.indexOf(prefix), i);
-                b = resultStr.substring(i, i2);
+                keywordPart = resultStr.substring(resultStr.indexOf(prefix), keywordEnd);
+                rest = resultStr.substring(keywordEnd, restEnd);
 
-                c = tipStr.replace(resultStr, resultStr.replace(prefix, "<font color='#ff5252'><big><big>" + keyWord + "</big></big></font>").replace(b, b.isEmpty() ? b : "<font color='#ff5252'>" + b + "</font>"));
+                html = tipStr.replace(resultStr, resultStr.replace(prefix, "<font color='#ff5252'><big><big>" + keyWord + "</big></big></font>").replace(rest, rest.isEmpty() ? rest : "<font color='#ff5252'>" + rest + "</font>"));
 
-                tv_popup.setText(Html.fromHtml(c));
+                tv_popup.setText(Html.fromHtml(html));
             }
 
             String wait = YDSharePreference.getInstance().getWaitForDispatchcar();

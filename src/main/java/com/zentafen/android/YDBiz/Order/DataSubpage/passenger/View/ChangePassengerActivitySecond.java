@@ -151,9 +151,9 @@ public class ChangePassengerActivitySecond extends YCActivity implements
         Iterator<String> it = set.iterator();
 
         String[] letters = new String[set.size()];
-        int a = 0;
+        int index = 0;
         while (it.hasNext()) {
-            letters[a++] = it.next();
+            letters[index++] = it.next();
 
         }
         Arrays.sort(letters);
