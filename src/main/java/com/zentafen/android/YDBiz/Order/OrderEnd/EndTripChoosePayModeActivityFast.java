@@ -260,8 +260,8 @@ public class EndTripChoosePayModeActivityFast extends YCActivity implements View
             return;
         }
         // 处理支付控件返回的支付结果
-        String str = data.getExtras().getString("pay_result");
-        if ("success".equalsIgnoreCase(str)) {
+        String payResult = data.getExtras().getString("pay_result");
+        if ("success".equalsIgnoreCase(payResult)) {
             if (data.hasExtra("result_data")) {
                 YDProgress.showProgress(this, "订单状态更新中...");
                 String result = data.getExtras().getString("result_data");
@@ -277,9 +277,9 @@ public class EndTripChoosePayModeActivityFast extends YCActivity implements View
                     YDToastUtils.showToast(this, "支付数据获取失败");
                 }
             }
-        } else if ("fail".equalsIgnoreCase(str)) {
+        } else if ("fail".equalsIgnoreCase(payResult)) {
             YDToastUtils.showToast(this, R.string.fast_payment_fail_pay);
-        } else if ("cancel".equalsIgnoreCase(str)) {
+        } else if ("cancel".equalsIgnoreCase(payResult)) {
             YDToastUtils.showToast(this, R.string.fast_payment_cancel_pay);
         }
     }
