@@ -55,8 +55,7 @@ public class RentTypeRowView extends BaseRowView {
 
     public void setRentType(int rentType) {
         // 12 shows book_rent_type_rizu; every other value shows book_rent_type_banrizu.
-        String string = rentType == 12 ? getResources().getString(R.string.book_rent_type_rizu) : getResources().getString(R.string.book_rent_type_banrizu);
-        mTvSelectRent.setText(string);
+        mTvSelectRent.setText(rentType == 12 ? getResources().getString(R.string.book_rent_type_rizu) : getResources().getString(R.string.book_rent_type_banrizu));
         mRentType = rentType;
     }
     /**
