@@ -22,6 +22,7 @@ import com.zentafen.android.commonutils.CommonView.YDProgress;
 import com.zentafen.android.commonutils.CommonView.listview.AutoScrollListView;
 import com.zentafen.android.commonutils.CommonView.listview.LetterListView;
 import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
+import com.zentafen.android.messagebus.configs.order.ChangePassengerActivitySecondConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -193,12 +194,12 @@ public class ChangePassengerActivitySecond extends YCActivity implements
     }
 
     /**
-     * The caller receives result code 17 with the entity under "passenger".
+     * The caller receives result code PHONE_BOOK_RESULT with the entity under "passenger".
      */
     private void selectDone(PassengerEntity entity) {
         Intent i = new Intent();
         i.putExtra("passenger", entity);
-        setResult(17, i);
+        setResult(ChangePassengerActivitySecondConfig.PHONE_BOOK_RESULT, i);
         finish();
     }
 
