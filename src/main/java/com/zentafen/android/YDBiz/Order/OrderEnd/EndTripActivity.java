@@ -22,6 +22,7 @@ import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
 import com.zentafen.android.BaseData.Model.comment.CommentSuccessEntity;
 import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
+import com.zentafen.android.Comment.Constants.CommentConstants;
 import com.zentafen.android.Comment.View.CommentActivity;
 import com.zentafen.android.Comment.View.CommentSuccessActivity;
 import com.zentafen.android.R;
@@ -514,7 +515,7 @@ public class EndTripActivity extends YCActivity implements
                     if (mBOrderEntity.flag_comment_closed == 0) {
                         evaluatedLL.setVisibility(View.GONE);
                         intent.setClass(this, CommentActivity.class);
-                        startActivityForResult(intent, 17);
+                        startActivityForResult(intent, CommentConstants.COMMENT_SUCCESS);
                         overridePendingTransition(R.anim.push_up_in,
                                 R.anim.push_up_out);
                     }
@@ -954,10 +955,10 @@ public class EndTripActivity extends YCActivity implements
             }
         }
 
-        // 17 is the comment page. Result 17 means a comment was submitted. With extras the local
+        // The comment page: COMMENT_SUCCESS means a comment was submitted. With extras the local
         // order is updated directly; without them it is reloaded from the server.
-        if (requestCode == 17) {
-            if (resultCode == 17) {
+        if (requestCode == CommentConstants.COMMENT_SUCCESS) {
+            if (resultCode == CommentConstants.COMMENT_SUCCESS) {
                 evaluatedLL.setVisibility(View.VISIBLE);
                 mBOrderEntity.isCommented = true;
                 UserServiceImpl.getInstance().sharePoints("2", "", mBOrderEntity.serviceOrderId, null);
@@ -974,7 +975,7 @@ public class EndTripActivity extends YCActivity implements
                     updateOrder();
                 }
 
-            } else if (resultCode == 18) {
+            } else if (resultCode == CommentConstants.COMMENT_FAIL) {
                 if (contentView instanceof WithCommentEndView) {
                     ((WithCommentEndView) contentView).clearCommentView();
                 }
