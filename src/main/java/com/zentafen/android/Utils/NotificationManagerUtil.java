@@ -23,6 +23,7 @@ import com.zentafen.android.h5.View.CommonWebViewActivity;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDUserCenterProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.coupon.CouponActivity;
 import com.zentafen.android.my.login.LoginActivity;
 
@@ -62,7 +63,7 @@ public class NotificationManagerUtil {
             tempIntent.putExtras(intent.getExtras());
         }
         YDUserCenterProtocol mUserCenterProtocol = (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(
-                new LeMessage(501)).getData();
+                new LeMessage(LeMessageIds.MSG_USERCENTER_INIT)).getData();
 
         switch (notificationType) {
             case NOTIFICATION_GOTO_MAINACTIVITY:

@@ -5,6 +5,7 @@ import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.lib.message.LeResponseMessage;
 import com.zentafen.android.messagebus.lib.task.LeMessageTask;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 /**
  * Loading this class registers task 601 with the message manager. Each run returns a new YDPaySDK
@@ -12,7 +13,7 @@ import com.zentafen.android.messagebus.lib.task.LeMessageTask;
  */
 public class YDPaySDKStatic implements StaticInterface {
     static {
-        LeMessageManager.getInstance().registerTask(new LeMessageTask(601, new LeMessageTask.TaskRunnable() {
+        LeMessageManager.getInstance().registerTask(new LeMessageTask(LeMessageIds.MSG_PAY_INIT, new LeMessageTask.TaskRunnable() {
             @Override
             public LeResponseMessage run(LeMessage msg) {
                 // Requests without a Context are rejected, even though the SDK instance created
@@ -21,7 +22,7 @@ public class YDPaySDKStatic implements StaticInterface {
                     throw new NullPointerException("context must be not null");
                 }
                 YDPaySDK yaPaySDK = new YDPaySDK();
-                return new LeResponseMessage(201, yaPaySDK);
+                return new LeResponseMessage(LeMessageIds.MSG_SHARE_INIT, yaPaySDK);
             }
         }));
     }

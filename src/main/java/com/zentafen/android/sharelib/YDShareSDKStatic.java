@@ -7,6 +7,7 @@ import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.lib.message.LeResponseMessage;
 import com.zentafen.android.messagebus.lib.task.LeMessageTask;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 /**
  * Loading this class registers task 201. Each request builds a new YDShareSDK with its own RxBus
@@ -15,7 +16,7 @@ import com.zentafen.android.messagebus.lib.task.LeMessageTask;
 public class YDShareSDKStatic implements StaticInterface {
     static {
         LeMessageManager.getInstance().registerTask(
-                new LeMessageTask(201, new LeMessageTask.TaskRunnable() {
+                new LeMessageTask(LeMessageIds.MSG_SHARE_INIT, new LeMessageTask.TaskRunnable() {
                     @Override
                     public LeResponseMessage run(LeMessage message) {
                         Context context = message.getContext();
@@ -24,7 +25,7 @@ public class YDShareSDKStatic implements StaticInterface {
                         if (context == null)
                             throw new NullPointerException("context must be not null");
                         YDShareSDK shareSDK = new YDShareSDK(context);
-                        return new LeResponseMessage(201, shareSDK);
+                        return new LeResponseMessage(LeMessageIds.MSG_SHARE_INIT, shareSDK);
                     }
                 })
         );

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import com.zentafen.android.messagebus.configs.my.credit.CreditMainActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 /**
  * Asks the passenger to bind a credit card and opens the credit card screen on confirm.
@@ -27,7 +28,7 @@ public class BindCreditCardDialog {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LeMessageManager.getInstance().dispatchMessage(context,
-                                new LeMessage(1, new CreditMainActivityConfig(context).create(BindCreditCardDialog.class.getSimpleName())));
+                                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CreditMainActivityConfig(context).create(BindCreditCardDialog.class.getSimpleName())));
                     }
                 })
                 .show();

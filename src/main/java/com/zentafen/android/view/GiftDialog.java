@@ -9,6 +9,7 @@ import com.zentafen.android.business.model.HomeData;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 /**
  * Announces a gift (or a reward when isReward) and opens its page on confirm.
@@ -35,7 +36,7 @@ public class GiftDialog {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     LeMessageManager.getInstance().dispatchMessage(context,
-                            new LeMessage(1, new CommonWebViewActivityConfig(context).create(giftInfo.getTitle(), giftInfo.getUrl())));
+                            new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(context).create(giftInfo.getTitle(), giftInfo.getUrl())));
                 }
             });
         }

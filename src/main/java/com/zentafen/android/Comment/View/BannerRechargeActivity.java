@@ -19,6 +19,7 @@ import com.zentafen.android.commonutils.BaseClass.Activity.YDBaseActivity;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 /**
  * Shows the recharge banner passed as the "banner_recharge" extra. Tapping the image opens its
@@ -87,7 +88,7 @@ public class BannerRechargeActivity extends YDBaseActivity {
                     // An empty redirect URL makes the tap do nothing.
                     if(!TextUtils.isEmpty(bannerRecharge.getRedirect_url())){
                         LeMessageManager.getInstance().dispatchMessage(BannerRechargeActivity.this,
-                                new LeMessage(1, new CommonWebViewActivityConfig(BannerRechargeActivity.this).create(bannerRecharge.getTitle(), bannerRecharge.getRedirect_url(), false)));
+                                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(BannerRechargeActivity.this).create(bannerRecharge.getTitle(), bannerRecharge.getRedirect_url(), false)));
                     }
                 }
             });

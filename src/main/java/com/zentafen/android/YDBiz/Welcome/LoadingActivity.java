@@ -56,6 +56,7 @@ import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.config.LeIntentConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.HashMap;
 import java.util.List;
@@ -529,7 +530,7 @@ public class LoadingActivity extends ABaseActivity implements ILoadView {
                     // here.
                     config.setRequestCode(REQEUST_LOADING_ACTIVITY_CODE);
                     config.setIntentFlag(LeIntentConfig.IntentFlag.START_ACTIVITY_FOR_RESULT);
-                    LeMessageManager.getInstance().dispatchMessage(LoadingActivity.this, new LeMessage(1, config));
+                    LeMessageManager.getInstance().dispatchMessage(LoadingActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, config));
                     HashMap home_main_AD_click = new HashMap();
                     home_main_AD_click.put("button_name", "Ad");
                     home_main_AD_click.put("current_page", "launch");

@@ -56,6 +56,7 @@ import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDShareSDKProtocol;
 import com.zentafen.android.messagebus.protocols.YDUserCenterProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -366,8 +367,8 @@ public class DriverInfoActivity extends YDTitleActivity implements View.OnClickL
     @Override
     protected void initData() {
         // Either protocol may be null. Share calls and the login check test for null before use.
-        userCenterProtocol = (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(501)).getData();
-        shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(201)).getData();
+        userCenterProtocol = (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_USERCENTER_INIT)).getData();
+        shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_SHARE_INIT)).getData();
         Intent intent = getIntent();
         driverId = intent.getStringExtra("driver_id");
         orderId = intent.getStringExtra("order_id");
@@ -852,7 +853,7 @@ public class DriverInfoActivity extends YDTitleActivity implements View.OnClickL
             MobclickAgent.onEvent(mContext, "driver_favorite");
             if (userCenterProtocol == null || !userCenterProtocol.isLogin()) {
                 ControlSwitchActivity.getSwitch().putLoginToClass(DriverInfoActivity.class);
-                LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new VerificationLoginActivityConfig(DriverInfoActivity.this)));
+                LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(DriverInfoActivity.this)));
 
             } else {
                 if (driver != null && driver.getIs_collected()) {
@@ -890,7 +891,7 @@ public class DriverInfoActivity extends YDTitleActivity implements View.OnClickL
                 return;
             }
             LeMessageManager.getInstance().dispatchMessage(this,
-                    new LeMessage(1,
+                    new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                             new ShowBigImageActivityConfig(this).create(getHeadImageUrl(), driver.name)));
         }
     }

@@ -71,6 +71,7 @@ import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDPaySDKProtocol;
 import com.zentafen.android.messagebus.protocols.YDShareSDKProtocol;
 import com.zentafen.android.messagebus.protocols.YDUserCenterProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 import com.zentafen.android.network.utils.NetSharePreference;
 import com.zentafen.android.sharelib.utils.WechatShareUtil;
@@ -231,7 +232,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
         mContext = (Activity) mWebView;
         this.mWebView = mWebView;
         mH5BaseModule = new H5BaseModule();
-        userCenterProtocol    = (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(501)).getData();
+        userCenterProtocol    = (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_USERCENTER_INIT)).getData();
     }
 
     @Override
@@ -262,7 +263,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
             }
         }
         mWebView.dealWebView(mH5BaseModule);
-        shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(201)).getData();
+        shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_SHARE_INIT)).getData();
     }
 
     @Override
@@ -310,31 +311,31 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
         } else if ("userIntegral".equals(command)) { // 会员等级
             if (userCenterProtocol == null || userCenterProtocol.isLogin()) {
                 ControlSwitchActivity.getSwitch().putLoginToClass(CommonWebViewActivity.class);
-                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1, new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)));
+                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)));
                 return;
             }
-            LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1, new UserLevelExplainActivityConfig(mContext)));
+            LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new UserLevelExplainActivityConfig(mContext)));
         } else if ("recharge".equals(command)) { // 充值
             if (userCenterProtocol != null && userCenterProtocol.isLogin()) {
-                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1, new AccountActivityConfig(mContext).create("AccountActivity")));
+                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new AccountActivityConfig(mContext).create("AccountActivity")));
             } else {
                 gotoLoginActivity();
             }
         } else if ("userEdit".equals(command)) { // 个人信息
             if (userCenterProtocol != null && userCenterProtocol.isLogin()) {
-                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1, new MyInfoActivityConfig(mContext).create("MyInfoActivity")));
+                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new MyInfoActivityConfig(mContext).create("MyInfoActivity")));
             } else {
                 gotoLoginActivity();
             }
         } else if ("userCard".equals(command) || "bindcard".equals(command)) { // 绑定卡券
             if (userCenterProtocol != null && userCenterProtocol.isLogin()) {
-                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1, new CreditMainActivityConfig(mContext).create("MyInfoActivity")));
+                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CreditMainActivityConfig(mContext).create("MyInfoActivity")));
             } else {
                 gotoLoginActivity();
             }
         } else if ("myCoupon".equals(command)) { // 优惠券
             if (userCenterProtocol != null && userCenterProtocol.isLogin()) {
-                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1, new CouponActivityConfig(mContext).create("MyInfoActivity")));
+                LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CouponActivityConfig(mContext).create("MyInfoActivity")));
             } else {
                 gotoLoginActivity();
             }
@@ -531,7 +532,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
                         final String chargeBonusActivityToken, String from, String data, final String receiptJobId) {
         dismissRechargePop();
         try {
-            final YDPaySDKProtocol paySDKProtocol = (YDPaySDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(601)).getData();
+            final YDPaySDKProtocol paySDKProtocol = (YDPaySDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_PAY_INIT)).getData();
             if (paySDKProtocol == null) {
                 return;
             }
@@ -585,7 +586,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
 
     private void wxPay(float amount, String transcationId, String chargeBonusActivityId, String chargeBonusActivityToken, String from, String data, final String receiptJobId) {
         dismissRechargePop();
-        final YDPaySDKProtocol paySDKProtocol = (YDPaySDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(601)).getData();
+        final YDPaySDKProtocol paySDKProtocol = (YDPaySDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_PAY_INIT)).getData();
         if (paySDKProtocol == null) {
             return;
         }
@@ -851,7 +852,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
         String invite_code  = params.get("invite_code");
         LeMessageManager.getInstance().dispatchMessage(
                 mContext,
-                new LeMessage(1, new DriverInfoActivityConfig(mContext).create(driver_id,channel,invite_code))
+                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new DriverInfoActivityConfig(mContext).create(driver_id,channel,invite_code))
         );
         sBackFoundWebView = true;
     }
@@ -984,7 +985,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
      */
     private void gotoLoginActivity(){
         ControlSwitchActivity.getSwitch().putLoginToClass(CommonWebViewActivity.class);
-        LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1, new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)));
+        LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)));
     }
 
 
@@ -1001,7 +1002,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
 
         LeMessageManager.getInstance().dispatchMessage(
                 mContext,
-                new LeMessage(1, new VerificationLoginActivityConfig(mContext).create(((Activity) (mWebView)).getIntent().getBooleanExtra("_h5flag",true),channel,invite_code, REQ_CODE))
+                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(mContext).create(((Activity) (mWebView)).getIntent().getBooleanExtra("_h5flag",true),channel,invite_code, REQ_CODE))
         );
         sBackFoundWebView = true;
     }
@@ -1013,7 +1014,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
     private void optSvipClubInvite(Map<String, String> params) {
         if (userCenterProtocol!=null && userCenterProtocol.isLogin()){
             LeMessageManager.getInstance()
-                    .dispatchMessage(mContext, new LeMessage(1, new SVIPClubInviteActivityConfig(mContext).create(SHARE_CODE)));
+                    .dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new SVIPClubInviteActivityConfig(mContext).create(SHARE_CODE)));
 
         }else {
             optLogin(params);
@@ -1030,7 +1031,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
 
         LeMessageManager.getInstance().dispatchMessage(
                 mContext,
-                new LeMessage(1, new VerificationLoginActivityConfig(mContext).create(((Activity)(mWebView)).getIntent().getBooleanExtra("_h5flag",true),channel,invite_code,REQ_CODE ))
+                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(mContext).create(((Activity)(mWebView)).getIntent().getBooleanExtra("_h5flag",true),channel,invite_code,REQ_CODE ))
         );
     }
 
@@ -1040,11 +1041,11 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
             this.mContact = mContact;
             LeMessageManager.getInstance().dispatchMessage(
                     mContext,
-                    new LeMessage(1, new ChangePassengerActSecConfig(mContext).create(CHANGE_PASSENGER_CODE))
+                    new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new ChangePassengerActSecConfig(mContext).create(CHANGE_PASSENGER_CODE))
             );
         }else {
             ControlSwitchActivity.getSwitch().putLoginToClass(CommonWebViewActivity.class);
-            LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1, new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)));
+            LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)));
         }
     }
 
@@ -1140,7 +1141,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
             String content = URLDecoder.decode(params.get("content"), "UTF-8");
             this.shareParams = params;
             mShareData = new ShareData(title, content, pics, -1, link);
-            YDShareSDKProtocol dispatchMessage = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(201)).getData();
+            YDShareSDKProtocol dispatchMessage = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_SHARE_INIT)).getData();
             dispatchMessage.share2Weibo(mShareData, this);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -1357,7 +1358,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
     public void toNeedHelpInstructions(String url) {
         LeMessageManager.getInstance().dispatchMessage(
                 mContext,
-                new LeMessage(1, new CommonWebViewActivityConfig(mContext).create("使用说明", url, false))
+                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(mContext).create("使用说明", url, false))
         );
     }
 

@@ -15,6 +15,7 @@ import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;
 import com.zentafen.android.messagebus.configs.app.YDMainPageActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import io.realm.RealmList;
 
@@ -131,7 +132,7 @@ public class H5OrderUtils {
             List<YCProduct> products = new ArrayList<>();
             products.add(cityDriverProduct);
             bookCarModle.setYcProductList(products);
-            LeMessage message = new LeMessage(1, new YDMainPageActivityConfig(context).create(bookCarModle, city));
+            LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new YDMainPageActivityConfig(context).create(bookCarModle, city));
             LeMessageManager.getInstance().dispatchMessage(context, message);
             return;
         } else {
@@ -142,7 +143,7 @@ public class H5OrderUtils {
         // The sub id goes in as category, so 1 marks stations and 0 marks airports. The same
         // address string fills both address and address name.
         BookCarModle bookCarModle = ThirdDataUtil.parseAPIData(city, productName, "", 0, productId, 0, "", productSubId, 1, 1, 0l, carTypeId, address, address, lat, lng, endAddr, endAddr, endLat, endLng, 7, "", 0,0);
-        LeMessage message = new LeMessage(1, new YDMainPageActivityConfig(context).create(bookCarModle, city));
+        LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new YDMainPageActivityConfig(context).create(bookCarModle, city));
         LeMessageManager.getInstance().dispatchMessage(context, message);
     }
 

@@ -45,6 +45,7 @@ import com.zentafen.android.h5.View.Media.RedEnvelopesActivity;
 import com.zentafen.android.messagebus.configs.app.YDMainPageActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.broadcastandlive.PlayConstant;
 import com.zentafen.eganalyticssdk.EGAnalyticsSDK;
 
@@ -803,7 +804,7 @@ public class CommonWebViewActivity extends YDUpLoadDriverBaseActivity implements
                 config.getIntent().putExtra(Intent.EXTRA_TITLE, title);
             }
         }
-        LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(1, config));
+        LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, config));
     }
 
     @Override

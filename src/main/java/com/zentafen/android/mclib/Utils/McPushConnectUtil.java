@@ -10,6 +10,7 @@ import com.zentafen.android.config.Eganalytics.Eganalytics;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDUserCenterProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.network.utils.NetSharePreference;
 import com.zentafen.component.groundhog.ILoginStatusListener;
 import com.zentafen.component.groundhog.push.PushService;
@@ -98,7 +99,7 @@ public class McPushConnectUtil {
     private void startMCPush(final Context context) {
         try {
             YDUserCenterProtocol mUsercenterProtocol =
-                    (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(501)).getData();
+                    (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_USERCENTER_INIT)).getData();
             stopMC(context);
             final String deviceId = YDNetworkUtils.getInstance().getDeviceId();
             final String userId;

@@ -25,6 +25,7 @@ import com.zentafen.android.messagebus.event.PaySDKEvent;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDUserCenterProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.pay.R;
 
 import java.util.HashMap;
@@ -262,7 +263,7 @@ public class PayManagerUtil {
     private static void creditcardAndAccountPay(Activity activity, float amount, float usedAccount,
                                                 String requestId, String availableAccount, int payType, YDPaySDKCallback callBack, boolean isChecked) {
         //判断是否已经绑定信用卡
-         YDUserCenterProtocol YDUserCenterProtocol= (YDUserCenterProtocol)LeMessageManager.getInstance().dispatchMessage(new LeMessage(501)).getData();
+         YDUserCenterProtocol YDUserCenterProtocol= (YDUserCenterProtocol)LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_USERCENTER_INIT)).getData();
         if(YDUserCenterProtocol!=null){
             if(!YDUserCenterProtocol.isBindingCreditCard()) {
                 YDToastUtils.toastMsg(activity, R.string.no_binding_card);

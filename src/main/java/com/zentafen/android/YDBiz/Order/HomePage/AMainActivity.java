@@ -52,6 +52,7 @@ import com.zentafen.android.messagebus.configs.app.NotificationCenterConfig;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.more.MoreActivity;
 import com.zentafen.android.my.more.UserSafeActivity;
 import com.zentafen.android.my.more.VideoListActivity;
@@ -231,7 +232,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
                 if (mContext != null) {
                     Eganalytics.getStatisticalData(mContext, "MemberGrade", "My", "my_my_MemberGrade_click", "my", "click");
                 }
-                LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(1,
+                LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                         new CommonWebViewActivityConfig(AMainActivity.this).create("", EnvConfigHolder.isOnlineEnv() ? !EnvConfigHolder.isTencentCloudEnv() ?
                                 "https://agent.example/h5/userLevel/index.html"
                                 : (EnvConfigHolder.isTencentCloudEnvNeedHttpProtocal() ? "http" : "https") + "://agent.example/h5/userLevel/index.html" : "https://testing-agent.example/h5/userLevel/index.html", false)));
@@ -245,7 +246,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
      */
     private void openAlbumDetailActivity(Long albmId) {
         String url = YDConfig.H5_URL_MY_ALBUM_DETAIL + "&source_album_id=" + albmId;
-        LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(1,
+        LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                 new CommonWebViewActivityConfig(this).create("专辑详情", url)));
         overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
     }
@@ -255,7 +256,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
      */
     private void openMySubscribeActivity() {
         String url = YDConfig.H5_URL_MY_SUBSCRIBE;
-        LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(1,
+        LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                 new CommonWebViewActivityConfig(this)
                         .create("我的订阅", url)));
         overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
@@ -358,7 +359,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
                         Eganalytics.getStatisticalData(mContext, "score", "My", "my_my_score_click", "my", "click");
                     }
                     if (null != userInfoBean.getMemberInfo() && !TextUtils.isEmpty(userInfoBean.getMemberInfo().getPoints_url())) {
-                        LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(1,
+                        LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                 new CommonWebViewActivityConfig(AMainActivity.this).create("",
                                         userInfoBean.getMemberInfo().getPoints_url(), false)));
                         overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
@@ -562,7 +563,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
                 CommonWebViewActivity.isShowFloat = EasyFloat.appFloatIsShow("float");
                 AppFloatUtils.showFloat(false);
                 String url = EnvConfigHolder.isOnlineEnv() ? YDConfig.H5_URL_MY_TASK : YDConfig.H5_URL_MY_TASK_DEBUG;
-                LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(1,
+                LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                         new CommonWebViewActivityConfig(AMainActivity.this)
                                 .create("我的任务", url)));
                 overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
@@ -572,7 +573,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
                     Eganalytics.getStatisticalData(mContext, "CustomerService", "My", "my_my_CustomerService_click", "my", "click");
                 }
                 String serviceUrl = CustomServiceUtils.customServiceUrl + CustomServiceUtils.getOpenCustomerServiceUrl("0");
-                LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(1,
+                LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                         new CommonWebViewActivityConfig(AMainActivity.this)
                                 .create("在线客服", serviceUrl)));
                 overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
@@ -692,7 +693,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
                 if (mContext != null) {
                     Eganalytics.getStatisticalData(mContext, "NoticeCenter", "My", "my_my_NoticeCenter_click", "my", "click");
                 }
-                LeMessageManager.getInstance().dispatchMessage(new LeMessage(1
+                LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY
                         , new NotificationCenterConfig(AMainActivity.this)));
                 overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
             } else {
@@ -704,7 +705,7 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
                     if (mContext != null) {
                         Eganalytics.getStatisticalData(mContext, "RegisterDriver", "My", "my_my_RegisterDriver_click", "my", "click");
                     }
-                    LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(1,
+                    LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                             new CommonWebViewActivityConfig(AMainActivity.this).create("", url)));
                 }
                 overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);

@@ -119,6 +119,7 @@ import com.zentafen.android.messagebus.entity.ShareData;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDShareSDKProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.coupon.CouponActivity;
 import com.zentafen.android.my.login.LoginActivity;
 import com.zentafen.android.my.utils.UserCenter;
@@ -580,7 +581,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
                 // Without login the task listener opens the login page. With login it loads the
                 // tasks with the list shown, plus the coin count.
                 if (!UserCenter.getInstance().isLogin()) {
-                    LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new VerificationLoginActivityConfig(MainActivity.this)));
+                    LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(MainActivity.this)));
                     overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
                 } else {
                     loadDailyTask(true);
@@ -902,7 +903,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
         } else {
             url = YDConfig.H5_URL_MY_TASK_DEBUG;
         }
-        LeMessageManager.getInstance().dispatchMessage(MainActivity.this, new LeMessage(1, new CommonWebViewActivityConfig(MainActivity.this).create("我的任务", url)));
+        LeMessageManager.getInstance().dispatchMessage(MainActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(MainActivity.this).create("我的任务", url)));
         overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
 
     }
@@ -1042,7 +1043,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
         // The share protocol is fetched once through message 201 and cached. If none comes back,
         // no dialog opens.
         if (shareSDKProtocol == null) {
-            LeMessage shareSDKInitMessage = new LeMessage(201);
+            LeMessage shareSDKInitMessage = new LeMessage(LeMessageIds.MSG_SHARE_INIT);
             LeMessage leMessage = LeMessageManager.getInstance().dispatchMessage(this, shareSDKInitMessage);
             shareSDKProtocol = (YDShareSDKProtocol) leMessage.getData();
         }
@@ -1070,7 +1071,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
      */
     private void singleReplay(int programId) {
         if (!UserCenter.getInstance().isLogin()) {
-            LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new VerificationLoginActivityConfig(this)));
+            LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(this)));
             overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
             return;
         }
@@ -1103,7 +1104,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
     /** 对某个anchorId进收藏 */
     private void allReplayByAnchorId(final int anchorId) {
         if (!UserCenter.getInstance().isLogin()) {
-            LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new VerificationLoginActivityConfig(this)));
+            LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(this)));
             overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
             return;
         }
@@ -1135,7 +1136,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
      */
     private void cancelReplay(final String programId) {
         if (!UserCenter.getInstance().isLogin()) {
-            LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new VerificationLoginActivityConfig(this)));
+            LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(this)));
             overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
             return;
         }

@@ -44,6 +44,7 @@ import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfi
 import com.zentafen.android.messagebus.event.MBMyEvent;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.login.LoginActivity;
 import com.zentafen.android.my.login.SendMessageInit;
 import com.zentafen.android.my.my.MyInfoActivity;
@@ -688,7 +689,7 @@ public class MainPresenter {
             if (!(topActivity instanceof LoginActivity)) {
                 ActivityControl.getInstance().retainActivity(MainActivity.class);
                 LeMessageManager.getInstance().dispatchMessage(context,
-                        new LeMessage(1, new VerificationLoginActivityConfig(context).create(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)));
+                        new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(context).create(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)));
             }
         }
     }

@@ -46,6 +46,7 @@ import com.zentafen.android.lbs.YcMapUtils.MapUtils;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 
 import java.util.List;
@@ -202,7 +203,7 @@ public class CostDetailActivity extends YCActivity implements
                 // does nothing.
                 if(orderEntity !=null && orderEntity.activity_desc != null && !TextUtils.isEmpty(orderEntity.activity_desc.url)){
                     LeMessageManager.getInstance().dispatchMessage(CostDetailActivity.this
-                            , new LeMessage(1, new CommonWebViewActivityConfig(CostDetailActivity.this)
+                            , new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(CostDetailActivity.this)
                             .create("", orderEntity.activity_desc.url, false)));
                 }
 
@@ -218,7 +219,7 @@ public class CostDetailActivity extends YCActivity implements
                     Toast.makeText(CostDetailActivity.this, url, Toast.LENGTH_LONG).show();
                 }
                 LeMessageManager.getInstance().dispatchMessage(CostDetailActivity.this
-                        , new LeMessage(1, new CommonWebViewActivityConfig(CostDetailActivity.this)
+                        , new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(CostDetailActivity.this)
                         .create("详细计价说明", url)));
             }
         });
@@ -724,7 +725,7 @@ public class CostDetailActivity extends YCActivity implements
                     @Override
                     public void onClick(View v) {
                         LeMessageManager.getInstance().dispatchMessage(CostDetailActivity.this
-                                , new LeMessage(1, new CommonWebViewActivityConfig(CostDetailActivity.this).create("疑义", costData.subtitle_url,false)));
+                                , new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(CostDetailActivity.this).create("疑义", costData.subtitle_url,false)));
                     }
                 });
             }else

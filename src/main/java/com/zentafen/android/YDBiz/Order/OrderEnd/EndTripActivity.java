@@ -50,6 +50,7 @@ import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;
 import com.zentafen.android.messagebus.configs.driver.DriverInfoActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.coupon.CouponSelectActivity;
 import com.zentafen.android.my.order.MyOrderActivity;
 import com.zentafen.android.my.utils.UserCenter;
@@ -594,7 +595,7 @@ public class EndTripActivity extends YCActivity implements
     public void clickDriverIcon() {
         // Passes 85 as the request code. onActivityResult reads the collect state back under
         // requestCode 85.
-        LeMessage message = new LeMessage(1, new DriverInfoActivityConfig(EndTripActivity.this).create(String.valueOf(mBOrderEntity.driverId), mBOrderEntity.serviceOrderId, 85));
+        LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new DriverInfoActivityConfig(EndTripActivity.this).create(String.valueOf(mBOrderEntity.driverId), mBOrderEntity.serviceOrderId, 85));
         LeMessageManager.getInstance().dispatchMessage(message);
     }
 

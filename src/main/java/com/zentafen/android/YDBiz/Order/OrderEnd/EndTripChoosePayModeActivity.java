@@ -40,6 +40,7 @@ import com.zentafen.android.messagebus.event.PaySDKEvent;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDPaySDKProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.credit.CreditAddSecondActivity;
 import com.zentafen.android.my.utils.ExtraName;
 import com.zentafen.android.my.utils.UserCenter;
@@ -408,7 +409,7 @@ public class EndTripChoosePayModeActivity extends YCActivity implements View.OnC
      * nothing if it is missing.
      */
     private void initPaySDK() {
-        LeMessage leMessage = new LeMessage(601);
+        LeMessage leMessage = new LeMessage(LeMessageIds.MSG_PAY_INIT);
         LeMessage backMessage = LeMessageManager.getInstance().dispatchMessage(mContext, leMessage);
         mPaySDKProtocol = (YDPaySDKProtocol) backMessage.getData();
     }

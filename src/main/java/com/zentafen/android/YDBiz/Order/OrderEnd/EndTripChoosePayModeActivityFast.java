@@ -41,6 +41,7 @@ import com.zentafen.android.messagebus.event.PaySDKEvent;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDPaySDKProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.List;
 
@@ -754,7 +755,7 @@ public class EndTripChoosePayModeActivityFast extends YCActivity implements View
 
     private void initPaySDK() {
         mPaySDKProtocol = (YDPaySDKProtocol) LeMessageManager.getInstance().
-                dispatchMessage(mContext, new LeMessage(601))
+                dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_PAY_INIT))
                 .getData();
     }
 

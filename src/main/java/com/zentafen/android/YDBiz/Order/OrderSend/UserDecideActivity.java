@@ -72,6 +72,7 @@ import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;
 import com.zentafen.android.messagebus.configs.driver.DriverInfoActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.credit.CreditAddSecondActivity;
 import com.zentafen.android.my.utils.ExtraName;
 
@@ -1217,7 +1218,7 @@ public class UserDecideActivity extends YDBaseActivity implements UserDecideInte
     @Override
     public void clickDriverIcon(UserDecideData data) {
         DriverInfoActivityConfig driverInfoActivityConfig = new DriverInfoActivityConfig(this);
-        LeMessage message = new LeMessage(1, driverInfoActivityConfig.create(data.getDriver_id() + "", data));
+        LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, driverInfoActivityConfig.create(data.getDriver_id() + "", data));
         LeMessageManager.getInstance().dispatchMessage(message);
     }
 

@@ -26,6 +26,7 @@ import com.zentafen.android.commonutils.Utils.EnvConfigHolder;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.List;
 
@@ -87,7 +88,7 @@ public class BillingDetailActivity extends YCActivity implements View.OnClickLis
                 // Opens the billing notes page in the common web view, titled "计费说明", using the
                 // URL passed in with the intent.
                 LeMessageManager.getInstance().dispatchMessage(BillingDetailActivity.this,
-                        new LeMessage(1,
+                        new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                 new CommonWebViewActivityConfig(BillingDetailActivity.this).create("计费说明", url)));
 
             }
@@ -193,7 +194,7 @@ public class BillingDetailActivity extends YCActivity implements View.OnClickLis
                         // Opens the rule page titled "计费规则" for this item's subtitle_url. The
                         // listener captures tmpFeeData, so it opens the item bound at that time.
                         LeMessageManager.getInstance().dispatchMessage(BillingDetailActivity.this,
-                                new LeMessage(1,
+                                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                         new CommonWebViewActivityConfig(BillingDetailActivity.this).create("计费规则", tmpFeeData.getSubtitle_url(), false)));
                     }
                 });

@@ -22,6 +22,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ public class SearchCityView extends FrameLayout implements View.OnClickListener,
                     return;
                 }
                 CommonWebViewActivityConfig commonWebViewActivityConfig=new CommonWebViewActivityConfig(context);
-                LeMessageManager.getInstance().dispatchMessage(context, new LeMessage(1,commonWebViewActivityConfig.create("",cityAgent.getCity_agent_url(),false)));
+                LeMessageManager.getInstance().dispatchMessage(context, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,commonWebViewActivityConfig.create("",cityAgent.getCity_agent_url(),false)));
             }
         }
     }

@@ -56,6 +56,7 @@ import com.zentafen.android.lbs.Entity.YCRegion;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.Date;
 
@@ -185,7 +186,7 @@ public abstract class HomeBaseBusinessFragment extends BaseBusinessFragment impl
                         VdsAgent.onClick(this, v);
                         // The click opens the link in the common web view through the message
                         // manager.
-                        LeMessageManager.getInstance().dispatchMessage(mainActivity, new LeMessage(1, new CommonWebViewActivityConfig(mainActivity).create("", http_url)));
+                        LeMessageManager.getInstance().dispatchMessage(mainActivity, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(mainActivity).create("", http_url)));
                     }
                 });
             }

@@ -63,6 +63,7 @@ import com.zentafen.android.lbs.YcMapUtils.MapCurrentInfo;
 import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.more.VideoListActivity;
 import com.zentafen.android.my.my.guider.GuideViewShared;
 import com.zentafen.android.my.utils.UserCenter;
@@ -649,7 +650,7 @@ public class HomeTitleFragment extends Fragment implements IHomeTitleView, View.
                 } else {
                     // A logged-out user is sent to login through the message bus rather than by an
                     // explicit Intent.
-                    LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new VerificationLoginActivityConfig(mainActivity)));
+                    LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(mainActivity)));
                     mainActivity.overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
                 }
                 break;

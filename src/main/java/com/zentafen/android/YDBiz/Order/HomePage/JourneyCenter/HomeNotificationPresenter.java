@@ -10,6 +10,7 @@ import com.zentafen.android.apilib.callback.RequestCallBack;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class HomeNotificationPresenter implements HomeNotificationContract.Prese
         }
         if ("url".equals(entity.openType) && !TextUtils.isEmpty(entity.openContent)) {
             LeMessageManager.getInstance().dispatchMessage(mContext,
-                    new LeMessage(1, new CommonWebViewActivityConfig(mContext).create("", entity.openContent)));
+                    new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(mContext).create("", entity.openContent)));
         }
     }
 

@@ -26,6 +26,7 @@ import com.zentafen.android.config.Eganalytics.Eganalytics;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.ArrayList;
 
@@ -144,7 +145,7 @@ public class DiscoveryMainActivity extends DialogFragment {
                 if (mDiscoveryEntity != null) {
                     // With SINGLE_TOP and CLEAR_TOP, an existing web page instance is brought
                     // forward instead of stacking a new one.
-                    LeMessage outMsg = new LeMessage(1, new CommonWebViewActivityConfig(getActivity()).create("", mDiscoveryEntity.getDiscovery_url(), Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, false));
+                    LeMessage outMsg = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(getActivity()).create("", mDiscoveryEntity.getDiscovery_url(), Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, false));
                     LeMessageManager.getInstance().dispatchMessage(getActivity(), outMsg);
                 }
             }

@@ -40,6 +40,7 @@ import com.zentafen.android.messagebus.lib.config.LeIntentConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDUserCenterProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,7 +157,7 @@ public class ImageViewAdapter extends YdBasePagerAdapter<MarketPageEntity> {
                 }
                 MobclickAgent.onEvent(mContext, "hp_gift_pop_click");
                 //打开内嵌h5活动页面
-                LeMessage outMsg = new LeMessage(1, new CommonWebViewActivityConfig(mContext).create("", marketPageEntity.getLink(), Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, false));
+                LeMessage outMsg = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(mContext).create("", marketPageEntity.getLink(), Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, false));
                 LeMessageManager.getInstance().dispatchMessage(mContext, outMsg);
             }
         });
@@ -181,7 +182,7 @@ public class ImageViewAdapter extends YdBasePagerAdapter<MarketPageEntity> {
                 }
 
                 //打开内嵌h5活动页面
-                LeMessage outMsg = new LeMessage(1, new CommonWebViewActivityConfig(mContext).create("", marketPageEntity.getLink(), Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, false));
+                LeMessage outMsg = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(mContext).create("", marketPageEntity.getLink(), Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, false));
                 LeMessageManager.getInstance().dispatchMessage(mContext, outMsg);
             }
         });
@@ -278,13 +279,13 @@ public class ImageViewAdapter extends YdBasePagerAdapter<MarketPageEntity> {
         // the login screen opens with MainActivity registered as the login target, and the
         // requested page is not opened.
         config.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        YDUserCenterProtocol userCenterProtocol = (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(501)).getData();
+        YDUserCenterProtocol userCenterProtocol = (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_USERCENTER_INIT)).getData();
         if (userCenterProtocol != null && userCenterProtocol.isLogin()) {
-            LeMessage outMsg = new LeMessage(1, config);
+            LeMessage outMsg = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, config);
             LeMessageManager.getInstance().dispatchMessage(mContext, outMsg);
         } else {
             ControlSwitchActivity.getSwitch().putLoginToClass(MainActivity.class);
-            LeMessage outMsg = new LeMessage(1, new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_NEW_TASK));
+            LeMessage outMsg = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_NEW_TASK));
             LeMessageManager.getInstance().dispatchMessage(mContext, outMsg);
         }
 

@@ -32,6 +32,7 @@ import com.zentafen.android.h5.View.CommonWebViewActivity;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDUserCenterProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.network.utils.NetSharePreference;
 
 import java.util.Map;
@@ -90,7 +91,7 @@ public class UserProtocolPresenter {
         // 获取当前登录状态
         boolean isLogin = false;
         // A null result leaves isLogin false, and the cookie then carries an empty token.
-        YDUserCenterProtocol ydUserCenterProtocol = (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(501)).getData();
+        YDUserCenterProtocol ydUserCenterProtocol = (YDUserCenterProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_USERCENTER_INIT)).getData();
         if (ydUserCenterProtocol != null) {
             isLogin = ydUserCenterProtocol.isLogin();
         }

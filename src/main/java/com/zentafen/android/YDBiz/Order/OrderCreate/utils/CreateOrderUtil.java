@@ -60,6 +60,7 @@ import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.config.LeIntentConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 import com.zentafen.android.yidun.YiDunManager;
 
@@ -614,7 +615,7 @@ public class CreateOrderUtil {
                         // calling activity has to handle that code to continue ordering.
                         commonWebViewActivityConfig.setRequestCode(BaseBookFragment.REQEUST_ADD_USE_CAR_REASON_CODE);
                         commonWebViewActivityConfig.setIntentFlag(LeIntentConfig.IntentFlag.START_ACTIVITY_FOR_RESULT);
-                        LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(1, commonWebViewActivityConfig));
+                        LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, commonWebViewActivityConfig));
                         mActivity.overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
                         break;
                     }

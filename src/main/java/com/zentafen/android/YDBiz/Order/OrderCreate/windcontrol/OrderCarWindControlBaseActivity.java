@@ -45,6 +45,7 @@ import com.zentafen.android.messagebus.event.PaySDKEvent;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDPaySDKProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.credit.CreditAddSecondActivity;
 import com.zentafen.android.my.credit.CreditMainActivity;
 import com.zentafen.android.my.utils.ExtraName;
@@ -226,7 +227,7 @@ public abstract class OrderCarWindControlBaseActivity extends YCActivity impleme
     public void creditPay(float accountAmount) {
         // Message 601 fetches the pay SDK protocol. If nothing answers, the payment is silently
         // not started.
-        LeMessage leMessage = LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(601));
+        LeMessage leMessage = LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_PAY_INIT));
         YDPaySDKProtocol paySDKProtocol = (YDPaySDKProtocol) leMessage.getData();
         if (paySDKProtocol != null) {
             paySDKProtocol.payingInInCreditcardPay(this, accountAmount, "" + mWindControlResEntity.getOrder_ids().get(0)
@@ -345,7 +346,7 @@ public abstract class OrderCarWindControlBaseActivity extends YCActivity impleme
 
     @Override
     public void AliPay(float accountAmount, String orderid) {
-        LeMessage leMessage = LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(601));
+        LeMessage leMessage = LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_PAY_INIT));
         YDPaySDKProtocol paySDKProtocol = (YDPaySDKProtocol) leMessage.getData();
         if (paySDKProtocol != null) {
             paySDKProtocol.paying2RechargeInAlipay(OrderCarWindControlBaseActivity.this, accountAmount, orderid, new YDPaySDKCallback() {
@@ -365,7 +366,7 @@ public abstract class OrderCarWindControlBaseActivity extends YCActivity impleme
 
     @Override
     public void WXPay(float payAmount, String orderId) {
-        LeMessage leMessage = LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(601));
+        LeMessage leMessage = LeMessageManager.getInstance().dispatchMessage(this, new LeMessage(LeMessageIds.MSG_PAY_INIT));
         YDPaySDKProtocol paySDKProtocol = (YDPaySDKProtocol) leMessage.getData();
         if (paySDKProtocol != null) {
             // The WeChat success callback is left empty. The result arrives as a RxBus RespEvent

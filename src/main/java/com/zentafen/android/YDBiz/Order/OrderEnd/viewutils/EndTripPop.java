@@ -46,6 +46,7 @@ import com.zentafen.android.messagebus.entity.ShareData;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDShareSDKProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.CustomServiceUtils;
 
 import java.util.ArrayList;
@@ -229,7 +230,7 @@ public class EndTripPop extends PopupWindow implements AdapterView.OnItemClickLi
                 // appended.
                 String param = "orderid=" + orderEntity.serviceOrderId + "&status=1" + "&time=" + DateUtil.secondToDate3(orderEntity.getExpectStartTime()) + "&start=" + Uri.encode(orderEntity.startPosition) + "&end=" + Uri.encode(orderEntity.endPosition);
                 String url = CustomServiceUtils.customServiceQuestionUrl + CustomServiceUtils.getOpenCustomerServiceUrl(orderEntity.serviceOrderId) + "&" + param;
-                LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(1, new CommonWebViewActivityConfig(mActivity).create("在线客服", url)));
+                LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(mActivity).create("在线客服", url)));
                 break;
             case R.drawable.journey_more_car_grounds://停车指引
                 MobclickAgent.onEvent(mActivity, "trip_car_grounds");
@@ -371,7 +372,7 @@ public class EndTripPop extends PopupWindow implements AdapterView.OnItemClickLi
         if (shareInfo == null || TextUtils.isEmpty(shareInfo.getRedirect_url())) {
             return;
         }
-        LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(1
+        LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY
                 , new CommonWebViewActivityConfig(mActivity).create("", shareInfo.getRedirect_url() + "?order_id=" + orderEntity.serviceOrderId, false)));
     }
 
@@ -433,7 +434,7 @@ public class EndTripPop extends PopupWindow implements AdapterView.OnItemClickLi
         ShareData shareData = new ShareData(orderEntity.getShare_info().share_title, orderEntity.getShare_info().share_desc, orderEntity.getShare_info().share_icon, R.drawable.share_jounery, orderEntity.getShare_info().share_url);
         // Message 201 returns the share protocol. It is destroyed on cancel, success and failure
         // alike, so each share uses a fresh instance.
-        final YDShareSDKProtocol shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(201)).getData();
+        final YDShareSDKProtocol shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(LeMessageIds.MSG_SHARE_INIT)).getData();
         shareSDKProtocol.showShareDialog(shareData, new YDShareSDKCallback() {
             @Override
             public void onCanncel() {
@@ -460,7 +461,7 @@ public class EndTripPop extends PopupWindow implements AdapterView.OnItemClickLi
 
         ShareData shareData = new ShareData(orderEntity.getShare_driver_info().share_title, orderEntity.getShare_driver_info().share_desc, orderEntity.getShare_driver_info().share_icon, R.drawable.share_sina_driver, orderEntity.getShare_driver_info().share_url);
         // Same share flow as shareJourney, using the driver share info and icon.
-        final YDShareSDKProtocol shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(201)).getData();
+        final YDShareSDKProtocol shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mActivity, new LeMessage(LeMessageIds.MSG_SHARE_INIT)).getData();
         shareSDKProtocol.showShareDialog(shareData, new YDShareSDKCallback() {
             @Override
             public void onCanncel() {

@@ -21,6 +21,7 @@ import com.zentafen.android.messagebus.entity.ShareData;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDShareSDKProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ public class PaymentAfterRedPacketsPop extends PopupWindow implements View.OnCli
 
 
         // The share protocol is held for the popup's whole life and released in dismiss().
-        shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(201)).getData();
+        shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_SHARE_INIT)).getData();
 
         initView(contentView);
     }

@@ -21,6 +21,7 @@ import com.zentafen.android.messagebus.entity.ShareData;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDShareSDKProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.ArrayList;
 
@@ -62,7 +63,7 @@ public class RedPacketsPop extends PopupWindow implements View.OnClickListener, 
         // The share protocol comes back as the data of a dispatched message. Every share method
         // and dismiss() use it without a null check.
         shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance()
-                .dispatchMessage(context, new LeMessage(201))
+                .dispatchMessage(context, new LeMessage(LeMessageIds.MSG_SHARE_INIT))
                 .getData();
         initView(rootView);
     }

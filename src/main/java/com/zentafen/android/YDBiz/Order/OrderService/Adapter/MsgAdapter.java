@@ -59,6 +59,7 @@ import com.zentafen.android.messagebus.configs.journey.ShowBigImageActivityConfi
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDMapProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -248,7 +249,7 @@ public class MsgAdapter extends BaseAdapter {
         if (entity.isFromSystem) {
             // Message 301 is expected to return a YDMapProtocol. Its time zone is used to format
             // the message time.
-            YDMapProtocol sProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(301)).getData();
+            YDMapProtocol sProtocol = (YDMapProtocol) LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_MAP_INIT)).getData();
             String format = "%s";
             String timeZone = sProtocol.getTimeZone();
             holder.time.setText(String.format(format, DateUtil.secondToStringDT(entity.date, timeZone)));
@@ -545,7 +546,7 @@ public class MsgAdapter extends BaseAdapter {
                             }
 
                             if (entity.chatType == 1002) {//这里做跳转
-                                LeMessage message = new LeMessage(1, new ShowBigImageActivityConfig(context).create(entity.mediaId, null));
+                                LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new ShowBigImageActivityConfig(context).create(entity.mediaId, null));
                                 LeMessageManager.getInstance().dispatchMessage(context, message);
                             }
                         }
@@ -600,7 +601,7 @@ public class MsgAdapter extends BaseAdapter {
 
                             // The driver id is passed as a string together with the service order
                             // id and 85.
-                            LeMessage message = new LeMessage(1, new DriverInfoActivityConfig(context).create("" + bOrderEntity.getDriverId(),
+                            LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new DriverInfoActivityConfig(context).create("" + bOrderEntity.getDriverId(),
                                     bOrderEntity.serviceOrderId, 85));
                             LeMessageManager.getInstance().dispatchMessage(context, message);
                         }

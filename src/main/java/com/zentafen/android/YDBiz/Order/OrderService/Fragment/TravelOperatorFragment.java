@@ -69,6 +69,7 @@ import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.configs.my.coupon.CouponSelectActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.coupon.CouponSelectActivity;
 import com.zentafen.android.my.emergencyContactPerson.EmergencyContactPersonActivity;
 import com.zentafen.android.my.more.VideoListActivity;
@@ -719,7 +720,7 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
             return;
         }
         MobclickAgent.onEvent(getContext(), "IM_driverdetail");
-        LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(1, (new DriverInfoActivityConfig(getContext())).create(orderDetailModle.driverId + "", orderDetailModle.serviceOrderId, REQ_DRIVER_INFO)));
+        LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, (new DriverInfoActivityConfig(getContext())).create(orderDetailModle.driverId + "", orderDetailModle.serviceOrderId, REQ_DRIVER_INFO)));
     }
 
     /**
@@ -875,7 +876,7 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
         // A corporateId above 0 is sent as "1" (account pay); a non-numeric one parses to 0 and is
         // sent as "0". The coupon list passed along is the one cached by the last getCoupon reply.
         int isAccountPay = BaseTypeUtils.stoi("" + orderDetailModle.corporateId, 0);
-        LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(1,
+        LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                 new CouponSelectActivityConfig(getContext()).create(orderDetailModle.getCoupon_member_id(), REQ_ACCOUNT_COUPON, (isAccountPay > 0 ? "1" : "0"), mileageComboCouponTypeResult.getMileageComboCouponList(), orderDetailModle)));
     }
 
@@ -1154,7 +1155,7 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
         /*****用户中心的问题列表*****/
         String url = CustomServiceUtils.getCustomServiceQuestionUrl() + CustomServiceUtils.getOpenCustomerServiceUrl(orderDetailModle.serviceOrderId) + "&" + query;
 
-        LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(1, new CommonWebViewActivityConfig(getContext()).create("在线客服", url)));
+        LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(getContext()).create("在线客服", url)));
     }
 
     private void shareJourney() {
@@ -1278,7 +1279,7 @@ public class TravelOperatorFragment extends YDBaseFragment implements View.OnCli
         if(isFailRefresh){
             sendBroadcastReceiveLocation(paramsJson);
         }else{
-            LeMessageManager.getInstance().dispatchMessage(getActivity(), new LeMessage(1, new CommonWebViewActivityConfig(getActivity()).create("", targetUrl, paramsJson, alarm_note_url, false)));
+            LeMessageManager.getInstance().dispatchMessage(getActivity(), new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(getActivity()).create("", targetUrl, paramsJson, alarm_note_url, false)));
             // The receiver is registered only after the page is opened;
             // unRegisterRequestLocationBroadcast tolerates the case where this never ran.
             registerRequestLocationBroadcast();

@@ -21,6 +21,7 @@ import com.zentafen.android.commonutils.UiUtils.UIUtils;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.videofragmentlib.VideoListBean;
 
 /**
@@ -92,7 +93,7 @@ public class TravelOperatorListAdapter extends BaseAdapter {
 					VdsAgent.onClick(this, v);
 					if(!TextUtils.isEmpty(orderOnKeyUploadCarInfoEntity.getContent_url()) && context!=null){
 						LeMessageManager.getInstance().dispatchMessage(context,
-								new LeMessage(1, new CommonWebViewActivityConfig( context).create(
+								new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig( context).create(
 										null,orderOnKeyUploadCarInfoEntity.getContent_url(),false)));
 					}
 				}

@@ -17,6 +17,7 @@ import com.zentafen.android.lbs.YcMapUtils.MapUtils;
 import com.zentafen.android.messagebus.configs.my.address.SelectAddressCommonAConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.favor.SelectAddressCommonActivity;
 
 /**
@@ -101,7 +102,7 @@ public class ChatHelper {
 
             // Same arguments as the onFailed intent, routed through message 1 on the message bus
             // instead of a direct Intent.
-            LeMessage leMessage = new LeMessage(1, new SelectAddressCommonAConfig(mContext).create(true,
+            LeMessage leMessage = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new SelectAddressCommonAConfig(mContext).create(true,
                     "位置", cityShort, cityEn, cityName, false, false, 2, fromWebEntity, TravelActivity.class.getSimpleName()));
             LeMessageManager.getInstance().dispatchMessage(mContext, leMessage);
         }

@@ -25,6 +25,7 @@ import com.zentafen.android.messagebus.entity.ShareData;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDShareSDKProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 /**
  * Share sheet for an order offering Weibo, WeChat, Moments and SMS, plus an emergency contacts
@@ -59,7 +60,7 @@ public class ChatSharePop extends PopupWindow implements View.OnClickListener, Y
         // Message 201 returns the share implementation from the message bus. It is destroyed in
         // dismiss after the fade-out ends.
         shareSDKProtocol = (YDShareSDKProtocol) LeMessageManager.getInstance()
-                .dispatchMessage(mContext, new LeMessage(201)).getData();
+                .dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_SHARE_INIT)).getData();
 
         LayoutInflater mLayoutInflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -23,6 +23,7 @@ import com.zentafen.android.commonutils.UiUtils.YDToastUtils;
 import com.zentafen.android.messagebus.configs.my.AddEmergencyContactActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class EmergencyContactsPanel extends FrameLayout implements View.OnClickL
     }
 
     private void addEmergencyContact() {
-        LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(1,
+        LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                 new AddEmergencyContactActivityConfig(getContext()).create(REQ_TO_EMERGENCY_CONTACT_ADD)));
     }
 

@@ -50,6 +50,7 @@ import com.zentafen.android.lbs.Entity.YCLatLng;
 import com.zentafen.android.messagebus.configs.my.address.FavouriteAddressActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -429,7 +430,7 @@ public abstract class OASearchAddressActivity extends ABaseActivity implements O
             }
             case R.id.rl_manager:
                 // 常用地址管理
-                LeMessageManager.getInstance().dispatchMessage(OASearchAddressActivity.this, new LeMessage(1, new FavouriteAddressActivityConfig(this).create(true)));
+                LeMessageManager.getInstance().dispatchMessage(OASearchAddressActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new FavouriteAddressActivityConfig(this).create(true)));
                 break;
         }
     }

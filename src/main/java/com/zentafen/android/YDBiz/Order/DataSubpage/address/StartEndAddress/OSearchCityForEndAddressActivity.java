@@ -31,6 +31,7 @@ import com.zentafen.android.commonutils.base.activity.BaseActivity;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.List;
 
@@ -170,7 +171,7 @@ public class OSearchCityForEndAddressActivity extends BaseActivity
                 if (cityAgent != null && !TextUtils.isEmpty(cityAgent.getCity_agent_url())) {
                     LeMessageManager.getInstance().dispatchMessage(
                             OSearchCityForEndAddressActivity.this,
-                            new LeMessage(1, new CommonWebViewActivityConfig(OSearchCityForEndAddressActivity.this)
+                            new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(OSearchCityForEndAddressActivity.this)
                                     .create("",cityAgent.getCity_agent_url(),false)
                             ));
                 }

@@ -25,6 +25,7 @@ import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.Pres
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.List;
 
@@ -116,7 +117,7 @@ public class SearchCityForEndAddressView extends FrameLayout implements TextWatc
                 // context is available.
                 if (cityAgent != null && !TextUtils.isEmpty(cityAgent.getCity_agent_url()) && context != null){
                     LeMessageManager.getInstance().dispatchMessage(context,
-                            new LeMessage(1,
+                            new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                     new CommonWebViewActivityConfig(context).create("", cityAgent.getCity_agent_url(), false)));
                 }
                 break;

@@ -59,6 +59,7 @@ import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfi
 import com.zentafen.android.messagebus.event.MBMyEvent;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 
 import java.util.Calendar;
@@ -775,7 +776,7 @@ public abstract class BaseBookFragment extends Fragment implements View.OnClickL
         if (isActivityFinishing()) {
             return;
         }
-        LeMessage message = new LeMessage(1,
+        LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                 new VerificationLoginActivityConfig(getActivity()));
         LeMessageManager.getInstance()
                 .dispatchMessage(getActivity(), message);

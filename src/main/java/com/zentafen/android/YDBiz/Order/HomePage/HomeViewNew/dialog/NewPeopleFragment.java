@@ -24,6 +24,7 @@ import com.zentafen.android.commonutils.UiUtils.UIUtils;
 import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 /**
  * 新人有礼
@@ -80,7 +81,7 @@ public class NewPeopleFragment extends DialogFragment implements View.OnClickLis
             case R.id.iv_new_people:
                 // NEW_TASK allows the start from a non-activity context. CLEAR_TOP brings an
                 // existing login screen forward instead of stacking a new one.
-                leMessage=new LeMessage(1,new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                leMessage=new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 LeMessageManager.getInstance().dispatchMessage(mContext,leMessage);
                 // The dialog closes whether or not the login screen opens.
                 dismissAllowingStateLoss();

@@ -21,6 +21,7 @@ import com.zentafen.android.config.Eganalytics.Eganalytics;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.HashMap;
 
@@ -166,7 +167,7 @@ public class HomeBottomActivityAllPicView extends LinearLayout implements View.O
                 Eganalytics.getListStatisticalData(getContext(), map, "home_Bottom_Ad_click");
 
                 // The web page is opened through the message bus.
-                LeMessage message = new LeMessage(1,
+                LeMessage message = new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                         new CommonWebViewActivityConfig(getContext())
                                 .create(null, goToUrl, false));
 

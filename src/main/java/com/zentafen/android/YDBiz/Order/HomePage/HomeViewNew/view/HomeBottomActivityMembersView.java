@@ -25,6 +25,7 @@ import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.List;
 
@@ -159,7 +160,7 @@ public class HomeBottomActivityMembersView extends LinearLayout implements View.
                     // Same destination as the card tap: the online host with http or https chosen
                     // by the cloud flag, otherwise the testing host.
                     LeMessageManager.getInstance().dispatchMessage(HomeBottomActivityMembersView.this.context,
-                            new LeMessage(1, new CommonWebViewActivityConfig(HomeBottomActivityMembersView.this.context).create("", EnvConfigHolder.isOnlineEnv() ? EnvConfigHolder.isTencentCloudEnv() ? (EnvConfigHolder.isTencentCloudEnvNeedHttpProtocal() ? "http" : "https") + "://agent.example/h5/userLevel/index.html" : "https://agent.example/h5/userLevel/index.html" : "https://testing-agent.example/h5/userLevel/index.html", false)));
+                            new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(HomeBottomActivityMembersView.this.context).create("", EnvConfigHolder.isOnlineEnv() ? EnvConfigHolder.isTencentCloudEnv() ? (EnvConfigHolder.isTencentCloudEnvNeedHttpProtocal() ? "http" : "https") + "://agent.example/h5/userLevel/index.html" : "https://agent.example/h5/userLevel/index.html" : "https://testing-agent.example/h5/userLevel/index.html", false)));
                 }
             });
             ImageView iv_membership_vp = (ImageView) view.findViewById(R.id.iv_membership_vp);
@@ -194,7 +195,7 @@ public class HomeBottomActivityMembersView extends LinearLayout implements View.
         VdsAgent.onClick(this, v);
         if (v.getId() == R.id.ll_membership_container) {
             LeMessageManager.getInstance().dispatchMessage(context,
-                    new LeMessage(1, new CommonWebViewActivityConfig(context).create("", EnvConfigHolder.isOnlineEnv() ? EnvConfigHolder.isTencentCloudEnv() ? (EnvConfigHolder.isTencentCloudEnvNeedHttpProtocal() ? "http" : "https") + "://agent.example/h5/userLevel/index.html" : "https://agent.example/h5/userLevel/index.html" : "https://testing-agent.example/h5/userLevel/index.html", false)));
+                    new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(context).create("", EnvConfigHolder.isOnlineEnv() ? EnvConfigHolder.isTencentCloudEnv() ? (EnvConfigHolder.isTencentCloudEnvNeedHttpProtocal() ? "http" : "https") + "://agent.example/h5/userLevel/index.html" : "https://agent.example/h5/userLevel/index.html" : "https://testing-agent.example/h5/userLevel/index.html", false)));
         }
     }
 }

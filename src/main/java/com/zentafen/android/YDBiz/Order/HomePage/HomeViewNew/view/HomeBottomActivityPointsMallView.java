@@ -15,6 +15,7 @@ import com.zentafen.android.apilib.entity.order.HomeBottomActivityPointMallEntit
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.List;
 
@@ -93,7 +94,7 @@ public class HomeBottomActivityPointsMallView extends LinearLayout implements Vi
                     // A product tap navigates only when the product has a URL.
                     if (!TextUtils.isEmpty(productBean.getUrl()) && HomeBottomActivityPointsMallView.this.getContext() != null) {
                         LeMessageManager.getInstance().dispatchMessage(HomeBottomActivityPointsMallView.this.getContext(),
-                                new LeMessage(1,
+                                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                         new CommonWebViewActivityConfig(HomeBottomActivityPointsMallView.this.getContext())
                                                 .create(null, productBean.getUrl(), false)));
                     }
@@ -135,7 +136,7 @@ public class HomeBottomActivityPointsMallView extends LinearLayout implements Vi
             }
             if (!TextUtils.isEmpty(homeBottomActivityPointMallEntity.getUrl()) && getContext() != null) {
                 LeMessageManager.getInstance().dispatchMessage(getContext(),
-                        new LeMessage(1,
+                        new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                 new CommonWebViewActivityConfig(getContext())
                                         .create(null, homeBottomActivityPointMallEntity.getUrl(), false)));
             }

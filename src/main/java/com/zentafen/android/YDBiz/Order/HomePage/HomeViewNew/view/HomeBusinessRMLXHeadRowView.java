@@ -23,6 +23,7 @@ import com.zentafen.android.commonutils.Utils.Logger;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 /**
  * Header row for a hotline product: title, description, rounded card image and an optional detail
@@ -188,7 +189,7 @@ public class HomeBusinessRMLXHeadRowView extends RelativeLayout implements View.
         // A tap opens the web page only when the product has a detail URL.
         if (view.getId() == R.id.img_hotline && ycProduct != null) {
             if (!TextUtils.isEmpty(ycProduct.getHot_desc_url())) {
-                LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(1, new CommonWebViewActivityConfig(getContext()).create("", ycProduct.getHot_desc_url(), false)));
+                LeMessageManager.getInstance().dispatchMessage(getContext(), new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new CommonWebViewActivityConfig(getContext()).create("", ycProduct.getHot_desc_url(), false)));
             }
         }
     }

@@ -39,6 +39,7 @@ import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfi
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDUserCenterProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.network.utils.NetSharePreference;
 
 import java.io.UnsupportedEncodingException;
@@ -125,7 +126,7 @@ public class HomeWebViewFragment extends BaseBusinessFragment {
             webSettings.setUserAgentString(webSettings.getUserAgentString() + " ZentaFen/" + YDCommonUtils.getCurrentVersionName(activity) + " NetType/" + NetUtil.getNetType(activity));
         }
         //处理当前 WebView 是否 已经登录
-        YDUserCenterProtocol ydUserCenterProtocol = (YDUserCenterProtocol) (LeMessageManager.getInstance().dispatchMessage(new LeMessage(501)).getData());
+        YDUserCenterProtocol ydUserCenterProtocol = (YDUserCenterProtocol) (LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_USERCENTER_INIT)).getData());
         //需要获取到当前用户的 登录 状态
         boolean isLogin = (ydUserCenterProtocol == null || !ydUserCenterProtocol.isLogin()) ? false : true;
         if (isLogin) {
@@ -196,7 +197,7 @@ public class HomeWebViewFragment extends BaseBusinessFragment {
                             bundle.putString("url", linkUrl);
                             ControlSwitchActivity.getSwitch().putLoginToData(bundle);
                             LeMessageManager.getInstance().dispatchMessage(
-                                    new LeMessage(1,
+                                    new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                                             new VerificationLoginActivityConfig(getActivity())));
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();

@@ -35,6 +35,7 @@ import com.zentafen.android.commonutils.Utils.StringUtils;
 import com.zentafen.android.messagebus.configs.h5.CommonWebViewActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -337,7 +338,7 @@ public class OFareEstimatePopWindow extends BasePopWindow implements
         // Opens the chosen address in the common web view with the matching title.
         LeMessageManager.getInstance().dispatchMessage(
                 mActivity,
-                new LeMessage(1,
+                new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
                         new CommonWebViewActivityConfig(mActivity)
                                 .create(title, address)));
     }

@@ -38,6 +38,7 @@ import com.zentafen.android.messagebus.event.PaySDKEvent;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDPaySDKProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.credit.CreditAddSecondActivity;
 import com.zentafen.android.my.utils.ExtraName;
 import com.zentafen.android.my.utils.UserCenter;
@@ -367,7 +368,7 @@ public class CancelDebtPayActivity extends YCActivity implements View.OnClickLis
     }
 
     private void initPaySDK() {
-        LeMessage leMessage = new LeMessage(601);
+        LeMessage leMessage = new LeMessage(LeMessageIds.MSG_PAY_INIT);
         LeMessage leMessageResp = LeMessageManager.getInstance().dispatchMessage(mContext, leMessage);
         mPaySDKProtocol = (YDPaySDKProtocol) leMessageResp.getData();
     }

@@ -48,6 +48,7 @@ import com.zentafen.android.messagebus.configs.my.address.FavouriteAddrEditActiv
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
 import com.zentafen.android.messagebus.protocols.YDUserCenterProtocol;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 import com.zentafen.android.network.utils.NetSharePreference;
 
@@ -367,7 +368,7 @@ public abstract class OASearchAddressPresenter {
      * back to handleCommonOnFail. More than four entries changes nothing.
      */
     public void handleCommonAddress(final List<SearchAddressEntity> list) {
-        LeMessage message = new LeMessage(501);
+        LeMessage message = new LeMessage(LeMessageIds.MSG_USERCENTER_INIT);
         LeMessage messageReturn = LeMessageManager.getInstance().dispatchMessage(message);
         YDUserCenterProtocol user = (YDUserCenterProtocol) messageReturn.getData();
         if (user == null) {
@@ -533,13 +534,13 @@ public abstract class OASearchAddressPresenter {
         addressEntity.setGray(1);
         addressEntity.setAddressName(key);
 
-        LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1
+        LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY
                 , new FavouriteAddrEditActivityConfig(mContext).create(addressEntity)));
 
     }
 
     public void addAddress() {
-        LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(1
+        LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY
                 , new FavouriteAddrEditActivityConfig(mContext).create()));
 
     }

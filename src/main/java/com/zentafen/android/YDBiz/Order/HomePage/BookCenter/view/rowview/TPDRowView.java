@@ -29,6 +29,7 @@ import com.zentafen.android.config.Eganalytics.Eganalytics;
 import com.zentafen.android.messagebus.configs.my.VerificationLoginActivityConfig;
 import com.zentafen.android.messagebus.lib.manager.LeMessageManager;
 import com.zentafen.android.messagebus.lib.message.LeMessage;
+import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 
 import java.util.Date;
@@ -324,7 +325,7 @@ public class TPDRowView extends BaseRowView {
             intent.putExtra(OOrderCarSelectPassengerActivity.class.getSimpleName(), passengerModle);
             baseBookFragment.startActivityForResult(intent, BaseBookFragment.SELECT_PASSENGER_REQUEST_CODE);
         } else {
-            LeMessageManager.getInstance().dispatchMessage(new LeMessage(1, new VerificationLoginActivityConfig(baseBookFragment.getActivity())));
+            LeMessageManager.getInstance().dispatchMessage(new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(baseBookFragment.getActivity())));
         }
 
     }
