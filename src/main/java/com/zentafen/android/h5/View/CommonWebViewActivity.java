@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
@@ -409,7 +410,7 @@ public class CommonWebViewActivity extends YDUpLoadDriverBaseActivity implements
         // The WebView is created in code and fills the FrameLayout; -1 is MATCH_PARENT for both
         // width and height.
         mWebView = new WebView(this);
-        mWebViewLayout.addView(mWebView, -1, -1);
+        mWebViewLayout.addView(mWebView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         //开启web-debug
         if(!EnvConfigHolder.isOnlineEnv()) {
