@@ -46,7 +46,7 @@ public class MCPushReceiver extends BroadcastReceiver {
         // From API 26 a background app cannot start a plain service. A service started with
         // startForegroundService must call startForeground soon after, or the platform stops the
         // app.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             context.startService(intent);
         } else {
             context.startForegroundService(intent);

@@ -250,7 +250,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
 
         String javascript = "javascript:" + "uploadHeadImage(" + quotedStatus + "," + quotedErrMsg + "," + quotedEventName + ","+ quotedPicUrl +")";
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(javascript, new UploadJsValueCallback(this));
         } else {
             this.webView.loadUrl(javascript);
@@ -659,7 +659,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
 
 
                 String jsscript = "javascript:" + callback + "(" + whereTo + "," + this.shareTarget + ",'')";
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript(jsscript, new ShareJsValueCallback(this));
                 } else {
                     this.webView.loadUrl(jsscript);
@@ -670,7 +670,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
             PassengerEntity passenger = (PassengerEntity) data.getSerializableExtra("passenger");
 
             if (passenger != null) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                     webView.evaluateJavascript("javascript:" + callback + "(" + passenger.name + "," + passenger.number + ",'')", new PassengerJsValueCallback(this));
                 } else {
@@ -748,7 +748,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
 
         if (callback != null && !"".equals(callback)) {
             String jsscript = "javascript:" + callback + "(" + returnCode + "," + this.shareTarget + ",'')";
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(jsscript, new ShareResultJsValueCallback(this));
             } else {
                 this.webView.loadUrl(jsscript);
@@ -838,7 +838,7 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
     public static int pendingResume = -1;
 
     void callJsCallback(String callback) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String url = "javascript:" + callback + "(" + this.jsArgument + ")";
             webView.evaluateJavascript(url, new PayJsValueCallback(this));
         } else {

@@ -49,7 +49,7 @@ public class WalletOverlayPopupWindow extends PopupWindow implements View.OnClic
     public void fitPopupWindowOverStatusBar() {
         // Only applies on API 21 and up. If a field is not found or cannot be set, the error is
         // printed and the popup keeps its default placement.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Field mLayoutInScreen = null;
             try {
                 // Both names must match the private PopupWindow fields exactly, or

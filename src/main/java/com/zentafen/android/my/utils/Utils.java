@@ -49,7 +49,7 @@ public class Utils {
     public static  String getOwnPhoneNum(Context context){
         // Returns "" above API 28. Returns null without READ_PHONE_STATE. Returns "" for an empty
         // number or "000000".
-        if(Build.VERSION.SDK_INT > 28){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
             return "";
         }
         String pNum = "";

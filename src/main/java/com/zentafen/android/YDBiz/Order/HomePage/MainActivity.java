@@ -309,7 +309,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
         intentFilter.addAction("com.zentafen.android.media");
         // The receiver is registered as not exported, so only broadcasts sent by this app reach
         // it. Its action equals ACTION_MEDIA. It is unregistered in onDestroy.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mediaReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mediaReceiver, intentFilter);
@@ -2530,7 +2530,7 @@ public class MainActivity extends AMainActivity implements IMainView, HomeListVi
                 return true;
             }
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager mAppOps = (AppOpsManager) getApplication().getSystemService(APP_OPS_SERVICE);
             ApplicationInfo mInfo = getApplication().getApplicationInfo();
             String pkg = getApplication().getApplicationContext().getPackageName();

@@ -455,7 +455,7 @@ public class HomeTitleFragment extends Fragment implements IHomeTitleView, View.
                 discoveryMainActivity.setArguments(bundle);
                 // Transition classes exist from API 19 on, so older devices add the panel without
                 // the slide-in animation.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Transition transition = TransitionInflater.from(mainActivity).inflateTransition(R.transition.slide_from_bottom);
                     discoveryMainActivity.setEnterTransition(transition);
                 }

@@ -109,7 +109,7 @@ public class ChangePassengerActivitySecond extends YCActivity implements
     private void requestContact() {
         // The progress dialog is shown only on API 23 and up. onQueryComplete closes it on both
         // the data and no-data branches.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             YDProgress.showFullScreenProgress(this);
         }
         // The query runs off the main thread, and rows arrive in onQueryComplete. There is no

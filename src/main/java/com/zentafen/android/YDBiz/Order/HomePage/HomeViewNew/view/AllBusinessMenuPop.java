@@ -134,7 +134,7 @@ public class AllBusinessMenuPop extends PopupWindow implements AdapterView.OnIte
                 // set to the space between the anchor's bottom and the visible frame's bottom, and
                 // it is placed at the anchor's bottom. For example, a frame bottom of 1920 and an
                 // anchor bottom of 300 give height 1620 at y 300.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     VdsAgent.showAsDropDown((PopupWindow) AllBusinessMenuPop.this, anchor);
                 } else {
                     Rect visibleFrame = new Rect();
