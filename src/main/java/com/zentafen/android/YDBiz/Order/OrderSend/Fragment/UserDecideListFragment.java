@@ -143,16 +143,16 @@ public class UserDecideListFragment extends BaseUserdecideFragment implements Us
     /**
      * The footer's current text tells which message is up. If the list tip is visible, the order
      * is cancelled without a callback and the screen closes. Otherwise the footer is hidden and
-     * the waiting text comes back.
+     * the waiting text comes back. Once the fragment is detached nothing happens.
      */
     public void hideUerDecideListWarnViewWhendeleteChoicedDriver() {
-        if (null != footerTipView && null != userdecideListWarnTip) {
+        if (isAttach && null != footerTipView && null != userdecideListWarnTip) {
             if (footerTipView.getVisibility() == View.VISIBLE
                     && getString(R.string.user_decide_list_tip).equals(userdecideListWarnTip.getText().toString())) {
                 if (getActivity() != null) {
                     getContainerActivityIMPL().cancelNoCallBack(getContainerActivityIMPL().getBOrderEntity().serviceOrderId, 2, "63004");
+                    getActivity().finish();
                 }
-                getActivity().finish();
 
             } else {
                 footerTipView.setVisibility(View.GONE);
