@@ -183,9 +183,9 @@ public class ShareAppActivity extends BaseActivity2 implements View.OnClickListe
 			shareDescText = (TextView) findViewById(R.id.pay_after_share_desc);
 			payAfterImage = (ImageView) findViewById(R.id.pay_after_img);
 			
-			ImageLoader.getInstance().displayImage(orderEntity.payAfterImgUrl, payAfterImage, mOptions);
-			SpannableString spannableString = new SpannableString(orderEntity.payAfterTitle + "\n" + orderEntity.payAfterDesc);
 			if (orderEntity != null) {
+				ImageLoader.getInstance().displayImage(orderEntity.payAfterImgUrl, payAfterImage, mOptions);
+				SpannableString spannableString = new SpannableString(orderEntity.payAfterTitle + "\n" + orderEntity.payAfterDesc);
 				// indexOf gives -1 when payAfterRed is absent from the title, and the red
 				// highlight is then skipped. Example: title "Get 5 yuan" and red "5 yuan" give
 				// start 4 and end 10.
