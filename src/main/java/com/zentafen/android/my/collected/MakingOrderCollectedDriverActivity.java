@@ -205,7 +205,12 @@ public class MakingOrderCollectedDriverActivity extends BaseActivity implements 
 
     // 发起状态查询
     final void requestOrderStatus() {
-        OrderCanceler.cancelOrder(MakingOrderCollectedDriverActivity.this, order.orderId + "", new CancelOrderCallback(this));
+        startPolling(MakingOrderCollectedDriverActivity.this, 5, order.orderId + "", new OrderStatusListener() {
+            @Override
+            public void onStatusChanged(OrderStatus orderStatus) {
+                handleOrderStatus(MakingOrderCollectedDriverActivity.this, orderStatus);
+            }
+        });
     }
 
     @Override
