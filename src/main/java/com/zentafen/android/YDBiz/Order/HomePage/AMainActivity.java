@@ -374,9 +374,9 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
             }
             tv_my_trip.setText(total_km);
             try {
-                double points_url = Double.parseDouble(userInfoBean.getMemberInfo().getPoints_url());
-                if (points_url > 0) {
-                    String total_km_yuan = getResources().getString(R.string.slide_bar_user_wallet_balance) + String.format(Locale.CHINA, "%.2f", points_url) + getResources().getString(R.string.slide_bar_user_wallet_unit);
+                double amount = Double.parseDouble(userInfoBean.getAmount());
+                if (amount > 0) {
+                    String total_km_yuan = getResources().getString(R.string.slide_bar_user_wallet_balance) + String.format(Locale.CHINA, "%.2f", amount) + getResources().getString(R.string.slide_bar_user_wallet_unit);
                     tv_user_balance.setText(total_km_yuan);
                 } else {
                     tv_user_balance.setText("");
