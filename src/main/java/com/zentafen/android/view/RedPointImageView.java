@@ -57,8 +57,9 @@ public class RedPointImageView extends ImageView {
     public void setShowPoint(boolean showPoint) {
         if (showPoint != this.showPoint) {
             this.showPoint = showPoint;
-            // Only an actual change requests a layout.
+            // Only an actual change requests a layout and a redraw.
             requestLayout();
+            invalidate();
         }
     }
 

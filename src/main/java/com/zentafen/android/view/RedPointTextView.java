@@ -37,6 +37,7 @@ public class RedPointTextView extends TextView {
         if (showPoint != this.showPoint) {
             this.showPoint = showPoint;
             requestLayout();
+            invalidate();
         }
     }
 

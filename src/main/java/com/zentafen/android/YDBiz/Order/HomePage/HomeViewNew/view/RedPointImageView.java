@@ -50,10 +50,11 @@ public class RedPointImageView extends ImageView {
         typedArray.recycle();
     }
     public void setShowPoint(boolean showPoint){
-        // Only a real change triggers a new layout pass.
+        // Only a real change triggers a new layout pass and a redraw of the dot.
         if (showPoint != this.showPoint){
             this.showPoint = showPoint;
             requestLayout();
+            invalidate();
         }
     }
     private void init(Context context){
