@@ -181,8 +181,8 @@ public class MapPageFragment extends YCMapFragment implements MapContract.View, 
                 longitude = mLocation.getLongitude();
             }
             time = System.currentTimeMillis();
-            mMapList.put("user_longitude", latitude);
-            mMapList.put("user_latitude", longitude);
+            mMapList.put("user_longitude", longitude);
+            mMapList.put("user_latitude", latitude);
             mMapList.put("user_time", time + "");
             if (!TextUtils.isEmpty(UserCenter.getInstance().getUserId())) {
                 mMapList.put("user_userid", UserCenter.getInstance().getUserId());
