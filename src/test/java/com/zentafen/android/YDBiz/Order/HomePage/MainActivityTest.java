@@ -11,12 +11,17 @@ import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
 
+import com.baidu.location.BDLocation;
+import com.zentafen.android.BaseData.Model.UserModel.UserInfoBean;
 import com.zentafen.android.R;
+import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.OSearchAddressEndActivity;
 import com.zentafen.android.YDBiz.Order.DataSubpage.city.SelectCityZCActivity;
 import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.view.AnimationBookFragment;
 import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.view.HomeFMFragment;
 import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.view.HomeWebViewFragment;
+import com.zentafen.android.YDBiz.Order.HomePage.Location.YCLocationManager;
+import com.zentafen.android.YDBiz.Order.HomePage.MapCenter.view.MapPageFragment;
 import com.zentafen.broadcastandlive.fragment.AudioListFragment;
 import com.zentafen.broadcastandlive.model.BroadcastModel;
 import com.zentafen.android.commonutils.Utils.RxBus;
@@ -35,6 +40,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -151,6 +157,30 @@ public class MainActivityTest {
         activity.onNewIntent(new Intent(activity, MainActivity.class).putExtra("needResetHomeStatus", true));
         List<String> texts = waitFor(activity, "当前位置暂不可用");
         assertTrue(texts.toString(), texts.contains("北京市东城区东长安街") && !texts.contains("当前位置暂不可用") && !texts.contains("18.10"));
+    }
+
+    /** The side bar shows the user's account balance. */
+    @Test
+    public void theSideBarShowsTheUsersBalance() throws Exception {
+        MainActivity activity = open();
+        UserInfoBean user = new UserInfoBean();
+        user.setAmount("25.5");
+        activity.setUserInfo(user);
+        assertEquals("余额25.50元", ((TextView) activity.findViewById(R.id.tv_user_balance)).getText().toString());
+    }
+
+    /** The process's first home page with a known location reports its latitude and longitude, each under its own key. */
+    @Test
+    public void theEntryReportPutsTheLatitudeAndLongitudeUnderTheirKeys() throws Exception {
+        waitFor(open(), "北京市东城区东长安街");
+        BDLocation fix = YCLocationManager.getInstance().getLocationList();
+        ZentafenApplication.isFirstStartUp = false;
+        MainActivity activity = open();
+        java.lang.reflect.Field report = MapPageFragment.class.getDeclaredField("mMapList");
+        report.setAccessible(true);
+        Map<?, ?> sent = (Map<?, ?>) report.get(activity.mMapPageFragment);
+        assertEquals(fix.getLatitude(), (Double) sent.get("user_latitude"), 0);
+        assertEquals(fix.getLongitude(), (Double) sent.get("user_longitude"), 0);
     }
 
     /** The destination field opens the address screen, where the user types 王府井 and taps the answer found. */

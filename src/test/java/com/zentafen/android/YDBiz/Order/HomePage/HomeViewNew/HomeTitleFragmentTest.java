@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.DataSubpage.city.SelectCityZCActivity;
+import com.zentafen.android.YDBiz.Order.HomePage.HomeViewNew.view.RedPointImageView;
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.config.PermissionConstants;
 import com.zentafen.android.my.login.LoginActivity;
@@ -58,6 +59,16 @@ public class HomeTitleFragmentTest {
         activity.findViewById(R.id.order_type_menu_all_open_btn).performClick();
         waitFor(activity, "全部业务");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /** Switching the all-business button's unread dot redraws the button. */
+    @Test
+    public void theBusinessDotIsRedrawnWhenSwitched() throws Exception {
+        RedPointImageView button = open().findViewById(R.id.order_type_menu_all_open_btn);
+        button.setShowPoint(false);
+        shadowOf(button).clearWasInvalidated();
+        button.setShowPoint(true);
+        assertTrue(shadowOf(button).wasInvalidated());
     }
 
     private static MainActivity open() throws InterruptedException {
