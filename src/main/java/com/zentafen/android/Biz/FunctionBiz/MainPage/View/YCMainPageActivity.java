@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -770,7 +771,13 @@ public class YCMainPageActivity extends BaseCityActivity implements View.OnClick
 		filter.addAction("com.zentafen.android.refreshAPP");
 		filter.addAction("com.zentafen.android.refres.cartype.data");
 		filter.addAction("com.zentafen.android.refresh_skin");
-		registerReceiver(actionReceiver, filter);
+		// Only the app itself sends these actions; from Android 13 (TIRAMISU) RECEIVER_NOT_EXPORTED
+		// keeps other apps' broadcasts from reaching the receiver.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(actionReceiver, filter);
+		}
 	}
 
 	public void loadSkin() {
