@@ -937,7 +937,13 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
             };
             IntentFilter filter = new IntentFilter();
             filter.addAction("need_help_receive_location");
-            mContext.registerReceiver(broadcastReceiver, filter);
+            // The reply comes only from the app's own trip screen; from Android 13 (TIRAMISU)
+            // RECEIVER_NOT_EXPORTED keeps other apps' broadcasts from reaching the page's script.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                mContext.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                mContext.registerReceiver(broadcastReceiver, filter);
+            }
             Intent broadcastIntent = new Intent();
             broadcastIntent.setAction("need_help_request_location");
             mContext.sendBroadcast(broadcastIntent);
