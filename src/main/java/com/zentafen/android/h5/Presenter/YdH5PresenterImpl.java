@@ -1335,6 +1335,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
     String cb;
     public int mClickShare = -1; //设置点击分享是那种
     private void JavascriptCallback() {
+        cb = shareParams.get("callback");
         if (cb == null || "".equals(cb)) {
             return;
         }

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.zentafen.android.R;
 import com.zentafen.android.config.WebUrls;
+import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.network.utils.NetSharePreference;
+import com.zentafen.android.sharelib.event.ShareSDKEvent;
 import com.zentafen.backendstub.BackendStub;
 
 import org.junit.BeforeClass;
@@ -85,6 +87,20 @@ public class CommonWebViewActivityTest {
         }
         assertNotNull("no login screen", next);
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void aCancelledShareAnswersThePagesCallback() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("url", WebUrls.WEB_HOST + "/activity/index.html");
+        CommonWebViewActivity a = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        WebView web = webView(a.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "zentafen://share?title=t&link=l&pics=p&content=c&sourceType=0&callback=onShared"));
+        shadowOf(Looper.getMainLooper()).idle();
+        RxBus.getInstance().send(new ShareSDKEvent.RespEvent(ShareSDKEvent.RespEvent.RESULT_CANCLE, "cancelled"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onShared(3,-1,'')", shadowOf(web).getLastEvaluatedJavascript());
     }
 
     @Test
