@@ -125,6 +125,17 @@ public class MainActivityTest {
         assertEquals("http://www.carservice.example/i/app/news.php", shadowOf(webView).getLastLoadedUrl());
     }
 
+    /** The web tab's page asks for the hot-line business without naming its products: the home page stays up. */
+    @Test
+    public void theWebTabTakesAHotLineCommandWithoutProductIds() throws Exception {
+        MainActivity activity = open();
+        waitFor(activity, "北京市东城区东长安街");
+        ((ViewGroup) activity.findViewById(R.id.ll_title_menu)).getChildAt(5).performClick();
+        waitFor(activity, "");
+        WebView webView = activity.getSupportFragmentManager().findFragmentByTag("HOME_BASE_TAG").getView().findViewById(R.id.web_view);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "zentafen://jumpHomeHotLine?city=bj"));
+    }
+
     /** Signed in, the title's user icon opens the drawer, which shows the title of the most commented video. */
     @Test
     public void theUserIconOpensTheDrawerWithTheMostCommentedVideo() throws Exception {

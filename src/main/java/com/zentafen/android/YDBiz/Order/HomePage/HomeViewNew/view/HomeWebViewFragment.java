@@ -184,7 +184,8 @@ public class HomeWebViewFragment extends BaseBusinessFragment {
                                     .buildFixProductId(TextUtils.isEmpty(fixPordIdStr) ? 0 : Integer.parseInt(fixPordIdStr))
                                     .buildProductID(TextUtils.isEmpty(beginProdIdStr) ? 0 : Integer.parseInt(beginProdIdStr)).create();
                             activity.changeCityByHotProduct(new YCRegion(cityEntry), ycProduct);
-                        } catch (UnsupportedEncodingException e) {
+                        } catch (Exception e) {
+                            // a missing parameter, a product id that is no number or a city not in the list
                             e.printStackTrace();
                         }
                         return true;
