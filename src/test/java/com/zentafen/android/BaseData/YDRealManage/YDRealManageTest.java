@@ -70,6 +70,19 @@ public class YDRealManageTest {
         assertEquals(43L, stored.getUser_id());
     }
 
+    /** The stored user's number without a country code is read, outside a transaction, with the 86- prefix. */
+    @Test
+    public void aStoredNumberWithoutCountryCodeIsReadWithItsPrefix() {
+        UserDataRealmManage store = UserDataRealmManage.getInstance();
+        store.addUserInfoBean(user(44L, "13800000000"));
+        Realm realm = Realm.getInstance(store.getRealmConfiguration());
+        try {
+            assertEquals("86-13800000000", realm.where(UserInfoBean.class).findFirst().getCellphone());
+        } finally {
+            realm.close();
+        }
+    }
+
     private static UserInfoBean user(long id, String cellphone) {
         UserInfoBean user = new UserInfoBean();
         user.setUser_id(id);

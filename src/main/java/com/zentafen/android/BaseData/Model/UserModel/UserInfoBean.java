@@ -194,16 +194,15 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     /**
-     * This getter writes as well as reads. A number without '-' is stored back with an "86-"
-     * prefix, e.g. "5551234" becomes "86-5551234". Once the dash is there later calls leave the
-     * value unchanged. Any number that already contains a '-' is never prefixed. Because it goes
-     * through realmSet$, on a managed object it is bound by the same rules as a setter. Null or
-     * empty values are returned unchanged.
+     * A number without '-' is returned with an "86-" prefix, e.g. "5551234" gives "86-5551234";
+     * the stored value is left as it is, so reading a managed object needs no write transaction.
+     * Any number that already contains a '-' is never prefixed. Null or empty values are returned
+     * unchanged.
      */
     public String getCellphone() {
         // 手机号未带国家代码时补上默认的 86- 前缀
         if (!TextUtils.isEmpty(realmGet$cellphone()) && !realmGet$cellphone().contains("-")){
-            realmSet$cellphone("86" + "-" + realmGet$cellphone());
+            return "86" + "-" + realmGet$cellphone();
         }
         return realmGet$cellphone();
     }
