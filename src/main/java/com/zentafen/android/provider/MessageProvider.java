@@ -53,11 +53,13 @@ public class MessageProvider  extends ContentProvider{
         projectionMap.put("chat_date", "chat_date");
         projectionMap.put("chat_read_state", "chat_read_state");
         projectionMap.put("chat_header_id", "chat_header_id");
+        projectionMap.put("voice_chat_show_status", "voice_chat_show_status");
         projectionMap.put("user_class", "user_class");
         projectionMap.put("session_id", "session_id");
         projectionMap.put("download_state", "download_state");
         projectionMap.put("media_is_playing", "media_is_playing");
         projectionMap.put("is_from_system", "is_from_system");
+        projectionMap.put("type", "type");
         projectionMap.put("msg_id", "msg_id");
     }
 

@@ -76,6 +76,7 @@ public class MessageProvider extends ContentProvider {
         projections.put(ChatColumn.MEDIA_IS_PLAYING,
                 ChatColumn.MEDIA_IS_PLAYING);
         projections.put(ChatColumn.ISFROMSYSTEM, ChatColumn.ISFROMSYSTEM);
+        projections.put(ChatColumn.TYPE, ChatColumn.TYPE);
         projections.put(ChatColumn.MSG_ID, ChatColumn.MSG_ID);
 
     }

@@ -1,9 +1,13 @@
 package com.zentafen.android.YDBiz.Order.OrderService.IM;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.TextView;
 
 import com.zentafen.android.BaseData.Model.OrderModles.OrderDetailModle.OrderInfo;
+import com.zentafen.android.BaseData.SqliteDB.ChatColumn;
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.OrderSend.TripOrders;
 import com.zentafen.android.YDBiz.Order.OrderService.ChatInfoActivity;
@@ -19,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +58,20 @@ public class IMActivityTest {
         ChatInfoActivity record = TripOrders.open(new Intent(RuntimeEnvironment.getApplication(), ChatInfoActivity.class)
                 .putExtra("borderentity_key", order));
         assertTrue(TripOrders.texts(record).toString(), TripOrders.texts(record).contains("我在路口"));
+    }
+
+    /** A chat row read back as the chat screens read it (no columns named) carries its type. */
+    @Test
+    public void aChatRowIsReadBackWithItsType() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(ChatColumn.MSG_ID, "m-type");
+        values.put(ChatColumn.TYPE, 2);
+        resolver.insert(ChatColumn.CONTENT_URI, values);
+        try (Cursor c = resolver.query(ChatColumn.CONTENT_URI, null, ChatColumn.MSG_ID + "=?", new String[]{"m-type"}, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(2, c.getInt(c.getColumnIndexOrThrow(ChatColumn.TYPE)));
+        }
     }
 
     @Test
