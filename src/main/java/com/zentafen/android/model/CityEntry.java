@@ -86,8 +86,8 @@ public class CityEntry implements Serializable {
                     String timeZone = detail.isNull("timezone") ? "" : detail.getString("timezone");
                     JSONObject position = detail.isNull("position") ? null : detail.getJSONObject("position");
                     // Null or missing coordinates become 0.
-                    double positionLng = position.isNull("lng") ? 0 : position.getDouble("lng");
-                    double positionLat = position.isNull("lat") ? 0 : position.getDouble("lat");
+                    double positionLng = position == null || position.isNull("lng") ? 0 : position.getDouble("lng");
+                    double positionLat = position == null || position.isNull("lat") ? 0 : position.getDouble("lat");
                     // Null or missing active becomes 0.
                     int active = detail.isNull("active") ? 0 : detail.getInt("active");
                     // A missing or non-numeric flag gives 0. Only the lowest bit is kept: flag 5
@@ -148,8 +148,8 @@ public class CityEntry implements Serializable {
                     String city = detail.isNull("city") ? "" : detail.getString("city");
                     String name = detail.isNull("name") ? "" : detail.getString("name");
                     JSONObject position = detail.isNull("position") ? null : detail.getJSONObject("position");
-                    double positionLng = position.isNull("lng") ? 0 : position.getDouble("lng");
-                    double positionLat = position.isNull("lat") ? 0 : position.getDouble("lat");
+                    double positionLng = position == null || position.isNull("lng") ? 0 : position.getDouble("lng");
+                    double positionLat = position == null || position.isNull("lat") ? 0 : position.getDouble("lat");
                     int flag = detail.isNull("flag") ? 0 : detail.getInt("flag");
                     int order_id = detail.optInt("order_id", 0);
 
@@ -181,8 +181,8 @@ public class CityEntry implements Serializable {
                     String city = detail.isNull("city") ? "" : detail.getString("city");
                     String name = detail.isNull("name") ? "" : detail.getString("name");
                     JSONObject position = detail.isNull("position") ? null : detail.getJSONObject("position");
-                    double positionLng = position.isNull("lng") ? 0 : position.getDouble("lng");
-                    double positionLat = position.isNull("lat") ? 0 : position.getDouble("lat");
+                    double positionLng = position == null || position.isNull("lng") ? 0 : position.getDouble("lng");
+                    double positionLat = position == null || position.isNull("lat") ? 0 : position.getDouble("lat");
                     int flag = detail.isNull("flag") ? 0 : detail.getInt("flag");
                     int order_id = detail.optInt("order_id", 0);
 

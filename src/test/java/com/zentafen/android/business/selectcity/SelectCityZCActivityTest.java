@@ -22,6 +22,7 @@ import com.zentafen.android.model.CityEntry;
 import com.zentafen.android.model.ConfigData;
 import com.zentafen.backendstub.BackendStub;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -133,6 +135,14 @@ public class SelectCityZCActivityTest {
         TextView empty = none.findViewById(R.id.list_view_select_airport_empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(empty.getText().toString(), empty.getText().toString().contains("广州"));
+    }
+
+    /** A city the config lists without a position is kept, at 0 coordinates. */
+    @Test
+    public void aCityWithoutAPositionIsKeptAtZeroCoordinates() throws Exception {
+        Map<String, CityEntry> cities = CityEntry.parserJSONObject(new JSONObject("{\"gz\":{\"short\":\"gz\",\"name\":\"广州\"}}"));
+        assertEquals("广州", cities.get("gz").getName());
+        assertEquals(0, cities.get("gz").getPosition_lat(), 0);
     }
 
     /** The user starts the app: the launcher's start requests load the config. */
