@@ -104,9 +104,9 @@ public class UserPresenter {
                                 bean=videoList.get(commMostIndex);
                                 videoList.set(commMostIndex,videoList.get(0));//list 交换
                                 videoList.set(0, bean);
-                                mIMyView.setVideoList(videoResult);//更新list列表
                             }
                         }
+                        mIMyView.setVideoList(videoResult);//更新list列表
 
                     }
                 }

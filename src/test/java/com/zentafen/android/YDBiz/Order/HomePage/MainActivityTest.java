@@ -1,5 +1,6 @@
 package com.zentafen.android.YDBiz.Order.HomePage;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.content.Intent;
 
 import com.baidu.location.BDLocation;
 import com.zentafen.android.BaseData.Model.UserModel.UserInfoBean;
+import com.sun.net.httpserver.HttpServer;
 import com.zentafen.android.R;
 import com.zentafen.android.ZentafenApplication;
 import com.zentafen.android.YDBiz.Order.DataSubpage.address.StartEndAddress.OSearchAddressEndActivity;
@@ -26,8 +28,11 @@ import com.zentafen.broadcastandlive.fragment.AudioListFragment;
 import com.zentafen.broadcastandlive.model.BroadcastModel;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.config.PermissionConstants;
+import com.zentafen.android.config.WebUrls;
 import com.zentafen.android.my.login.LoginActivity;
 import com.zentafen.backendstub.BackendStub;
+import com.zentafen.videofragmentlib.VideoResult;
+import com.zentafen.videofragmentlib.net.VideoUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,12 +43,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +161,36 @@ public class MainActivityTest {
             screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         }
         assertEquals("如何预约接送机", video.getText().toString());
+    }
+
+    /** A video list whose most commented video is already first still reaches the drawer. */
+    @Test
+    public void theVideoListReachesTheDrawerWhenTheMostCommentedVideoIsFirst() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(VideoUtils.VIDEO_LIST_PATH, exchange -> {
+            byte[] body = "{\"code\":0,\"result\":[{\"comment_num\":30,\"title\":\"如何预约接送机\"},{\"comment_num\":12,\"title\":\"安全乘车指南\"}]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String baseUrl = WebUrls.BASE_URL;
+        WebUrls.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort();
+        final Object[] shown = new Object[1];
+        IUserView drawer = (IUserView) java.lang.reflect.Proxy.newProxyInstance(IUserView.class.getClassLoader(), new Class<?>[]{IUserView.class},
+                (proxy, method, args) -> "setVideoList".equals(method.getName()) ? shown[0] = args[0] : null);
+        try {
+            new UserPresenter(drawer, Robolectric.buildActivity(Activity.class).setup().get()).onResume();
+            for (int i = 0; i < 60 && shown[0] == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            WebUrls.BASE_URL = baseUrl;
+            server.stop(0);
+        }
+        assertNotNull("no video list reached the drawer", shown[0]);
+        assertEquals("如何预约接送机", ((VideoResult) shown[0]).getResult().get(0).getTitle());
     }
 
     /**
