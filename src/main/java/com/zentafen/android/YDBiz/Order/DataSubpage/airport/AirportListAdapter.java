@@ -42,7 +42,8 @@ public class AirportListAdapter extends BaseAdapter {
     private static final int SPREAD_LIMIT = 8;
 
     /**
-     * Overwritten with the tapped list item before the listener is called.
+     * Overwritten with the tapped list item (a copy of it for a position option) before the
+     * listener is called.
      */
     private AirportModle airport;
 
@@ -214,9 +215,9 @@ public class AirportListAdapter extends BaseAdapter {
             VdsAgent.onClick(this, view);
             ROAirPortPosition options = (ROAirPortPosition) view.getTag();
 
-            // Edits the AirportModle in the list itself, not a copy, so the appended name stays on
-            // that item. For example, airport "A" with option "B" becomes "A B".
-            airport = list.get(currentPosition);
+            // Edits a copy of the list's AirportModle, so the list item keeps its own name and
+            // position for the next tap. For example, airport "A" with option "B" becomes "A B".
+            airport = list.get(currentPosition).clone();
             if (null != options) {
                 if (null != options.getPosition()) { airport.setPosition(options.getPosition());}
                 if (!TextUtils.isEmpty(options.getName())){

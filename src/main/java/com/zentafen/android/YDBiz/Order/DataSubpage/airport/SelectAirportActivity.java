@@ -122,7 +122,8 @@ public class SelectAirportActivity extends YCActivity {
                     Intent intent = new Intent();
                     intent.putExtra(SelectAirportActivity.class.getSimpleName(), airport);
                     // The extra holds this same object until the intent is parcelled, so the
-                    // cleared positions are not carried back. The list item loses them too.
+                    // cleared positions are not carried back. A tapped row hands over the list
+                    // item itself, which loses them too.
                     airport.setB_positions(null);
                     intent.putExtra(SelectAirportActivity.class.getSimpleName() + "_city", change_city_short);
                     SelectAirportActivity.this.setResult(RESULT_CODE, intent);

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentafen.android.BaseData.Model.ConfigModel.ROPosition;
 import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.Modles.AirportModle;
+import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.Modles.ROAirPortPosition;
 import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.Modles.StationModle;
 import com.zentafen.android.R;
 import com.zentafen.android.YDBiz.Order.DataSubpage.station.SelectStationActivity;
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+
+import io.realm.RealmList;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,6 +56,28 @@ public class SelectAirportActivityTest {
         AirportModle airport = (AirportModle) shadow.getResultIntent().getSerializableExtra(SelectAirportActivity.class.getSimpleName());
         assertEquals("PEK-T3", airport.getCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPositionTappedTwiceIsHandedBackWithItsNameOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAirportActivity.class)
+                .putExtra("city_name_short", "bj").putExtra("_plane_type", 8);
+        SelectAirportActivity activity = Robolectric.buildActivity(SelectAirportActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        ListView list = activity.findViewById(R.id.list_view_select_airport);
+        // the first airport offers one gate to be picked up at
+        ROAirPortPosition gate = new ROAirPortPosition();
+        gate.setName("南门");
+        gate.setPosition(new ROPosition(116.61, 40.08));
+        RealmList<ROAirPortPosition> gates = new RealmList<ROAirPortPosition>();
+        gates.add(gate);
+        ((AirportModle) list.getAdapter().getItem(0)).setB_positions(gates);
+
+        View option = row(list, 0).findViewById(R.id.lay_airport_options_item_element);
+        option.performClick();
+        option.performClick();
+        AirportModle airport = (AirportModle) shadowOf(activity).getResultIntent().getSerializableExtra(SelectAirportActivity.class.getSimpleName());
+        assertEquals("首都国际机场T3 南门", airport.getName());
     }
 
     @Test
