@@ -5,13 +5,14 @@ import android.content.Context;
 public interface IQueryFlightPresenter {
 
     /**
-     * Gives the value that queryFlightNumberByKeyword expects as requestId.
+     * Makes every pending query stale. Each query takes its own id, so the value returned is not
+     * passed to them.
      */
     int increaseRequestId();
 
     void queryFlightHistory();
 
-    void queryFlightNumberByKeyword(String keyword ,int requestId);
+    void queryFlightNumberByKeyword(String keyword ,int num);
 
     void queryFlightInfo(Context activity ,String flightNumber,String date);
 }

@@ -50,8 +50,8 @@ public class ImpQueryFlightPresenter implements IQueryFlightPresenter {
     }
 
     @Override
-    public void queryFlightNumberByKeyword(String keyword , int requestId) {
-        queryFlightModel.queryFlightNumberByKeyword(keyword ,requestId, new IQueryFlightModel.QueryFlightNumberCallback() {
+    public void queryFlightNumberByKeyword(String keyword , int num) {
+        queryFlightModel.queryFlightNumberByKeyword(keyword ,num, new IQueryFlightModel.QueryFlightNumberCallback() {
             @Override
             public void onQueryResult(List<String> flightNumberList) {
                 if (queryFlightView != null) {
