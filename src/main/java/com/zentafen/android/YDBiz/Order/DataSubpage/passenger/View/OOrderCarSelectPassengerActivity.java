@@ -366,13 +366,13 @@ public class OOrderCarSelectPassengerActivity extends ABaseActivity implements V
             case R.id.v_passenger_sms_icon: {
                 sms = sms == 0 ? 1 : 0;
                 if (sms == 1) {
+                    v_passenger_sms_icon.setBackgroundResource(R.drawable.open);
                     if (passengerModle != null) {
-                        v_passenger_sms_icon.setBackgroundResource(R.drawable.open);
                         passengerModle.setPassenger_sms(1);
                     }
                 } else {
+                    v_passenger_sms_icon.setBackgroundResource(R.drawable.close);
                     if (passengerModle != null) {
-                        v_passenger_sms_icon.setBackgroundResource(R.drawable.close);
                         passengerModle.setPassenger_sms(0);
                     }
                 }

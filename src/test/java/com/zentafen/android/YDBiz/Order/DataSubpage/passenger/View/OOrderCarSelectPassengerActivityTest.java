@@ -1,7 +1,9 @@
 package com.zentafen.android.YDBiz.Order.DataSubpage.passenger.View;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.Modles.PassengerModle;
@@ -68,6 +70,16 @@ public class OOrderCarSelectPassengerActivityTest {
         assertEquals("13912345678", picked.getPassenger_phone());
         assertEquals("86", picked.getTel_code());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theSmsSwitchShowsItsNewStateWhenNoPassengerIsPassedIn() throws Exception {
+        OOrderCarSelectPassengerActivity activity = Robolectric.buildActivity(OOrderCarSelectPassengerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OOrderCarSelectPassengerActivity.class)).setup().get();
+        idle();
+        View icon = activity.findViewById(R.id.v_passenger_sms_icon);
+        icon.performClick();
+        assertEquals(((ColorDrawable) activity.getDrawable(R.drawable.open)).getColor(), ((ColorDrawable) icon.getBackground()).getColor());
     }
 
     /** The phone's contacts, as the contacts provider gives them. */
