@@ -212,9 +212,10 @@ public class QueryFlightFloatLayout extends LinearLayout implements View.OnClick
 		resultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// The list position counts header views, so they are subtracted before indexing
-				// the adapter.
-				String flightNumber = (String)historyAdapter.getItem(position - resultList.getHeaderViewsCount());
+				// The row is read from the adapter the list shows: a history number, or a flight
+				// of the search results.
+				Object item = parent.getItemAtPosition(position);
+				String flightNumber = item instanceof FlightInfoData ? ((FlightInfoData) item).getFlight_number() : (String) item;
 				selectFlightNumber(flightNumber);
 			}
 		});

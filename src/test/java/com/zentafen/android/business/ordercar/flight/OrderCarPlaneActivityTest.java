@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.zentafen.android.R;
 import com.zentafen.android.business.model.AddressFromWebEntity;
 import com.zentafen.android.business.model.BOrderEntity;
+import com.zentafen.android.business.model.FlightInfoData;
 import com.zentafen.android.business.ordercar.OrderCarRightNowActivityTest;
 import com.zentafen.android.business.ordercar.SelectAddressCommonActivity;
 import com.zentafen.android.business.ordercar.UserDecideActivity;
@@ -122,6 +123,25 @@ public class OrderCarPlaneActivityTest {
         }
         assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals(1, list.getHeaderViewsCount());
+    }
+
+    @Test
+    public void aFlightTappedInTheSearchResultsIsTheNumberTaken() throws Exception {
+        SelectCityZCActivityTest.startApp();
+        OrderCarPlaneActivity activity = Robolectric.buildActivity(OrderCarPlaneActivity.class).setup().get();
+        OrderCarRightNowActivityTest.settle(4);
+        View page = pickupPage(activity);
+        page.findViewById(R.id.transfer_flight).performClick();
+        OrderCarRightNowActivityTest.settle(4);
+        EditText number = (EditText) page.findViewById(R.id.query_flight_flightnumber_input);
+        ListView list = (ListView) page.findViewById(R.id.query_flight_list);
+        number.setText("CA1");
+        for (int i = 0; i < 80 && list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() != 2; i++) {
+            OrderCarRightNowActivityTest.settle(1);
+        }
+        FlightInfoData first = (FlightInfoData) list.getItemAtPosition(list.getHeaderViewsCount());
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertEquals(first.getFlight_number(), number.getText().toString());
     }
 
     /** The view of the pick-up panel that the screen shows. */
