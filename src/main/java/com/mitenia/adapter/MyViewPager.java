@@ -27,10 +27,8 @@ public class MyViewPager extends ViewPager {
 
 	@Override
 	public void scrollTo(int x, int y) {
-		// Offsets passed to scrollTo are applied only while scanScroll is false.
-		if (!scanScroll) {
-			super.scrollTo(x, y);
-		}
+		// Offsets passed to scrollTo are applied whether swiping is on or off.
+		super.scrollTo(x, y);
 	}
 
 	@Override
