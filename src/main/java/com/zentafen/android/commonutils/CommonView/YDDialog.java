@@ -86,7 +86,10 @@ public class YDDialog extends YdBaseDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 Log.i("hzz", "onDismiss");
-                close();
+                // Only this dialog's own dismissal; a newer dialog shown meanwhile stays open.
+                if (dialog == mDialog) {
+                    close();
+                }
             }
         });
 
@@ -134,7 +137,9 @@ public class YDDialog extends YdBaseDialog {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                close();
+                if (dialog == mDialog) {
+                    close();
+                }
             }
         });
 
