@@ -146,6 +146,7 @@ public class YMDDatePopuWindow extends PopupWindow implements
         yearWheelView = (WheelView) view.findViewById(R.id.year);
         monthWheelView = (WheelView) view.findViewById(R.id.month);
         dayWheelView = (WheelView) view.findViewById(R.id.day);
+        title = (TextView) view.findViewById(R.id.title);
         timeTip = (TextView) view.findViewById(R.id.time_tip);
         queryFlightTip = (TextView) view.findViewById(R.id.query_flight_tip);
 
