@@ -465,7 +465,7 @@ public class UseTimeOtherActivity extends BaseActivity implements
 	
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("user_id", ZentafenApplication.getApplication().getUserId_2());
-			service.setRequestParams("http://open.ride.example/user", params);
+			service.setRequestParams("https://open.ride.example/user", params);
 			service.start();
 		}else{
 			OtherZentafenProgress.closeProgress();
