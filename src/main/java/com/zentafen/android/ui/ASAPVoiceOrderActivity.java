@@ -817,7 +817,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 			}
 
 		});
-		String UrlPath = "http://open.ridehail.example/v1/order";
+		String UrlPath = "https://open.ridehail.example/v1/order";
 		service.setRequestParams(UrlPath, params);
 		OtherZentafenProgress.showProgress(ASAPVoiceOrderActivity.this, "");
 		service.start();
@@ -1084,7 +1084,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 				OtherZentafenProgress.closeProgress();
 			}
 		});
-		String UrlPath = "http://open.ridehail.example/user/coupon";
+		String UrlPath = "https://open.ridehail.example/user/coupon";
 		Map<String, Object> params = new HashMap<String, Object>();
 		service.setRequestParams(UrlPath, params);
 		service.start();
@@ -1130,7 +1130,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 					Toast.makeText(ASAPVoiceOrderActivity.this, "加载失败,请重试！", Toast.LENGTH_SHORT).show();
 				}
 			});
-			String UrlPath = "http://open.ridehail.example/user";
+			String UrlPath = "https://open.ridehail.example/user";
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("user_id", ZentafenApplication.getApplication().getUserId_2());
 			service.setRequestParams(UrlPath, params);
@@ -1164,7 +1164,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 			path = FileUtil.createDir(getFilesDir().getAbsolutePath(), "A_RideHail");
 			saveFile_temp = FileUtil.createDir(path.getAbsolutePath(), "Voice");
 		}
-		String UrlPath = "http://open.ridehail.example/file";
+		String UrlPath = "https://open.ridehail.example/file";
 		getMedia.setRequestParams(UrlPath, saveFile_temp.getAbsolutePath() + "/" + media_id + ".amr", params);
 		getMedia.execute(new String[] { "" });
 	}
@@ -1314,7 +1314,7 @@ public class ASAPVoiceOrderActivity extends Activity implements OnClickListener,
 				Logger.d(TAG, "   ========== modify  ====Fail=============   " + message);
 			}
 		});
-		String UrlPath = "http://open.ridehail.example/v1/order";
+		String UrlPath = "https://open.ridehail.example/v1/order";
 		putSeivice.setRequestParams(UrlPath, params);
 		OtherZentafenProgress.showProgress(ASAPVoiceOrderActivity.this, "");
 		putSeivice.start();
