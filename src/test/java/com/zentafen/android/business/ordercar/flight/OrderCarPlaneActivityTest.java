@@ -105,7 +105,7 @@ public class OrderCarPlaneActivityTest {
     }
 
     @Test
-    public void eachFlightSearchShowsTheListHeaderOnce() throws Exception {
+    public void eachFlightSearchShowsTheListHeaderOnceAndATappedFlightIsTheNumberTaken() throws Exception {
         SelectCityZCActivityTest.startApp();
         OrderCarPlaneActivity activity = Robolectric.buildActivity(OrderCarPlaneActivity.class).setup().get();
         OrderCarRightNowActivityTest.settle(4);
@@ -123,22 +123,6 @@ public class OrderCarPlaneActivityTest {
         }
         assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals(1, list.getHeaderViewsCount());
-    }
-
-    @Test
-    public void aFlightTappedInTheSearchResultsIsTheNumberTaken() throws Exception {
-        SelectCityZCActivityTest.startApp();
-        OrderCarPlaneActivity activity = Robolectric.buildActivity(OrderCarPlaneActivity.class).setup().get();
-        OrderCarRightNowActivityTest.settle(4);
-        View page = pickupPage(activity);
-        page.findViewById(R.id.transfer_flight).performClick();
-        OrderCarRightNowActivityTest.settle(4);
-        EditText number = (EditText) page.findViewById(R.id.query_flight_flightnumber_input);
-        ListView list = (ListView) page.findViewById(R.id.query_flight_list);
-        number.setText("CA1");
-        for (int i = 0; i < 80 && list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() != 2; i++) {
-            OrderCarRightNowActivityTest.settle(1);
-        }
         FlightInfoData first = (FlightInfoData) list.getItemAtPosition(list.getHeaderViewsCount());
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         assertEquals(first.getFlight_number(), number.getText().toString());
