@@ -21,7 +21,6 @@ import com.zentafen.android.business.model.OrderStatus;
 import com.zentafen.android.business.ordercar.OrderCarHelper;
 import com.zentafen.android.business.request.OrderCreator;
 import com.zentafen.android.config.CityCodeUtil;
-import com.zentafen.android.net.order.OrderCanceler;
 import com.zentafen.android.utils.AppLog;
 import com.zentafen.android.view.CAnimCircleImageView;
 import com.zentafen.android.view.CircleRemoteImageView;
