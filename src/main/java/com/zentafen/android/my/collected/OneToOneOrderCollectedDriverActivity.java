@@ -166,6 +166,9 @@ public class OneToOneOrderCollectedDriverActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.layout_order_for_collected_driver, false);
         initOrderData();
+        if (isFinishing()) {
+            return;
+        }
         initViews();
         initContent();
         bindListeners();
@@ -194,6 +197,7 @@ public class OneToOneOrderCollectedDriverActivity extends BaseActivity {
         if(TextUtils.isEmpty(selectedCity) && (commitOrder == null || TextUtils.isEmpty(commitOrder.city))){
             showToast("订单城市异常,请重新下单!");
             finish();
+            return;
         }else if (TextUtils.isEmpty(selectedCity)){
             selectedCity = commitOrder.city;
         }
