@@ -322,16 +322,10 @@ public class ConfirmBindPhoneFragment extends Fragment implements View.OnClickLi
 
     @Override
     public void setCpCode(String cpCode, String requestType, Boolean isPW) {
-        // The dialog is built once and reused. The phone data is set only at this first creation;
-        // later calls just update the request type and show it.
+        // The dialog is built once and reused. The phone data and request type are set on every
+        // call, so a changed number or region reaches the captcha.
         if (mPictureVerificationCodePopWindow == null) {
             mPictureVerificationCodePopWindow = new PictureVerificationCodeDialog(mActivity);
-
-            PhoneNumberModel pScanKeyData = new PhoneNumberModel();
-            pScanKeyData.setPhone_number(getPhoneNum());
-            pScanKeyData.setCountryCode(mActivity.getCountryCode());
-            pScanKeyData.setCountryShort(mActivity.getCountryShort());
-            mPictureVerificationCodePopWindow.setPhoneNumber(pScanKeyData);
 
             /** 设置弹窗宽度 **/
             Window dialogWindow = mPictureVerificationCodePopWindow.getWindow();
@@ -360,6 +354,11 @@ public class ConfirmBindPhoneFragment extends Fragment implements View.OnClickLi
             });
         }
 
+        PhoneNumberModel pScanKeyData = new PhoneNumberModel();
+        pScanKeyData.setPhone_number(getPhoneNum());
+        pScanKeyData.setCountryCode(mActivity.getCountryCode());
+        pScanKeyData.setCountryShort(mActivity.getCountryShort());
+        mPictureVerificationCodePopWindow.setPhoneNumber(pScanKeyData);
         mPictureVerificationCodePopWindow.setRequestType(requestType);
         mPictureVerificationCodePopWindow.show(isPW, cpCode);
     }
