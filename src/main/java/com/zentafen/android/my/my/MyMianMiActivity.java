@@ -167,10 +167,10 @@ public class MyMianMiActivity extends YDTitleActivity implements View.OnClickLis
     @Override
     public void initData() {
         Intent intent = getIntent();
-        // The entity passed in may be null. onResume reloads the list on first display in either
-        // case.
+        // The entity passed in may be null or have no pay list. onResume reloads the list on first
+        // display in either case.
         nonSecrectPayEntity = (NonSecrectPayEntity) intent.getSerializableExtra(NON_SECRECT_PAY_KEY);
-        if (nonSecrectPayEntity != null) {
+        if (nonSecrectPayEntity != null && nonSecrectPayEntity.getPay_list() != null) {
             nonSecrectPayAdapter.appendNonSecrectPayList(nonSecrectPayEntity.getPay_list());
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zentafen.android.apilib.entity.payment.NonSecrectPayEntity;
 import com.zentafen.android.my.Login;
 import com.zentafen.android.my.R;
 import com.zentafen.android.my.coupon.CouponActivity;
@@ -70,5 +71,16 @@ public class MyWalletActivityTest {
         Login.settle();
         assertFalse(tip.isShowing());
         assertFalse(wallet.isFinishing());
+    }
+
+    @Test
+    public void theNoPasswordPageOpensFromAListAnswerWithoutPayMethods() throws Exception {
+        Login.asNewUser("13800000012", "abc12345");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyMianMiActivity.class)
+                .putExtra("non_secrect_pay_key", new NonSecrectPayEntity());
+        Activity page = Robolectric.buildActivity(MyMianMiActivity.class, open).setup().get();
+        Login.settle();
+        assertFalse(page.isFinishing());
+        assertTrue(Login.withText(page.getWindow().getDecorView(), "免密支付说明") != null);
     }
 }
