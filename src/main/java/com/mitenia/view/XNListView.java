@@ -278,8 +278,8 @@ public class XNListView extends ListView implements AbsListView.OnScrollListener
                 }
                 break;
             case 2:
-                // Shows the whole header. State 2 stays until something else changes it, and pulls
-                // are ignored meanwhile.
+                // Shows the whole header. State 2 stays until onRefreshComplete, and pulls are
+                // ignored meanwhile.
                 headerView.setPadding(0, 0, 0, 0);
                 progressBar.setVisibility(View.VISIBLE);
                 arrowImage.clearAnimation();
@@ -313,6 +313,14 @@ public class XNListView extends ListView implements AbsListView.OnScrollListener
         if (refreshListener != null) {
             refreshListener.onRefresh();
         }
+    }
+
+    /**
+     * Called by the listener when its refresh is done: the header collapses and pulling works again.
+     */
+    public void onRefreshComplete() {
+        state = 3;
+        updateHeaderState();
     }
 
     private void measureView(View child) {

@@ -63,4 +63,27 @@ public class XNListViewTest {
         touch(list, MotionEvent.ACTION_UP, 900);
         assertEquals(1, refreshes);
     }
+
+    /** Once the listener reports its refresh done, the header collapses and the next long pull refreshes again. */
+    @Test
+    public void aFinishedRefreshLetsTheNextPullRefresh() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        XNListView list = new XNListView(activity, null);
+        TextView tips = list.findViewById(R.id.head_tipsTextView);
+        list.setonRefreshListener(new XNListView.RefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshes++;
+            }
+        });
+        for (int i = 1; i <= 2; i++) {
+            touch(list, MotionEvent.ACTION_DOWN, 0);
+            touch(list, MotionEvent.ACTION_MOVE, 3);
+            touch(list, MotionEvent.ACTION_MOVE, 900);
+            touch(list, MotionEvent.ACTION_UP, 900);
+            assertEquals(i, refreshes);
+            list.onRefreshComplete();
+            assertEquals("下拉刷新", tips.getText().toString());
+        }
+    }
 }
