@@ -107,10 +107,7 @@ public class ImpQueryFlightModel implements IQueryFlightModel{
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        //判断是否已经过时了
-                        if (!isNewestRequest(requestId)) {
-                            return;
-                        }
+                        // Stale or not, the request ends the loading that onQueryStart began.
                         if (callback != null) {
                             callback.onQueryEnd();
                         }
@@ -119,14 +116,16 @@ public class ImpQueryFlightModel implements IQueryFlightModel{
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        // On error, onQueryEnd comes before onQueryFailed, so the callback can
+                        // end its loading state before showing the message, stale or not.
+                        if (callback != null) {
+                            callback.onQueryEnd();
+                        }
                         //判断是否已经过时了
                         if (!isNewestRequest(requestId)) {
                             return;
                         }
                         if (callback != null) {
-                            // On error, onQueryEnd comes before onQueryFailed, so the callback can
-                            // end its loading state before showing the message.
-                            callback.onQueryEnd();
                             callback.onQueryFailed("查询失败");
                         }
                     }

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import com.zentafen.android.BaseData.Model.OrderModles.OrderCreateModle.Builder.Modles.FlightInfoModle;
 import com.zentafen.android.R;
+import com.zentafen.android.YDBiz.Order.DataSubpage.flight.Presenter.ImpQueryFlightPresenter;
 import com.zentafen.android.YDBiz.Order.HomePage.BookCenter.event.QueryFlightResultEvent;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.backendstub.BackendStub;
@@ -127,5 +128,19 @@ public class QueryFlightActivityTest {
         idle();
         assertEquals("请选择90天以内的日期", ShadowToast.getTextOfLatestToast());
         assertTrue(days.isShowing());
+    }
+
+    /** A flight query superseded while it runs (the user clears the number) still closes its loading dialog. */
+    @Test
+    public void aSupersededFlightQueryClosesItsLoadingDialog() throws Exception {
+        QueryFlightActivity activity = Robolectric.buildActivity(QueryFlightActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QueryFlightActivity.class)).setup().get();
+        ImpQueryFlightPresenter presenter = new ImpQueryFlightPresenter(null);
+        presenter.queryFlightInfo(activity, "MU5101", "2030-1-1");
+        presenter.increaseRequestId();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        for (int i = 0; i < 60 && loading.isShowing(); i++) idle();
+        assertTrue(!loading.isShowing());
     }
 }
