@@ -278,4 +278,20 @@ public class MainActivityTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
     }
+
+    /** Restored by the system from its saved state (as after the process was ended), the web tab's page loads its URL again. */
+    @Test
+    public void theWebTabLoadsItsPageAgainWhenRestoredFromItsSavedState() throws Exception {
+        MainActivity activity = open();
+        waitFor(activity, "北京市东城区东长安街");
+        ((ViewGroup) activity.findViewById(R.id.ll_title_menu)).getChildAt(5).performClick();
+        waitFor(activity, "");
+        androidx.fragment.app.FragmentManager fragments = activity.getSupportFragmentManager();
+        HomeWebViewFragment restored = new HomeWebViewFragment();
+        restored.setInitialSavedState(fragments.saveFragmentInstanceState(fragments.findFragmentByTag("HOME_BASE_TAG")));
+        fragments.beginTransaction().replace(R.id.fl_home_content, restored, "HOME_BASE_TAG").commitNow();
+        WebView webView = restored.getView().findViewById(R.id.web_view);
+        assertEquals("http://www.carservice.example/i/app/news.php", shadowOf(webView).getLastLoadedUrl());
+    }
+
 }

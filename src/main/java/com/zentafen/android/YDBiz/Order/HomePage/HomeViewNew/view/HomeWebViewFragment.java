@@ -78,6 +78,15 @@ public class HomeWebViewFragment extends BaseBusinessFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
+        if (savedInstanceState != null) {
+            mUrl = savedInstanceState.getString("url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", mUrl);
     }
 
     @Override
