@@ -705,9 +705,9 @@ public abstract class AMainActivity extends ABaseActivity implements IUserView, 
                     if (mContext != null) {
                         Eganalytics.getStatisticalData(mContext, "RegisterDriver", "My", "my_my_RegisterDriver_click", "my", "click");
                     }
-                    LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
-                            new CommonWebViewActivityConfig(AMainActivity.this).create("", url)));
                 }
+                LeMessageManager.getInstance().dispatchMessage(AMainActivity.this, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY,
+                        new CommonWebViewActivityConfig(AMainActivity.this).create("", url)));
                 overridePendingTransition(R.anim.anim_push_in, R.anim.anim_push_out);
             }
         }

@@ -294,4 +294,21 @@ public class MainActivityTest {
         assertEquals("http://www.carservice.example/i/app/news.php", shadowOf(webView).getLastLoadedUrl());
     }
 
+    /** A block the config puts in the drawer's grid, other than the driver sign-up, opens its page. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aConfiguredDrawerBlockOpensItsPage() throws Exception {
+        MainActivity activity = open();
+        com.zentafen.android.BaseData.Model.ConfigModel.LayoutTemplate block = new com.zentafen.android.BaseData.Model.ConfigModel.LayoutTemplate();
+        block.realmSet$config_showname("邀请有礼");
+        block.setUrl("http://127.0.0.1/invite");
+        java.lang.reflect.Field blocks = AMainActivity.class.getDeclaredField("activityList");
+        blocks.setAccessible(true);
+        ((List<Object>) blocks.get(activity)).add(block);
+        android.widget.GridView grid = activity.findViewById(R.id.gv_activity);
+        grid.performItemClick(null, 1, 1);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zentafen.android.h5.View.CommonWebViewActivity.class.getName(), page == null ? null : page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/invite", page.getStringExtra("url"));
+    }
 }
