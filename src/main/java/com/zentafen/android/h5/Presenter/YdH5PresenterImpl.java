@@ -309,7 +309,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
         } else if ("svipInviteFriend".equals(command)) { // svip客户邀请好友
             optSvipClubInvite(params);
         } else if ("userIntegral".equals(command)) { // 会员等级
-            if (userCenterProtocol == null || userCenterProtocol.isLogin()) {
+            if (userCenterProtocol == null || !userCenterProtocol.isLogin()) {
                 ControlSwitchActivity.getSwitch().putLoginToClass(CommonWebViewActivity.class);
                 LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_ACTION_GO_ACTIVITY, new VerificationLoginActivityConfig(mContext).create(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)));
                 return;

@@ -119,4 +119,21 @@ public class CommonWebViewActivityTest {
         }
         assertEquals(1, registered);
     }
+
+    @Test
+    public void aSignedInUserOpensTheMemberLevelPage() throws Exception {
+        NetSharePreference.getInstance().setUserLogin(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("url", WebUrls.WEB_HOST + "/activity/index.html");
+        CommonWebViewActivity a = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        WebView web = webView(a.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zentafen://userIntegral"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no level page", next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("UserLevelExplainActivity"));
+    }
 }
