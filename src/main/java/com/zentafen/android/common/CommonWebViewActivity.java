@@ -58,6 +58,8 @@ import com.zentafen.android.view.RechargeDialog;
 import com.zentafen.android.view.DialogUtils;
 import com.zentafen.android.wxapi.WeChatPayUtil;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.UnsupportedEncodingException;
@@ -672,9 +674,9 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
             if (passenger != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
-                    webView.evaluateJavascript("javascript:" + callback + "(" + passenger.name + "," + passenger.number + ",'')", new PassengerJsValueCallback(this));
+                    webView.evaluateJavascript("javascript:" + callback + "(" + JSONObject.quote(passenger.name) + "," + JSONObject.quote(passenger.number) + ",'')", new PassengerJsValueCallback(this));
                 } else {
-                    this.webView.loadUrl("javascript:" + callback + "(" + passenger.name + "," + passenger.number + ",'')");
+                    this.webView.loadUrl("javascript:" + callback + "(" + JSONObject.quote(passenger.name) + "," + JSONObject.quote(passenger.number) + ",'')");
                 }
             }
         }

@@ -26,6 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.BaseData.Model.BaseResult;
 import com.zentafen.android.apilib.callback.DownloadCallback;
 import com.zentafen.android.apilib.callback.RequestCallBack;
+import com.zentafen.android.apilib.entity.user.entity.PassengerEntity;
 import com.zentafen.android.apilib.entity.payment.ReceiptBalancePayBean;
 import com.zentafen.android.apilib.service.YDNetworkUtils;
 import com.zentafen.android.apilib.service.download.DownloadServiceImpl;
@@ -75,6 +76,8 @@ import com.zentafen.android.messagebus.lib.config.LeMessageIds;
 import com.zentafen.android.my.utils.UserCenter;
 import com.zentafen.android.network.utils.NetSharePreference;
 import com.zentafen.android.sharelib.utils.WechatShareUtil;
+
+import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -691,8 +694,9 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
         else if (requestCode == CHANGE_PASSENGER_CODE) {
             if (resultCode == ChangePassengerActivitySecondConfig.PHONE_BOOK_RESULT) {
                 String callback = mContact.get("callback");
-                String name = data.getStringExtra("name");
-                String num = data.getStringExtra("num");
+                PassengerEntity passenger = (PassengerEntity) data.getSerializableExtra("passenger");
+                String name = JSONObject.quote(passenger.passenger_name);
+                String num = JSONObject.quote(passenger.passenger_phone);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     mWebView.evaluateJavascript("javascript:" + callback + "(" + name + "," + num + ",'')", new ValueCallback<String>() {

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zentafen.android.R;
+import com.zentafen.android.apilib.entity.user.entity.PassengerEntity;
 import com.zentafen.android.config.WebUrls;
 import com.zentafen.android.commonutils.Utils.RxBus;
 import com.zentafen.android.network.utils.NetSharePreference;
@@ -135,5 +136,20 @@ public class CommonWebViewActivityTest {
         }
         assertNotNull("no level page", next);
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("UserLevelExplainActivity"));
+    }
+
+    @Test
+    public void aPickedPassengerReachesThePagesCallbackAsText() throws Exception {
+        NetSharePreference.getInstance().setUserLogin(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("url", WebUrls.WEB_HOST + "/activity/index.html");
+        CommonWebViewActivity a = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        WebView web = webView(a.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zentafen://contacts?callback=onPicked"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, 17, new Intent().putExtra("passenger", new PassengerEntity("张三", "13800000000")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onPicked(\"张三\",\"13800000000\",'')", shadowOf(web).getLastEvaluatedJavascript());
     }
 }
