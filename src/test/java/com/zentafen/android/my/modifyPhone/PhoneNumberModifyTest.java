@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +52,28 @@ public class PhoneNumberModifyTest {
         Login.waitFor(() -> !UserCenter.getInstance().isLogin());
 
         Login.asKnownUser("13800000092", "abc12345");
+    }
+
+    @Test
+    public void thePictureCodeAskedAgainIsForTheNumberTypedNow() throws Exception {
+        Login.asNewUser("13800000093", "abc12345");
+        Activity change = Robolectric.buildActivity(PhoneNumberModifyMainActvity.class).setup().get();
+        Login.settle();
+        Login.type(change, "edittext_verify_code", "123456");
+        Login.click(change, "bt_login");
+        Login.waitFor(() -> ((androidx.fragment.app.FragmentActivity) change).getSupportFragmentManager()
+                .findFragmentByTag("confirmtag") != null);
+        ConfirmBindPhoneFragment confirm = (ConfirmBindPhoneFragment) ((androidx.fragment.app.FragmentActivity) change)
+                .getSupportFragmentManager().findFragmentByTag("confirmtag");
+
+        Login.type(change, "et_phone_num", "13800000094");
+        confirm.setCpCode("", "1", false);
+        Login.settle();
+        confirm.mPictureVerificationCodePopWindow.dismiss();
+        Login.type(change, "et_phone_num", "13800000095");
+        confirm.setCpCode("", "1", false);
+        Login.settle();
+        android.widget.TextView shown = confirm.mPictureVerificationCodePopWindow.findViewById(com.zentafen.android.my.R.id.et);
+        assertEquals("13800000095", shown.getText().toString().replace(" ", ""));
     }
 }
