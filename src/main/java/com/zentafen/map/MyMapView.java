@@ -147,7 +147,7 @@ public class MyMapView extends FrameLayout implements WebMapView.CenterChangedLi
 			if (myLocationMarker != null) {
 				// The marker is dropped after the script call, so the next enable creates a new
 				// one.
-				googleMapView.runScript(myLocationMarker.getId());
+				googleMapView.runScript("removeMarker(" + JSONObject.quote(myLocationMarker.getId()) + ")");
 				myLocationMarker = null;
 			}
 		}

@@ -75,4 +75,17 @@ public class MyMapViewTest {
         report(page, "action=click&lat=40.7&lng=-74.0");
         assertEquals(40.7, clicks.get(0).latitude, 1e-9);
     }
+
+    /** Abroad, turning my location off takes its marker off the web map. */
+    @Test
+    public void turningMyLocationOffTakesItsMarkerOffTheWebMap() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MyMapView map = activity.getLayoutInflater().inflate(R.layout.chat_map_activity, null).findViewById(R.id.my_map_view);
+        map.setRegion("US");
+        WebView page = map.findViewById(R.id.google_map_view);
+        report(page, "action=loaded&success=true");
+        map.setMyLocationMarker(new LatLng(40.7128, -74.006));
+        map.setEnableMyLocation(false);
+        assertEquals("javascript:runScript(\"removeMarker(\\\"1\\\")\")", shadowOf(page).getLastLoadedUrl());
+    }
 }
