@@ -311,4 +311,24 @@ public class MainActivityTest {
         assertEquals(com.zentafen.android.h5.View.CommonWebViewActivity.class.getName(), page == null ? null : page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/invite", page.getStringExtra("url"));
     }
+
+    /** A way asked for behind one whose search is dropped (clearDriverSearch) is still drawn on the map. */
+    @Test
+    public void aRouteQueuedBehindADroppedSearchIsStillDrawn() throws Exception {
+        MainActivity activity = open();
+        waitFor(activity, "北京市东城区东长安街");
+        MapPageFragment map = activity.mMapPageFragment;
+        com.zentafen.android.lbs.Entity.YCLatLng from = new com.zentafen.android.lbs.Entity.YCLatLng(39.9087, 116.3975, com.zentafen.android.lbs.Entity.YCCoordType.BAIDU);
+        com.zentafen.android.lbs.Entity.YCLatLng to = new com.zentafen.android.lbs.Entity.YCLatLng(39.915, 116.411, com.zentafen.android.lbs.Entity.YCCoordType.BAIDU);
+        map.routeLine(from, to);
+        map.clearDriverSearch();
+        map.routeLine(from, to);
+        java.lang.reflect.Field drawn = MapPageFragment.class.getDeclaredField("lastRouteOverlay");
+        drawn.setAccessible(true);
+        for (int i = 0; i < 60 && drawn.get(map) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the second way was never drawn", drawn.get(map));
+    }
 }

@@ -1087,7 +1087,10 @@ public class MapPageFragment extends YCMapFragment implements MapContract.View, 
                         BaiduMap mBaiduMap = mapView.getMap();
                         if (mBaiduMap != null && list != null && list.size() > 0) {
 
-                            if (mainMapRoutePlanSearch == null) return;
+                            if (mainMapRoutePlanSearch == null) {
+                                queue.completeRouteLineQueue();
+                                return;
+                            }
 
                             List<LatLng> data = mainMapRoutePlanSearch.convertYCLatLngToBaiduLatLng(list);
 
