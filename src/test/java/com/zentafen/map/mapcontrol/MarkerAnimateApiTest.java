@@ -15,6 +15,8 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.talrazo.maptoollib.coordinates.LatLng;
 import com.zentafen.android.R;
 import com.zentafen.map.mapcontrol.fence.RectFence;
+import com.zentafen.map.mapcontrol.real.animation.AbstractAnimateObject;
+import com.zentafen.map.mapcontrol.real.animation.FrameState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -118,5 +120,31 @@ public class MarkerAnimateApiTest {
         idle(6000);
         assertEquals(116.40, car.getPosition().longitude, 1e-9);
         assertEquals("[exit, enter]", boundary.toString());
+    }
+
+    /** A fusion segment takes the object to the scale and the alpha it is given. */
+    @Test
+    public void aFusionSegmentEndsAtItsScaleAndAlpha() {
+        final float[] shown = new float[2];
+        IAnimateObject anim = new AbstractAnimateObject(39.90, 116.40, 0, 1f, 1f) {
+            @Override
+            public void addMarker(Object marker, AnimateObjectOption option) {
+            }
+
+            @Override
+            public void removeMarker(Object marker) {
+            }
+
+            @Override
+            public void onPropertyChange(FrameState state) {
+                shown[0] = state.scale;
+                shown[1] = state.alpha;
+            }
+        };
+        anim.editAnimation().addFusion(39.91, 116.41, 90, 2f, 0.5f, 100).commitAnimation();
+        anim.drawNewFrame(0);
+        anim.drawNewFrame(100);
+        assertEquals(2f, shown[0], 1e-6);
+        assertEquals(0.5f, shown[1], 1e-6);
     }
 }

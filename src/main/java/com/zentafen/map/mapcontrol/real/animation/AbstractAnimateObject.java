@@ -302,11 +302,11 @@ public abstract class AbstractAnimateObject implements IAnimateObject {
 
     @Override
     synchronized public IAnimateObject addFusion(double lat, double lon, float heading,
-                                                 float alpha, float scale, long duration) {
+                                                 float scale, float alpha, long duration) {
         if (!editing) {
             return this;
         }
-        lastAdded = new FusionSegment(lat, lon, heading, alpha, duration);
+        lastAdded = new FusionSegment(lat, lon, heading, scale, alpha, duration);
         segments.add(lastAdded);
         return this;
     }

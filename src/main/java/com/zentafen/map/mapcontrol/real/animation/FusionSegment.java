@@ -11,10 +11,11 @@ public final class FusionSegment extends AnimationSegment {
      * Constructor values are the target but are stored in from. to receives the starting frame in
      * updateState, so the blend runs from to toward from.
      */
-    public FusionSegment(double lat, double lon, float heading, float alpha, long duration) {
+    public FusionSegment(double lat, double lon, float heading, float scale, float alpha, long duration) {
         from.lat = lat;
         from.lon = lon;
         from.heading = heading;
+        from.scale = scale;
         from.alpha = alpha;
 
         if (duration > 0)
