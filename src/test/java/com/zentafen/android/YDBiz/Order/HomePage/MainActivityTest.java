@@ -312,7 +312,7 @@ public class MainActivityTest {
         assertEquals("http://127.0.0.1/invite", page.getStringExtra("url"));
     }
 
-    /** A way asked for behind one whose search is dropped (clearDriverSearch) is still drawn on the map. */
+    /** A way asked for behind one whose search is dropped (clearDriverSearch) or cancelled (back home) is still drawn on the map. */
     @Test
     public void aRouteQueuedBehindADroppedSearchIsStillDrawn() throws Exception {
         MainActivity activity = open();
@@ -322,6 +322,8 @@ public class MainActivityTest {
         com.zentafen.android.lbs.Entity.YCLatLng to = new com.zentafen.android.lbs.Entity.YCLatLng(39.915, 116.411, com.zentafen.android.lbs.Entity.YCCoordType.BAIDU);
         map.routeLine(from, to);
         map.clearDriverSearch();
+        map.routeLine(from, to);
+        map.cancelRouteLine();
         map.routeLine(from, to);
         java.lang.reflect.Field drawn = MapPageFragment.class.getDeclaredField("lastRouteOverlay");
         drawn.setAccessible(true);

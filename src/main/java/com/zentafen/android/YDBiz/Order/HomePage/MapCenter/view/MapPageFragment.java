@@ -486,6 +486,8 @@ public class MapPageFragment extends YCMapFragment implements MapContract.View, 
      */
     public void cancelRouteLine() {
         mPresenter.cancelRoute(ycRouteStartPoi);
+        // The cancelled search never answers, so its task leaves the queue here.
+        queue.completeRouteLineQueue();
     }
 
     public void clearDriverSearch() {
