@@ -169,27 +169,38 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
 								CookieSyncManager.getInstance().sync();
 								if(!url.startsWith("zentafen:")){
 										Logger.d(TAG, "===111=== : " + url);
-										try {
-											URL temp_url = new URL(url);
-											HttpURLConnection conn = (HttpURLConnection) temp_url.openConnection();
-											conn.setRequestProperty(
-													"User-Agent",
-													"Mozilla/4.0 (compatible; MSIE 7.0; Windows NT 5.1)");
-											conn.connect();
-											Logger.d(TAG, "===222=== : " + conn.getContentType());
-											String contentType = conn.getContentType();
-											if (contentType != null && contentType.equals("application/vnd.android.package-archive")) {
-												Intent it_recommend = new Intent();
-												it_recommend.setAction(Intent.ACTION_VIEW);
-												Uri content_url = Uri.parse(url);
-												it_recommend.setData(content_url);
-												startActivity(it_recommend);
-											} else {
-												view.loadUrl(url);
+										// the link's type is asked off the main thread, and the answer acted on back on it
+										new Thread(new Runnable() {
+											@Override
+											public void run() {
+												try {
+													URL temp_url = new URL(url);
+													HttpURLConnection conn = (HttpURLConnection) temp_url.openConnection();
+													conn.setRequestProperty(
+															"User-Agent",
+															"Mozilla/4.0 (compatible; MSIE 7.0; Windows NT 5.1)");
+													conn.connect();
+													Logger.d(TAG, "===222=== : " + conn.getContentType());
+													final String contentType = conn.getContentType();
+													runOnUiThread(new Runnable() {
+														@Override
+														public void run() {
+															if (contentType != null && contentType.equals("application/vnd.android.package-archive")) {
+																Intent it_recommend = new Intent();
+																it_recommend.setAction(Intent.ACTION_VIEW);
+																Uri content_url = Uri.parse(url);
+																it_recommend.setData(content_url);
+																startActivity(it_recommend);
+															} else {
+																view.loadUrl(url);
+															}
+														}
+													});
+												} catch (Exception e) {
+													e.printStackTrace();
+												}
 											}
-										} catch (Exception e) {
-											e.printStackTrace();
-										}
+										}).start();
 								} else if (url.contains("?")) {
 										if (url.substring(url.indexOf("//") + 2, url.indexOf("?")).equalsIgnoreCase("login")) {
 											done_url = url.substring(url.indexOf("done=")+5);
