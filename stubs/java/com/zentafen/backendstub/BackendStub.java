@@ -2253,6 +2253,12 @@ public final class BackendStub {
         switch (path) {
             case "/user": {
                 JsonObject user = userById(userId);
+                if (!get) {
+                    // the account page sends the user's name
+                    user.addProperty("name", text(p, "name"));
+                    o.addProperty("code", 200);
+                    return o.toString();
+                }
                 o.addProperty("cellphone", user.has("cellphone") ? user.get("cellphone").getAsString() : "");
                 o.addProperty("name", user.has("name") ? user.get("name").getAsString() : "");
                 o.addProperty("amount", "0.00");
@@ -2410,12 +2416,6 @@ public final class BackendStub {
                 return o.toString();
             }
             case "/user/location": {
-                if (!get) {
-                    // the account page sends the user's name
-                    userById(userId).addProperty("name", text(p, "name"));
-                    o.addProperty("code", 200);
-                    return o.toString();
-                }
                 // the places the user's classic orders started from, newest first
                 JsonArray places = new JsonArray();
                 List<JsonObject> all = new ArrayList<>(classicOrders.values());

@@ -83,7 +83,8 @@ public class EditAccountInfoActivity extends BaseActivity implements View.OnClic
 			params.put("phone", phone);
 
 			CommonService service = new CommonService(this, this);
-			String url = "https://api.service.example/user/location";
+			String url = "https://api.service.example/user";
+			service.setRequestMethod();
 			service.setRequestParams(url, params);
 			service.setShowMessage(R.string.hello);
 			service.start();

@@ -43,4 +43,18 @@ public class EditAccountInfoActivityTest {
         assertEquals("sent without a new complaint", 2, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void theNameSavedIsTheAccountsNameAfterwards() throws Exception {
+        logIn("13800000134");
+        EditAccountInfoActivity activity = Robolectric.buildActivity(EditAccountInfoActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.username)).setText("李四");
+        ((EditText) activity.findViewById(R.id.phone)).setText("13800000134");
+        activity.findViewById(R.id.nav_next).performClick();
+        settle();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(BackendStub.start() + "/user").openConnection();
+        c.setRequestProperty("Authorization", "OAuth oauth_token=\"" + com.zentafen.android.network.utils.NetSharePreference.getInstance().getAccessToken() + "\"");
+        assertEquals("李四", com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(c.getInputStream(), "UTF-8"))
+                .getAsJsonObject().get("name").getAsString());
+    }
 }
