@@ -98,7 +98,15 @@ public class CameraActivity extends BaseActivity2 implements SurfaceHolder.Callb
             bitmapTmp.recycle();
             pictureData = null;
         }catch(Exception e){
-            Toast.makeText(this, "保存失败，请确认手机有足够存储空间", Toast.LENGTH_SHORT).show();
+            if(isDirectChild(getFilesDir(), tempFile))
+                tempFile.delete();
+            // savePicture runs on the OK button's worker thread: the toast is shown on the UI thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(CameraActivity.this, "保存失败，请确认手机有足够存储空间", Toast.LENGTH_SHORT).show();
+                }
+            });
             pictureData = null;
         }
     }
@@ -172,7 +180,8 @@ public class CameraActivity extends BaseActivity2 implements SurfaceHolder.Callb
                         public void run() {
                             savePicture();
                             Intent intent = new Intent();
-                            setResult(Activity.RESULT_OK, intent);
+                            if (tempFile.exists())
+                                setResult(Activity.RESULT_OK, intent);
                             CameraActivity.this.finish();
                         }
                     }).start();

@@ -1,5 +1,6 @@
 package com.zentafen.android.commonutils.UiUtils;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -48,10 +50,28 @@ public class CameraActivityTest {
         assertEquals(CheckPhoto.RESULTCODE, shadowOf(activity).getResultCode());
     }
 
-    /** Opens the camera page, creates its surface as the system does when the window shows, and taps 拍照. */
+    /** The older camera page: a picture it can't save is reported, and no picture is answered. */
+    @Test
+    public void thePictureTheOlderPageCannotSaveIsReported() throws Exception {
+        com.zentafen.android.utils.CameraActivity activity = pictureTaken(com.zentafen.android.utils.CameraActivity.class, "pics/photo.jpg");
+        activity.findViewById(R.id.ok).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("保存失败，请确认手机有足够存储空间", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
     private static CameraActivity pictureTaken() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class).putExtra("photo_temp", "photo.jpg");
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        return pictureTaken(CameraActivity.class, "photo.jpg");
+    }
+
+    /** Opens the camera page, creates its surface as the system does when the window shows, and taps 拍照. */
+    private static <T extends Activity> T pictureTaken(Class<T> page, String photo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page).putExtra("photo_temp", photo);
+        T activity = Robolectric.buildActivity(page, intent).setup().get();
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) activity.findViewById(R.id.surface)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
