@@ -272,8 +272,8 @@ public class CommonUtil {
 
         return versionName;
     }
-	public static void showUpdateDialog(JSONObject msgObj){
-		final Context context = ZentafenApplication.getApplication().getApplicationContext();
+	// context: the activity the dialog shows over (an application context has no window token)
+	public static void showUpdateDialog(final Context context, JSONObject msgObj){
 		View update_view = LayoutInflater.from(context).inflate(R.layout.update_dialog, null);
 		final Dialog dialog = new Dialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
