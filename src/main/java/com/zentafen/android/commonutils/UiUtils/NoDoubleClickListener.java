@@ -3,7 +3,6 @@ package com.zentafen.android.commonutils.UiUtils;
 import android.view.View;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.umeng.analytics.MobclickAgent;
 import com.zentafen.android.commonutils.Utils.Logger;
 
 public class NoDoubleClickListener implements View.OnClickListener {
@@ -19,8 +18,6 @@ public class NoDoubleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		VdsAgent.onClick(this, v);
-		// The analytics event is sent for every tap, including dropped ones.
-		MobclickAgent.onEvent(v.getContext(),"my_unlogin_rights");
 		if (mClickListener == null){
 			return;
 		}
