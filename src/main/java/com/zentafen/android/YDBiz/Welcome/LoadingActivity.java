@@ -133,8 +133,8 @@ public class LoadingActivity extends ABaseActivity implements ILoadView {
     @Override
     public void initData() {
         String protocolVersion = YDSharePreference.getInstance().getOriProtocolVersion();
-        // Permissions are asked only after this request completes. onError starts neither the
-        // agreement page nor the permission check.
+        // Permissions are asked only after this request completes. onError skips the agreement
+        // page and goes on to the permission check.
         ConfigServiceImpl.getInstance().configProtocol(protocolVersion, new RequestCallBack<ConfigProtocol>("TAG_USER_PROTOCOL") {
             @Override
             public void onNext(BaseResult<ConfigProtocol> requestResult) {
@@ -162,7 +162,7 @@ public class LoadingActivity extends ABaseActivity implements ILoadView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e, false);
-
+                checkLoadingPermission();
             }
         });
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zentafen.android.BaseData.YDSharePreference.YDSharePreference;
 import com.zentafen.android.YDBiz.Order.HomePage.MainActivity;
 import com.zentafen.android.YDBiz.Welcome.Presenter.LoadPresenter;
 import com.zentafen.android.YDBiz.Welcome.View.ILoadView;
@@ -56,6 +57,28 @@ public class LoadingActivityTest {
         }
         assertNotNull("the launcher opened no screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The agreement request fails (server unreachable): the launcher still goes on to ask for its permissions. */
+    @Test
+    public void failedAgreementRequestStillAsksForPermissions() throws Exception {
+        YDSharePreference.getInstance().setNeedLoadingPermissionRemindFlag(false);
+        int port;
+        try (ServerSocket unused = new ServerSocket(0)) {
+            port = unused.getLocalPort();
+        }
+        String baseUrl = YDConfig.BASE_URL;
+        YDConfig.BASE_URL = "http://127.0.0.1:" + port;
+        try {
+            LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+            for (int i = 0; i < 400 && shadowOf(activity).getLastRequestedPermission() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            }
+            assertNotNull("the launcher hung on the splash", shadowOf(activity).getLastRequestedPermission());
+        } finally {
+            YDConfig.BASE_URL = baseUrl;
+        }
     }
 
     /** First launch: the config is counted, the city and price requests fail; the loading view still ends and the skip control shows. */
