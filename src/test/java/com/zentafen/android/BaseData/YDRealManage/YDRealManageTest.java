@@ -83,6 +83,19 @@ public class YDRealManageTest {
         }
     }
 
+    /** The stored user without a country is read, outside a transaction, as CN. */
+    @Test
+    public void aStoredUserWithoutCountryIsReadAsCN() {
+        UserDataRealmManage store = UserDataRealmManage.getInstance();
+        store.addUserInfoBean(user(45L, "86-13800000000"));
+        Realm realm = Realm.getInstance(store.getRealmConfiguration());
+        try {
+            assertEquals("CN", realm.where(UserInfoBean.class).findFirst().getCountryshort());
+        } finally {
+            realm.close();
+        }
+    }
+
     private static UserInfoBean user(long id, String cellphone) {
         UserInfoBean user = new UserInfoBean();
         user.setUser_id(id);

@@ -368,11 +368,11 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
     }
 
     /**
-     * Like getCellphone, this getter writes. A null or empty value is replaced by "CN" and stored,
-     * so callers never get an empty result.
+     * Like getCellphone, this getter leaves the stored value as it is. A null or empty value is
+     * returned as "CN", so callers never get an empty result.
      */
     public String getCountryshort() {
-        if (TextUtils.isEmpty(realmGet$countryshort())) realmSet$countryshort("CN");
+        if (TextUtils.isEmpty(realmGet$countryshort())) return "CN";
         return realmGet$countryshort();
     }
 
