@@ -902,9 +902,9 @@ public class YCSharedPreferences implements Serializable {
 	}
 	
 	public int isShowImmediatelyRedDot(){
-	   // Reads "open_app_number" with default 1. The result is VISIBLE while the count is below 4,
-	   // and INVISIBLE from 4 on.
-	   int number= appDataPreferences.getInt("open_app_number", 1);
+	   // Reads the counter addOpenAppNumber keeps ("open_app_number_7.0"), with default 1. The
+	   // result is VISIBLE while the count is below 4, and INVISIBLE from 4 on.
+	   int number= appDataPreferences.getInt("open_app_number_7.0", 1);
 	   
 	   if(number<4){
 	      return View.VISIBLE;
