@@ -261,7 +261,7 @@ public class YCLngLatEntity implements Serializable
                 if(poi == null){
                 	poi = new YCLatLngPoi(region);
                 }else{
-                	poi.set(region, false);
+                	poi.set(region, poi.isCityPoi());
                 }
             }else{
             	poi = new YCLatLngPoi(new YCRegion());

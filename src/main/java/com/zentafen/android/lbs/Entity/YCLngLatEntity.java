@@ -244,8 +244,9 @@ public class YCLngLatEntity implements Serializable {
 			if ( this.poi == null ){
 				this.poi = new YCLatLngPoi(region);
 			} else {
-				// Passing false keeps the point and address read above rather than resetting them.
-				this.poi.set(region, false);
+				// Keeping the POI's own flag keeps a valid point and address read above, and leaves
+				// a POI without them a city POI at the region's coordinates.
+				this.poi.set(region, this.poi.isCityPoi());
 			}	
 			
 		} else {

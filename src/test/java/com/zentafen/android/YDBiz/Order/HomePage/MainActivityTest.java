@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.baidu.location.BDLocation;
 import com.zentafen.android.BaseData.Model.UserModel.UserInfoBean;
@@ -233,6 +234,20 @@ public class MainActivityTest {
     }
 
     /** The destination field opens the address screen, where the user types 王府井 and taps the answer found. */
+    /** The city shown last (a city, no address) is read back at the city's coordinates, not at 0,0. */
+    @Test
+    public void theLastShownCityIsReadBackAtItsCoordinates() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("last_show", 0);
+        com.zentafen.android.lbs.Entity.YCLngLatEntity.instanceLastShow(prefs).set("bj");
+        com.zentafen.android.lbs.Entity.YCLngLatEntity home = com.zentafen.android.lbs.Entity.YCLngLatEntity.instanceLastShow(prefs);
+        home.readLastInfo();
+        assertEquals(new com.zentafen.android.lbs.Entity.YCRegion().getLatlng().getLatitude(), home.getLatitude(), 1e-6);
+        com.baidu.location.YCLngLatEntity.instanceLastShow(prefs).set("bj");
+        com.baidu.location.YCLngLatEntity app = com.baidu.location.YCLngLatEntity.instanceLastShow(prefs);
+        app.readLastInfo();
+        assertEquals(new elmevel.map.entity.YCRegion().getLatlng().getLatitude(), app.getLatitude(), 1e-6);
+    }
+
     private static OSearchAddressEndActivity chooseWangfujing(MainActivity activity) throws InterruptedException {
         activity.findViewById(R.id.lay_end_location_view).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
