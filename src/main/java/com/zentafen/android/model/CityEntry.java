@@ -75,6 +75,7 @@ public class CityEntry implements Serializable {
                 while (it.hasNext()) {
                     String key = it.next() + "";
                     JSONObject detail = jsonObject.isNull(key) ? null : jsonObject.getJSONObject(key);
+                    if (detail == null) continue;   // a city whose value is null is skipped
                     // Null or missing strings become an empty string, never null.
                     String shortName = detail.isNull("short") ? "" : detail.getString("short");
                     String enName = detail.isNull("en") ? "" : detail.getString("en");

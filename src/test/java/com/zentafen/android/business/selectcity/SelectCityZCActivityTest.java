@@ -145,6 +145,13 @@ public class SelectCityZCActivityTest {
         assertEquals(0, cities.get("gz").getPosition_lat(), 0);
     }
 
+    /** A city whose value is null is skipped; the other cities are still listed. */
+    @Test
+    public void aNullCityIsSkipped() throws Exception {
+        Map<String, CityEntry> cities = CityEntry.parserJSONObject(new JSONObject("{\"bj\":null,\"gz\":{\"short\":\"gz\",\"name\":\"广州\"}}"));
+        assertEquals("广州", cities.get("gz").getName());
+    }
+
     /** The user starts the app: the launcher's start requests load the config. */
     public static void startApp() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
