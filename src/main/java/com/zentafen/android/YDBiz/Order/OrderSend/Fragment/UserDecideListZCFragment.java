@@ -350,8 +350,8 @@ public class UserDecideListZCFragment extends UserDecideListFragment implements 
 
     @Override
     public void onSelect(int position, List<UserDecideData> userDecideDatas) {
-        // Null or empty sort results are ignored. Anything else goes to bindContentList, which
-        // appends to the adapter.
+        // Null or empty sort results are ignored. Anything else goes to bindContentList, whose
+        // adapter takes the sorted list in place of its own.
         if(userDecideDatas==null||userDecideDatas.size()==0){
             return;
         }
