@@ -233,7 +233,6 @@ public class MainActivityTest {
         assertEquals(fix.getLongitude(), (Double) sent.get("user_longitude"), 0);
     }
 
-    /** The destination field opens the address screen, where the user types 王府井 and taps the answer found. */
     /** The city shown last (a city, no address) is read back at the city's coordinates, not at 0,0. */
     @Test
     public void theLastShownCityIsReadBackAtItsCoordinates() {
@@ -248,6 +247,7 @@ public class MainActivityTest {
         assertEquals(new elmevel.map.entity.YCRegion().getLatlng().getLatitude(), app.getLatitude(), 1e-6);
     }
 
+    /** The destination field opens the address screen, where the user types 王府井 and taps the answer found. */
     private static OSearchAddressEndActivity chooseWangfujing(MainActivity activity) throws InterruptedException {
         activity.findViewById(R.id.lay_end_location_view).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
