@@ -348,4 +348,20 @@ public class MainActivityTest {
         }
         assertNotNull("the second way was never drawn", drawn.get(map));
     }
+
+    /** A start point alone (no end yet) is marked on the map by the UI thread, 500 ms on its clock. */
+    @Test
+    public void aStartPointAloneIsMarkedByTheUiThread() throws Exception {
+        MainActivity activity = open();
+        waitFor(activity, "北京市东城区东长安街");
+        MapPageFragment map = activity.mMapPageFragment;
+        com.zentafen.android.lbs.Entity.YCLatLng start = new com.zentafen.android.lbs.Entity.YCLatLng(39.9087, 116.3975, com.zentafen.android.lbs.Entity.YCCoordType.BAIDU);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MapResponseCenter.getInstance().postNotificationName(com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MapResponseCenter.OPERATION_ROUTELINE,
+                new com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MapCenter.ReceiverLocationPoint(start, com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MovePoiFromTypes.BY_SEARCH_ADDRESS, com.zentafen.android.YDBiz.Order.HomePage.MapCenter.MapContract.MAP_MODEL.ROUNLIE));
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
+        java.lang.reflect.Method marked = com.zentafen.android.lbs.YcMapController.Map.frame.YCMapFragment.class.getDeclaredMethod("isMarkerAdded", String.class);
+        marked.setAccessible(true);
+        assertTrue("no start marker", (Boolean) marked.invoke(map, "1"));
+    }
 }

@@ -94,6 +94,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 public class MapPageFragment extends YCMapFragment implements MapContract.View, MapResponseCenter.NotificationCenterDelegate {
@@ -1466,9 +1467,9 @@ public class MapPageFragment extends YCMapFragment implements MapContract.View, 
             @Override
             public void invoke() {
                 // The 500 ms delay runs before clearing and redrawing, so this runs on a later
-                // thread/timer tick. fromLatLngToPoint then starts the conversion chain that
+                // tick of the main thread. fromLatLngToPoint then starts the conversion chain that
                 // completes the queue entry.
-                Observable.just("").delay(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Object>() {
+                Observable.just("").delay(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         clearRouteLine();
