@@ -1482,7 +1482,10 @@ public class MapPageFragment extends YCMapFragment implements MapContract.View, 
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        throwable.printStackTrace();
+                        // A failed redraw never reaches pointToLatlngListener, so its task leaves
+                        // the queue here.
+                        queue.completeRouteLineQueue();
                     }
                 });
             }
