@@ -366,22 +366,26 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
                 e.printStackTrace();
             }
         } else if ("paymentStore".equals(command)){ // 立即支付
-            if (params.get("amount") != null && !params.get("amount").equals("") && Float.parseFloat(params.get("amount")) != 0) {
-                try {
-                    String amount_desc = params.get("amount_desc") != null && !params.get("amount_desc").equals("") ? URLDecoder.decode(params.get("amount_desc"), "UTF-8") : "您本次支付" + params.get("amount") + "元";
-                    String amount_subdesc = params.get("amount_subdesc") != null && !params.get("amount_subdesc").equals("") ? URLDecoder.decode(params.get("amount_subdesc"), "UTF-8") : "";
-                    String balance_desc = params.get("balance_desc") != null && !params.get("balance_desc").equals("") ? URLDecoder.decode(params.get("balance_desc"), "UTF-8") : "";
-                    String receipt_job_id = params.get("receipt_job_id") != null && !params.get("receipt_job_id").equals("") ? URLDecoder.decode(params.get("receipt_job_id"), "UTF-8") : "";
+            try {
+                if (params.get("amount") != null && !params.get("amount").equals("") && Float.parseFloat(params.get("amount")) != 0) {
+                    try {
+                        String amount_desc = params.get("amount_desc") != null && !params.get("amount_desc").equals("") ? URLDecoder.decode(params.get("amount_desc"), "UTF-8") : "您本次支付" + params.get("amount") + "元";
+                        String amount_subdesc = params.get("amount_subdesc") != null && !params.get("amount_subdesc").equals("") ? URLDecoder.decode(params.get("amount_subdesc"), "UTF-8") : "";
+                        String balance_desc = params.get("balance_desc") != null && !params.get("balance_desc").equals("") ? URLDecoder.decode(params.get("balance_desc"), "UTF-8") : "";
+                        String receipt_job_id = params.get("receipt_job_id") != null && !params.get("receipt_job_id").equals("") ? URLDecoder.decode(params.get("receipt_job_id"), "UTF-8") : "";
 
-                    setH5ToPayParams(params);
+                        setH5ToPayParams(params);
 
-                    h5ToPay(params.get("amount"), "", amount_desc, amount_subdesc, params.get("activity_id"), params.get("activity_token"),
-                            params.get("from"), params.get("data"), params.get("balance_pay") != null && !params.get("balance_pay").equals("") ? Integer.parseInt(params.get("balance_pay")) : 0, balance_desc, receipt_job_id);
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
+                        h5ToPay(params.get("amount"), "", amount_desc, amount_subdesc, params.get("activity_id"), params.get("activity_token"),
+                                params.get("from"), params.get("data"), params.get("balance_pay") != null && !params.get("balance_pay").equals("") ? Integer.parseInt(params.get("balance_pay")) : 0, balance_desc, receipt_job_id);
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    YDH5Dialog.show(mContext, "支付金额不能为空", "确定");
                 }
-            } else {
-                YDH5Dialog.show(mContext, "支付金额不能为空", "确定");
+            } catch (NumberFormatException e) {
+                YDH5Dialog.show(mContext, "支付金额错误", "确定");
             }
         } else if ("updatePicture".equals(command)) { // 更换头像
             mWebView.setType("updatePicture");

@@ -13,6 +13,7 @@ import com.zentafen.android.R;
 import com.zentafen.android.apilib.entity.user.entity.PassengerEntity;
 import com.zentafen.android.config.WebUrls;
 import com.zentafen.android.commonutils.Utils.RxBus;
+import com.zentafen.android.h5.View.CommonViews.YDH5Dialog;
 import com.zentafen.android.network.utils.NetSharePreference;
 import com.zentafen.android.sharelib.event.ShareSDKEvent;
 import com.zentafen.backendstub.BackendStub;
@@ -102,6 +103,16 @@ public class CommonWebViewActivityTest {
         RxBus.getInstance().send(new ShareSDKEvent.RespEvent(ShareSDKEvent.RespEvent.RESULT_CANCLE, "cancelled"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onShared(3,-1,'')", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aStorePaymentWithAnAmountThatIsNoNumberShowsTheAmountError() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("url", WebUrls.WEB_HOST + "/activity/index.html");
+        CommonWebViewActivity a = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        WebView web = webView(a.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zentafen://paymentStore?amount=abc"));
+        assertTrue(YDH5Dialog.dialog.isShowing());
     }
 
     @Test
