@@ -87,6 +87,9 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -1474,8 +1477,20 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
     }
 
     private void createShareBitmapUri() {
-        float webViewSize = 1f;
-        Bitmap viewBitmap = H5BitmapUtils.getWebViewScreen(webViewSize, mWebView.getWebView());
+        final float webViewSize = 1f;
+        FutureTask<Bitmap> screen = new FutureTask<Bitmap>(new Callable<Bitmap>() {
+            @Override
+            public Bitmap call() {
+                return H5BitmapUtils.getWebViewScreen(webViewSize, mWebView.getWebView());
+            }
+        });
+        handler.post(screen);
+        Bitmap viewBitmap = null;
+        try {
+            viewBitmap = screen.get();
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+        }
         if (viewBitmap == null)
             return;
 

@@ -2,6 +2,7 @@ package com.zentafen.android.h5.View;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +114,28 @@ public class CommonWebViewActivityTest {
         WebView web = webView(a.getWindow().getDecorView());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zentafen://paymentStore?amount=abc"));
         assertTrue(YDH5Dialog.dialog.isShowing());
+    }
+
+    @Test
+    public void theRechargeShareDrawsThePageOnTheMainThread() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("url", WebUrls.WEB_HOST + "/activity/index.html");
+        CommonWebViewActivity a = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        WebView web = webView(a.getWindow().getDecorView());
+        final Thread[] drawnOn = new Thread[1];
+        a.mWebView = new WebView(a) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnOn[0] = Thread.currentThread();
+            }
+        };
+        a.mWebView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zentafen://share?title=t&link=l&pics=p&content=c&sourceType=1"));
+        for (int i = 0; i < 100 && drawnOn[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(Looper.getMainLooper().getThread(), drawnOn[0]);
     }
 
     @Test
