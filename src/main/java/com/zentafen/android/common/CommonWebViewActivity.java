@@ -67,6 +67,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 @SuppressLint("NewApi")
 public class CommonWebViewActivity extends BaseUploadActivity implements View.OnClickListener, OnShareResultListener, com.zentafen.android.view.LoadingDialog.OnDismissListener {
@@ -921,11 +923,12 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
         Paint paint = new Paint();
         canvas.drawBitmap(bg, 0.0F, (float) bg.getHeight(), paint);
 
-        uiHandler.post(new WebViewDrawTask(this, canvas));
+        FutureTask<Void> draw = new FutureTask<Void>(new WebViewDrawTask(this, canvas), null);
+        uiHandler.post(draw);
         Bitmap scaledBg = null;
         try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
+            draw.get();
+        } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }
 
