@@ -1134,6 +1134,7 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
         String link = "";
         String content = "";
         try {
+            mH5BaseModule.setShareUrl(URLDecoder.decode(TextUtils.isEmpty(params.get("codeUrl")) ? "http://m.rides.example" : params.get("codeUrl"), "UTF-8"));
             title = URLDecoder.decode(params.get("title"), "UTF-8");
             link = URLDecoder.decode(params.get("link"), "UTF-8");
             content = URLDecoder.decode(params.get("content"), "UTF-8");

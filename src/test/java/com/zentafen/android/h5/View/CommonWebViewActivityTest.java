@@ -139,6 +139,20 @@ public class CommonWebViewActivityTest {
     }
 
     @Test
+    public void theRechargeShareShowsTheSharePanel() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("url", WebUrls.WEB_HOST + "/activity/index.html");
+        CommonWebViewActivity a = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        WebView web = webView(a.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zentafen://share?title=t&link=l&pics=p&content=c&sourceType=1"));
+        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
     public void theNeedHelpPageTakesTheLocationReplyOnlyFromTheApp() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
                 .putExtra("url", WebUrls.WEB_HOST + "/help/index.html").putExtra("paramsJson", "{}");
