@@ -36,7 +36,14 @@ public class EncryptInterceptor implements Interceptor {
         Request request = chain.request();
         HashMap<String, String> params = getParams(request);
         String nonce = getNonce();
-        params.put("nonce", nonce);
+        // the nonce is signed only where getNewRequest sends it: in the query or in a multipart or form body
+        String method = request.method();
+        boolean nonceSent = method.equals("GET") || method.equals("DELETE")
+                || ((method.equals("PUT") || method.equals("POST"))
+                && (request.body() instanceof MultipartBody || request.body() instanceof FormBody));
+        if (nonceSent) {
+            params.put("nonce", nonce);
+        }
         String sortParams = getSortParams(params);
         String sign = getSign(sortParams);
 

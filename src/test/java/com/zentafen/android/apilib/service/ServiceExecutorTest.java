@@ -23,6 +23,7 @@ import com.zentafen.android.apilib.service.payment.PaymentServiceImpl;
 import com.zentafen.android.apilib.service.update.UpdateServiceImpl;
 import com.zentafen.android.apilib.service.user.UserServiceImpl;
 import com.zentafen.android.config.YDConfig;
+import com.zentafen.android.network.interceptor.EncryptInterceptor;
 import com.zentafen.android.network.utils.NetSharePreference;
 import com.zentafen.backendstub.BackendStub;
 
@@ -41,6 +42,14 @@ import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -195,6 +204,22 @@ public class ServiceExecutorTest {
         Recorder<Object> patch = new Recorder<>();
         PatchServiceImpl.getInstance().getAppConfig("1.0", "1", "phone", "15", "0", patch);
         assertAnswer("patch", 200, patch);
+    }
+
+    @Test
+    public void jsonBodyIsSignedAsSent() throws Exception {
+        final Request[] sent = new Request[1];
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new EncryptInterceptor())
+                .addInterceptor(chain -> {
+                    sent[0] = chain.request();
+                    return new Response.Builder().request(sent[0]).protocol(Protocol.HTTP_1_1).code(200)
+                            .message("OK").body(ResponseBody.create(null, "")).build();
+                }).build();
+        client.newCall(new Request.Builder().url("http://127.0.0.1/order").post(RequestBody.create(
+                MediaType.parse("application/json"), "{\"city\":\"北京\"}")).build()).execute();
+
+        EncryptInterceptor encrypt = new EncryptInterceptor();
+        assertEquals(encrypt.getSign(encrypt.getSortParams(encrypt.getParams(sent[0]))), sent[0].header("sign"));
     }
 
     @Test
