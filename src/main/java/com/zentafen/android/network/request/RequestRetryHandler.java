@@ -243,6 +243,7 @@ public class RequestRetryHandler {
 	/**
 	 * 将InputStream的数据转换内String
 	 * @param inputStream
+	 * @return the text, or null when the read failed (connection lost, out of memory)
 	 */
 	public static String readStreamToString(InputStream inputStream) {
 		String read = "";
@@ -268,8 +269,10 @@ public class RequestRetryHandler {
 				e.printStackTrace();
 			} catch(OutOfMemoryError e) {
 				e.printStackTrace();
+				read = null;
 			} catch (IOException e) {
 				e.printStackTrace();
+				read = null;
 			} finally {
 				try {
 					inputStream.close();

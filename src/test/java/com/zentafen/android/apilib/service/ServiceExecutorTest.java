@@ -24,6 +24,7 @@ import com.zentafen.android.apilib.service.update.UpdateServiceImpl;
 import com.zentafen.android.apilib.service.user.UserServiceImpl;
 import com.zentafen.android.config.YDConfig;
 import com.zentafen.android.network.interceptor.EncryptInterceptor;
+import com.zentafen.android.network.request.RequestRetryHandler;
 import com.zentafen.android.network.utils.NetSharePreference;
 import com.zentafen.backendstub.BackendStub;
 
@@ -220,6 +221,16 @@ public class ServiceExecutorTest {
 
         EncryptInterceptor encrypt = new EncryptInterceptor();
         assertEquals(encrypt.getSign(encrypt.getSortParams(encrypt.getParams(sent[0]))), sent[0].header("sign"));
+    }
+
+    @Test
+    public void failedBodyReadIsNoEmptyBody() {
+        assertNull(RequestRetryHandler.readStreamToString(new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        }));
     }
 
     @Test
