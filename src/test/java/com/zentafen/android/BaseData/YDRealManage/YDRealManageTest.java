@@ -96,6 +96,14 @@ public class YDRealManageTest {
         }
     }
 
+    /** A profile not yet stored, without tags, reads as having none. */
+    @Test
+    public void aProfileWithoutTagsReadsNoTags() {
+        UserInfoBean user = user(46L, "86-13800000000");
+        user.copyToROTags();
+        assertTrue(user.getTags().isEmpty());
+    }
+
     private static UserInfoBean user(long id, String cellphone) {
         UserInfoBean user = new UserInfoBean();
         user.setUser_id(id);

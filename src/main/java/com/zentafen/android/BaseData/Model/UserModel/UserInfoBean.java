@@ -163,13 +163,13 @@ public class UserInfoBean extends RealmObject implements Serializable, UserInfoB
 
     /**
      * Replaces the tags field with a fresh list built from roTags on every call, so tags set
-     * earlier but never copied are lost. Expects getRoTags() to be non-null. Null entries in
+     * earlier but never copied are lost. A null roTags gives an empty list. Null entries in
      * roTags are skipped.
      */
     public List<String> getTags() {
         tags = new ArrayList<>();
         RealmList<ROSavaStrings> temps = getRoTags();
-        for (int i = 0; i < temps.size(); i++) {
+        for (int i = 0; temps != null && i < temps.size(); i++) {
             ROSavaStrings ro = temps.get(i);
             if (ro != null) {
                 tags.add(ro.getStr());
