@@ -45,6 +45,15 @@ public class MockLocationPlayer extends HandlerLocationPlayer {
         mLocationManager.setTestProviderLocation(mTestProviderName, mock);
     }
 
+    /**
+     * Also removes the test provider, so the GPS provider no longer serves the last mock fix.
+     */
+    @Override
+    public void destroy() {
+        super.destroy();
+        mLocationManager.removeTestProvider(mTestProviderName);
+    }
+
     private void prepareTestProvider() {
         mLocationManager.addTestProvider(mTestProviderName,
                 false, false,

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.talrazo.maptoollib.beans.MyLocation;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -112,5 +116,26 @@ public class MockLocationPlayerTest {
         assertEquals(32.068318, played.get(0).getLatitude(), 1e-6);
         assertEquals(Arrays.asList(ILocationPlayer.STATUS_STARTED, ILocationPlayer.STATUS_FINISHED), statuses);
         player.destroy();
+    }
+
+    /** Destroying the player removes its test provider, so GPS no longer serves the mock fixes. */
+    @Test
+    public void destroyRemovesTheTestProvider() {
+        Application app = RuntimeEnvironment.getApplication();
+        final List<String> removed = new ArrayList<>();
+        final LocationManager manager = new LocationManager(app,
+                ReflectionHelpers.getField(app.getSystemService(Context.LOCATION_SERVICE), "mService")) {
+            @Override
+            public void removeTestProvider(String provider) {
+                removed.add(provider);
+            }
+        };
+        new MockLocationPlayer(new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return manager;
+            }
+        }, null).destroy();
+        assertEquals(Arrays.asList(LocationManager.GPS_PROVIDER), removed);
     }
 }
