@@ -527,6 +527,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
 					cancelReason = "1";
 					MESSAGE_CANCEL_YES_NO = "该订单未确认，是否要取消?";
+					removeDialog(DIALOG_ORDER_CANCEL_YES_NO);
 					showDialog(DIALOG_ORDER_CANCEL_YES_NO);
 				} else {
 					readCancelReasonList();
@@ -698,7 +699,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 	/**
 	 * The Activity builds each managed dialog once per id and reuses it on later showDialog calls,
 	 * so MESSAGE_CANCEL_TITLE and MESSAGE_CANCEL_YES_NO are read when that id's dialog is first
-	 * created.
+	 * created; the yes/no dialog is removed before each showing, so it takes the current text.
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
@@ -823,6 +824,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 		} else {
 			MESSAGE_CANCEL_YES_NO = MESSAGE_EXCEED_ONE_HOUR;
 		}
+		removeDialog(DIALOG_ORDER_CANCEL_YES_NO);
 		showDialog(DIALOG_ORDER_CANCEL_YES_NO);
 
 	}
