@@ -65,11 +65,13 @@ import com.zentafen.android.view.wheelview.popup.TimeWheelPopup;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class OneToOneOrderCollectedDriverActivity extends BaseActivity {
@@ -661,8 +663,9 @@ public class OneToOneOrderCollectedDriverActivity extends BaseActivity {
             NearbyAddress nearbyAddress = cacheList.get(i);
             YCLatLngPoint latLngPoint = nearbyAddress.getLatLng();
             // Each coordinate is rounded to 5 decimals (about 1 m of latitude) and parsed back
-            // before measuring. If parsing fails, that entry keeps the array default 0.0.
-            DecimalFormat df = new DecimalFormat("#.00000");
+            // before measuring, in the point-decimal form Double.valueOf reads whatever the device
+            // locale. If parsing fails, that entry keeps the array default 0.0.
+            DecimalFormat df = new DecimalFormat("#.00000", DecimalFormatSymbols.getInstance(Locale.US));
             String latitude = df.format(latLngPoint.latitude);
             String longtitude = df.format(latLngPoint.longitude);
             try {
