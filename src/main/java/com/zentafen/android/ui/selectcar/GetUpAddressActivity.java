@@ -151,8 +151,8 @@ public class GetUpAddressActivity extends MapActivity implements
 	 */
 	private SharedPreferences.Editor preferences;
 	/**
-	 * Marks the first nearby-address request. In this class it is only ever set back to false,
-	 * never true, so later responses fall through to the other branches.
+	 * Marks the nearby-address response. The nearby request's own callback holds it true for that
+	 * response; a tab or search sets it false, so their responses fall through to the other branches.
 	 */
 	private boolean isNearAddress = true;
 	/**
@@ -182,12 +182,27 @@ public class GetUpAddressActivity extends MapActivity implements
 	}
 
 	/**
-	 * lat and lng come from the intent, so a missing extra sends 0,0. The response lands in
-	 * onCommonOtherSuccess while isNearAddress is still true.
+	 * lat and lng come from the intent, so a missing extra sends 0,0. The response has its own
+	 * callback, which hands it to onCommonOtherSuccess with isTurnable and isNearAddress true, so it
+	 * fills the nearby list even when a tab, a search or the map was opened before it came.
 	 */
 	private void getNearAddress() {
 		OtherCommonService nearAddressServer = new OtherCommonService(this,
-				this);
+				new CommonOtherCallback() {
+
+					@Override
+					public void onCommonOtherSuccess(JSONObject result) {
+						boolean turnable = isTurnable, near = isNearAddress;
+						isTurnable = isNearAddress = true;
+						GetUpAddressActivity.this.onCommonOtherSuccess(result);
+						isTurnable = turnable;
+						isNearAddress = near;
+					}
+
+					@Override
+					public void onCommonOtherFail(String error) {
+					}
+				});
 		Map<String, Object> paras = new HashMap<String, Object>();
 		paras.put("lat", lat);
 		paras.put("lng", lng);
@@ -1046,8 +1061,9 @@ public class GetUpAddressActivity extends MapActivity implements
 	@Override
 	public void onCommonOtherSuccess(JSONObject obj) {
 		Logger.d(TAG, obj.toString());
-		// One callback serves every request. The branch is picked only from flag state, checked in
-		// this order: map mode, first nearby load, list search, often used, history.
+		// Every response comes here, the nearby one through its own callback, which sets the flags
+		// for it. The branch is picked only from flag state, checked in this order: map mode,
+		// first nearby load, list search, often used, history.
 		if (isTurnable) {
 			if (isNearAddress) {
 

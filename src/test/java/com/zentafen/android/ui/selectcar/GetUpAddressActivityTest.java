@@ -71,6 +71,19 @@ public class GetUpAddressActivityTest {
         assertTrue(near.toString(), near.contains("天安门") && near.contains("王府井"));
     }
 
+    @Test
+    public void theNearbyPlacesComeToTheNearbyTabWhenTheOftenUsedTabWasOpenedBeforeThem() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        Activity pick = Robolectric.buildActivity(GetUpAddressActivity.class, new Intent().putExtra("lat", 39.9151)
+                .putExtra("lng", 116.4040).putExtra("cityName", "北京").putExtra("title", "上车地点")).create().get();
+        pick.findViewById(R.id.btn_frequently).performClick();
+        settle();
+        pick.findViewById(R.id.btn_near).performClick();
+        List<String> near = rows(pick.findViewById(R.id.list_near));
+        assertTrue(near.toString(), near.contains("天安门") && near.contains("王府井"));
+    }
+
     /** The texts of the list's rows. */
     private static List<String> rows(ListView list) {
         List<String> texts = new ArrayList<>();
