@@ -379,7 +379,7 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
      * focus and cursor.
      */
     public void clearFocus(View curentViewsFocus) {
-        if (!(curentViewsFocus.getParent() instanceof ViewGroup)) {
+        if (curentViewsFocus == null || !(curentViewsFocus.getParent() instanceof ViewGroup)) {
             return;
         }
         ViewGroup viewGroup = (ViewGroup) curentViewsFocus.getParent();

@@ -407,7 +407,7 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
 	}
 
 	public void clearFocus(View view) {
-		if (!(view.getParent() instanceof ViewGroup)) {
+		if (view == null || !(view.getParent() instanceof ViewGroup)) {
 			return;
 		}
 		ViewGroup viewGroup = (ViewGroup) view.getParent();

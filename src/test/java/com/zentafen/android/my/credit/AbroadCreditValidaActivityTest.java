@@ -2,6 +2,7 @@ package com.zentafen.android.my.credit;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,6 +58,14 @@ public class AbroadCreditValidaActivityTest {
         Login.click(page, "button_right");
         Login.waitFor(page::isFinishing);
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTouchBesideTheFieldsWhileNothingHasFocusLeavesThePageOpen() throws Exception {
+        Activity page = Robolectric.buildActivity(AbroadCreditValidaActivity.class).setup().get();
+        assertEquals(null, page.getCurrentFocus());
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        assertFalse(page.isFinishing());
     }
 
     @Test
