@@ -700,7 +700,7 @@ public class ChatActivity extends BaseCityActivity implements View.OnClickListen
     final void openCouponSelect() {
         Intent intent = new Intent(ChatActivity.this, CouponSelectActivity.class);
         intent.putExtra(CouponSelectActivity.class.getSimpleName(), orderEntity.couponId);
-        intent.putExtra("mileage_combo_coupon", (Serializable) typeResult.getMileageComboCouponList());
+        intent.putExtra("mileage_combo_coupon", typeResult == null ? null : (Serializable) typeResult.getMileageComboCouponList());
         intent.putExtra("borderentity_key", orderEntity);
         intent.putExtra(EXTRA_CURRENT_JOURNEY_ACTIVITY, true);
         // Orders with a corporate id open coupon selection with start_type 1.
