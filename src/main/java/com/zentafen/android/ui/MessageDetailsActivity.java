@@ -52,6 +52,8 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
 		
 		int progress = 0;
 		
+		private int pageLoads = 0;
+		
 		private String done_url;
 		
 		public static int state = 0;
@@ -252,14 +254,19 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
 				webView.setWebChromeClient(new WebChromeClient() {
 						@Override
 						public void onProgressChanged(WebView view, int newProgress) {
+								// 进度回落即是新页面开始加载
+								if (newProgress < progress) {
+										pageLoads++;
+								}
 								progress = newProgress;
-								// 30秒后仍未加载完成则提示网络不稳定
+								final int load = pageLoads;
+								// 30秒后本页面仍未加载完成则提示网络不稳定
 								new Thread(new Runnable() {
 										@Override
 										public void run() {
 												try {
 														Thread.sleep(30 * 1000);
-														if (progress < 100) {
+														if (progress < 100 && load == pageLoads) {
 																Message msg = new Message();
 																msg.what = OTHER;
 																mHandler.sendMessage(msg);
