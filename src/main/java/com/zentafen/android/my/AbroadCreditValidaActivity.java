@@ -46,6 +46,8 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
     private ViewGroup cardNumberLayout;
     private CvvHintDialog cvvHintDialog;
     private EditText cvvEdit;
+    // the CVV's digit count: 3 unless the bank's form sets its own
+    private int cvvLength = 3;
     private ViewGroup cvvLayout;
     private CvvHintDialog validDateHintDialog;
     TextView validDateText;
@@ -141,6 +143,7 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
                 if (filed.getName().equals("pin")) {
                     if (filed.getVisible() == 1) {
                         this.cvvLayout.setVisibility(0);
+                        this.cvvLength = filed.getMaxLength();
                         this.cvvEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(filed.getMaxLength())});
                     } else {
                         this.cvvLayout.setVisibility(8);
@@ -218,7 +221,7 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
             } else if (this.cvvLayout.getVisibility() == 0 && TextUtils.isEmpty(this.cvvEdit.getText().toString().trim())) {
                 showToast("请输入CVV2号");
                 return;
-            } else if (this.cvvLayout.getVisibility() == 0 && this.cvvEdit.getText().toString().trim().length() != 3) {
+            } else if (this.cvvLayout.getVisibility() == 0 && this.cvvEdit.getText().toString().trim().length() != this.cvvLength) {
                 showToast("CVV2号输入错误，请重新输入");
                 return;
             } else if (this.validDateLayout.getVisibility() == 0 && !this.validDateText.getText().toString().contains("/")) {

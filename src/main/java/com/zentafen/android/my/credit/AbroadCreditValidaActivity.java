@@ -52,6 +52,8 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
 	String expireDate;
 	TextView expireDateView;
 	private EditText cvvEdit;
+	// the CVV's digit count: 3 unless the bank's form sets its own
+	private int cvvLength = 3;
 	private ViewGroup cardNoLayout, expireLayout, cvvLayout;
 
 	private ExpireDatePickerDialog datePicker;
@@ -172,6 +174,7 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
 			if (detail.getKey().equals("pin")) {
 				if (detail.getVisible() == 1) {
 					cvvLayout.setVisibility(View.VISIBLE);
+					cvvLength = detail.getLength();
 					cvvEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 							detail.getLength()) });
 				} else {
@@ -247,7 +250,7 @@ public class AbroadCreditValidaActivity extends BaseActivity implements View.OnC
 			} else {
 				if (cvvLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(cvvEdit.getText().toString().trim())) {
 					showToast("请输入CVV2号");
-				} else if (cvvLayout.getVisibility() == View.VISIBLE && cvvEdit.getText().toString().trim().length() != 3) {
+				} else if (cvvLayout.getVisibility() == View.VISIBLE && cvvEdit.getText().toString().trim().length() != cvvLength) {
 					showToast("CVV2号输入错误，请重新输入");
 				} else if (expireLayout.getVisibility() == View.VISIBLE && !expireDateView.getText().toString().contains("/")) {
 					showToast("请输入有效期");

@@ -90,4 +90,26 @@ public class AbroadCreditValidaActivityTest {
             ConfigData.init(RuntimeEnvironment.getApplication());
         }
     }
+
+    @Test
+    public void aBankWhoseFormAsksForAFourDigitCvvTakesOne() throws Exception {
+        PreferenceHelper config = new PreferenceHelper(RuntimeEnvironment.getApplication(), "config_preference");
+        config.putString("version", "1");
+        config.putString("foreign_bank_list", "{\"AMEX\":{\"fields\":[[{\"key\":\"pin\",\"length\":4}]]}}");
+        ConfigData.init(RuntimeEnvironment.getApplication());
+        try {
+            Activity page = Robolectric.buildActivity(AbroadCreditValidaActivity.class).setup().get();
+            Login.type(page, "et_my_abroad_credit_no_validation_num", "4111111111111111");
+            Login.type(page, "et_my_abroad_credit_no_validation_cvv", "1234");
+            Login.click(page, "tv_my_abroad_credit_no_validation_time");
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Login.settle();
+            Login.click(page, "button_right");
+            Login.waitFor(page::isFinishing);
+            assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            config.putString("foreign_bank_list", "{}");
+            ConfigData.init(RuntimeEnvironment.getApplication());
+        }
+    }
 }
