@@ -33,6 +33,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSJSONArrayInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -1468,8 +1470,9 @@ public class CommonUtils {
 	public static void installApk(Context context, String filePath) {
 		CommonUtils.chmodFile("644", filePath);
 		Intent intentInstall = new Intent("android.intent.action.VIEW");
-		intentInstall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intentInstall.setDataAndType(Uri.parse("file://" + filePath), "application/vnd.android.package-archive");
+		intentInstall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		intentInstall.setDataAndType(FileProvider.getUriForFile(context, "com.zentafen.android.commonutils.fileprovider",
+				new File(filePath)), "application/vnd.android.package-archive");
 		context.startActivity(intentInstall);
 	}
 

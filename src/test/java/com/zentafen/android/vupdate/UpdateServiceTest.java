@@ -18,12 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -77,7 +75,7 @@ public class UpdateServiceTest {
         Intent install = waitForStarted(app);
         assertNotNull("installer not opened", install);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(PACKAGE, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertArrayEquals(PACKAGE, app.getContentResolver().openInputStream(install.getData()).readAllBytes());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.content.PermissionChecker;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -645,8 +646,8 @@ public class YDCommonUtils {
         // screen starts.
         chmodFile("644", path);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri = Uri.parse("file://" + path);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Uri uri = FileProvider.getUriForFile(context, "com.zentafen.android.commonutils.fileprovider", new File(path));
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         context.startActivity(intent);
     }

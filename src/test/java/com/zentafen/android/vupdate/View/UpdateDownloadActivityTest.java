@@ -15,9 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -56,7 +54,9 @@ public class UpdateDownloadActivityTest {
         }
         assertNotNull("installer not opened", install);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(PACKAGE, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        // a file: address would throw on leaving the app; the installer reads the package through the provider
+        assertEquals("content", install.getData().getScheme());
+        assertArrayEquals(PACKAGE, a.getContentResolver().openInputStream(install.getData()).readAllBytes());
     }
 
     @Test
