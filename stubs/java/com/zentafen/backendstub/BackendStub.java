@@ -804,6 +804,14 @@ public final class BackendStub {
         return keyPair().getPublic();
     }
 
+    /**
+     * The user (his id, "" for the app's own token) of the access token a push connection sent
+     * encrypted with pushKey() (PushStub); null for a token not issued here.
+     */
+    static synchronized String pushUser(String encryptedToken) {
+        return tokens.get(decryptPassword(encryptedToken));
+    }
+
     /** Decrypts a password the app encrypted in 100-byte chunks (one key-sized block each); null if it can't. */
     private static String decryptPassword(String base64) {
         try {

@@ -4,10 +4,13 @@
  * loopback address only, started by BackendStub.start(), which points the app at it through the
  * setting PushService.SERVER_PROPERTY ("zentafen.push_server"). It speaks the push frames (short
  * function id, byte version, long user id, int body length, body): it answers the public-key
- * request (101) with its public key (102) and keeps the user the request's header names; pings
- * (71) and what the app sends itself need no answer. Twice a second it pushes each signed-in user
- * what BackendStub has to tell them (their orders' status changes and the driver's position, see
- * BackendStub.pushMessages), as one message frame holding the JSON array the app reads.
+ * request (101) with its public key (102) and takes the connection's user from the access token
+ * the app then sends encrypted with that key (103), if BackendStub issued it (the app's own token,
+ * before login, is user 0), not from the id the headers name: a connection without such a token
+ * is told nothing; pings (71) and what else the app sends need no answer. Twice a second it pushes
+ * each signed-in user what BackendStub has to tell them (their orders' status changes and the
+ * driver's position, see BackendStub.pushMessages), as one message frame holding the JSON array
+ * the app reads.
  */
 package com.zentafen.backendstub;
 
@@ -29,11 +32,12 @@ final class PushStub {
 
     private static final int PUBLIC_KEY_REQUEST = 101;
     private static final int PUBLIC_KEY_ANSWER = 102;
+    private static final int TOKEN = 103;
     /** A pushed message: any function id other than the answers the app decodes itself. */
     private static final int MESSAGE = 110;
 
     private static ServerSocket server;
-    /** connection -> the user its public-key request named */
+    /** connection -> the user whose access token it sent */
     private static final Map<Socket, Long> users = new ConcurrentHashMap<>();
 
     private PushStub() {
@@ -72,11 +76,16 @@ final class PushStub {
                 int functionId = in.readUnsignedShort();
                 in.readByte();
                 long userId = in.readLong();
-                in.readFully(new byte[in.readInt()]);
+                byte[] body = new byte[in.readInt()];
+                in.readFully(body);
                 if (functionId == PUBLIC_KEY_REQUEST) {
                     send(socket, PUBLIC_KEY_ANSWER, userId, java.util.Base64.getEncoder().encodeToString(
                             BackendStub.pushKey().getEncoded()).getBytes(StandardCharsets.UTF_8));
-                    users.put(socket, userId);
+                } else if (functionId == TOKEN) {
+                    String user = BackendStub.pushUser(new String(body, StandardCharsets.UTF_8));
+                    if (user != null) {
+                        users.put(socket, user.isEmpty() ? 0L : Long.parseLong(user));
+                    }
                 }
             }
         } catch (IOException e) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 
 import com.zentafen.component.groundhog.ILoginStatusListener;
@@ -22,15 +23,20 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.security.KeyFactory;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
 
 /**
  * The push connection: started with the user's type, ids and token, it has the daemon keep it
  * running, connects to the push server (the master address, else the slave), asks for the public
- * key, pings to keep the line open, and broadcasts each message it receives (RECEIVED_MESSAGE,
- * extra "message") and each change of its state (CONNECTION_STATUS, extra "status"). A failed
- * connection is told to the login listener.
+ * key and sends the token encrypted with it (function id 103: the server knows the user by the
+ * token, not by the id the frames' headers name), pings to keep the line open, and broadcasts each
+ * message it receives (RECEIVED_MESSAGE, extra "message") and each change of its state
+ * (CONNECTION_STATUS, extra "status"). A failed connection is told to the login listener.
  */
 public class PushService extends Service {
 
@@ -57,6 +63,7 @@ public class PushService extends Service {
     private static Socket sSocket;
     private static DataOutputStream sOutput;
     private static long sUserId;
+    private static String sToken;
     private static final Map<Long, SubscribeInfo> sSubscribes = new HashMap<>();
 
     public static void actionInit(Context context, String userType, long userId, long deviceId, String token,
@@ -144,6 +151,7 @@ public class PushService extends Service {
         if (intent.hasExtra("user_type")) {
             Daemon.run(getApplicationContext(), PushService.class, intent);
             sUserId = intent.getLongExtra("user_id", 0);
+            sToken = intent.getStringExtra("token");
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -165,7 +173,7 @@ public class PushService extends Service {
                         Integer.parseInt(server.substring(colon + 1))), CONNECT_TIMEOUT);
                 socket.setSoTimeout(PING_INTERVAL);
                 sOutput = new DataOutputStream(socket.getOutputStream());
-                // the header names the user, so the server knows whose messages to push
+                // the header names the user; the token sent once the key comes proves it to the server
                 GetPublicKeyRequestMessage hello = new GetPublicKeyRequestMessage();
                 hello.userId = sUserId;
                 write(hello.encode());
@@ -203,7 +211,13 @@ public class PushService extends Service {
             byte[] body = new byte[input.readInt()];
             input.readFully(body);
             if (functionId == 102) {
-                new GetPublicKeyResponseMessage().decode(body, version);
+                GetPublicKeyResponseMessage key = new GetPublicKeyResponseMessage();
+                key.decode(body, version);
+                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(
+                        new X509EncodedKeySpec(Base64.decode(key.publicKey, Base64.DEFAULT))));
+                sendMessage(this, Base64.encodeToString(cipher.doFinal(sToken.getBytes(IMessage.DEFAULT_CHARSET)),
+                        Base64.NO_WRAP), (short) 103, 0, 0);
             } else if (functionId == 68) {
                 new AssignWorkerResponseMessage().decode(body, version);
             } else if (body.length > 0) {

@@ -1,6 +1,8 @@
 package com.zentafen.android.YDBiz.Order.OrderService;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -17,6 +19,7 @@ import com.zentafen.android.YDBiz.Order.OrderService.cancelorder.view.CancelDebt
 import com.zentafen.android.YDBiz.Order.OrderService.cancelorder.view.CancelTripBeforeActivity;
 import com.zentafen.android.lbs.YcMapUtils.MapUtils;
 import com.zentafen.android.mclib.Utils.McPushConnectUtil;
+import com.zentafen.android.network.utils.NetSharePreference;
 import com.zentafen.component.groundhog.push.PushService;
 import com.zentafen.backendstub.BackendStub;
 
@@ -30,6 +33,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -104,6 +108,44 @@ public class TravelActivityTest {
         } finally {
             System.setProperty("backend.trip_step_seconds", "1000");
             System.clearProperty("backend.position_seconds");
+            PushService.actionStop(app);
+            TripOrders.runServices();
+            TripOrders.delete(order.serviceOrderId);
+        }
+    }
+
+    /** The push server tells a connection the user's trip only when it sent his token, not for naming his id. */
+    @Test
+    public void aPushConnectionNamingTheUserWithAnotherTokenIsToldNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CreateOrderUtilTest.signIn("13800000062");
+        final List<String> told = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                told.add(intent.getStringExtra("message"));
+            }
+        }, new IntentFilter(PushService.ACTION_RECEIVED_MESSAGE));
+        // the driver is on his way: his position is pushed every two seconds
+        OrderInfo order = TripOrders.inService(0);
+        long userId = Long.parseLong(NetSharePreference.getInstance().getUserID());
+        try {
+            PushService.actionInit(app, "PA", userId, 0, "another-token", null);
+            for (int i = 0; i < 80; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+                TripOrders.runServices();
+            }
+            assertTrue(PushService.isConnected());
+            assertTrue(told.toString(), told.isEmpty());
+            PushService.actionInit(app, "PA", userId, 0, NetSharePreference.getInstance().getAccessToken(), null);
+            for (int i = 0; i < 80 && told.isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+                TripOrders.runServices();
+            }
+            assertFalse("the signed-in user was told nothing", told.isEmpty());
+        } finally {
             PushService.actionStop(app);
             TripOrders.runServices();
             TripOrders.delete(order.serviceOrderId);
