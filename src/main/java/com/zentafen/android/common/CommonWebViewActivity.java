@@ -461,10 +461,10 @@ public class CommonWebViewActivity extends BaseUploadActivity implements View.On
 
     private void shareToWeibo(Map<String, String> paramMap) {
         try {
-            String title = URLDecoder.decode(paramMap.get("title"), "UTF-8");
-            String link = URLDecoder.decode(paramMap.get("link"), "UTF-8");
-            String pics = URLDecoder.decode(paramMap.get("pics"), "UTF-8");
-            String content = URLDecoder.decode(paramMap.get("content"), "UTF-8");
+            String title = URLDecoder.decode(paramMap.get("title") == null ? "" : paramMap.get("title"), "UTF-8");
+            String link = URLDecoder.decode(paramMap.get("link") == null ? "" : paramMap.get("link"), "UTF-8");
+            String pics = URLDecoder.decode(paramMap.get("pics") == null ? "" : paramMap.get("pics"), "UTF-8");
+            String content = URLDecoder.decode(paramMap.get("content") == null ? "" : paramMap.get("content"), "UTF-8");
             this.shareParams = paramMap;
             this.shareData = new ShareData(title, content, pics, -1, link);
             this.shareHelper.setShareData(this.shareData);

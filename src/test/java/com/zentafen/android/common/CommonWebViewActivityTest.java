@@ -58,4 +58,14 @@ public class CommonWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(imageAtDraw[0]);
     }
+
+    @Test
+    public void aWeiboShareWithoutAPictureGoesOnAndAnswersThePagesCallback() {
+        CommonWebViewActivity a = Robolectric.buildActivity(CommonWebViewActivity.class,
+                CommonWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/activity/index.html")).setup().get();
+        WebView web = a.findViewById(R.id.wv_question);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zentafen://shareToWeibo?title=t&link=l&content=c&callback=onShared"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onShared(2,1,'')", shadowOf(web).getLastEvaluatedJavascript());
+    }
 }

@@ -1153,10 +1153,10 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
 
     private void optShareToWeibo(Map<String, String> params) {
         try {
-            String title = URLDecoder.decode(params.get("title"), "UTF-8");
-            String link = URLDecoder.decode(params.get("link"), "UTF-8");
-            String pics = URLDecoder.decode(params.get("pics"), "UTF-8");
-            String content = URLDecoder.decode(params.get("content"), "UTF-8");
+            String title = URLDecoder.decode(params.get("title") == null ? "" : params.get("title"), "UTF-8");
+            String link = URLDecoder.decode(params.get("link") == null ? "" : params.get("link"), "UTF-8");
+            String pics = URLDecoder.decode(params.get("pics") == null ? "" : params.get("pics"), "UTF-8");
+            String content = URLDecoder.decode(params.get("content") == null ? "" : params.get("content"), "UTF-8");
             this.shareParams = params;
             mShareData = new ShareData(title, content, pics, -1, link);
             YDShareSDKProtocol dispatchMessage = (YDShareSDKProtocol) LeMessageManager.getInstance().dispatchMessage(mContext, new LeMessage(LeMessageIds.MSG_SHARE_INIT)).getData();
@@ -1403,10 +1403,10 @@ public class YdH5PresenterImpl implements YdH5Presenter, YDShareSDKCallback {
                 String pics = "";
                 String content = "";
                 try {
-                    title = URLDecoder.decode(params.get("title"), "UTF-8");
-                    link = URLDecoder.decode(params.get("link"), "UTF-8");
-                    pics = URLDecoder.decode(params.get("pics"), "UTF-8");
-                    content = URLDecoder.decode(params.get("content"), "UTF-8");
+                    title = URLDecoder.decode(params.get("title") == null ? "" : params.get("title"), "UTF-8");
+                    link = URLDecoder.decode(params.get("link") == null ? "" : params.get("link"), "UTF-8");
+                    pics = URLDecoder.decode(params.get("pics") == null ? "" : params.get("pics"), "UTF-8");
+                    content = URLDecoder.decode(params.get("content") == null ? "" : params.get("content"), "UTF-8");
                     shareParams = params;
                     params.put("from", "");
 

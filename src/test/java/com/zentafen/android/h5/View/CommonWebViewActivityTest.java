@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -199,5 +200,35 @@ public class CommonWebViewActivityTest {
         shadowOf(a).receiveResult(picker, 17, new Intent().putExtra("passenger", new PassengerEntity("张三", "13800000000")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onPicked(\"张三\",\"13800000000\",'')", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aWeiboShareWithoutAPictureOpensTheWeiboShare() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("url", WebUrls.WEB_HOST + "/activity/index.html");
+        CommonWebViewActivity a = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        WebView web = webView(a.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zentafen://shareToWeibo?title=t&link=l&content=c"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no Weibo share", next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("WBEntryActivity"));
+    }
+
+    @Test
+    public void aWechatShareWithoutAPictureGoesOnToWechat() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("url", WebUrls.WEB_HOST + "/activity/index.html");
+        CommonWebViewActivity a = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        WebView web = webView(a.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zentafen://shareToFriend?title=t&link=l&content=c"));
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(a.getString(R.string.wechat_client_inavailable), ShadowToast.getTextOfLatestToast());
     }
 }
